@@ -1,0 +1,330 @@
+package app.alarm.list
+
+import actions.MenuCallback
+import ads.AdHolder
+import android.text.method.PasswordTransformationMethod
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.N0_2
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.alarm.complete.ActiveAlarmsFragment
+import app.alarm.complete.CompleteReminderCoroutine
+import app.payment2.CardViewFragment
+import app.payment2.ConfigViewModel
+import app.payment2.SPayStateHolder
+import app.payment2.TerminalScreenFragment
+import app.reminder.callbacks.SwitchFunction
+import app.ui2.ItemAction
+import app.ui2.ItemClickListener
+import callbacks.SwitchCallback
+import choices.SelectableItem
+import com.google.android.material.datepicker.SingleDateSelector
+import com.google.android.material.datepicker.u_2
+import com.google.android.material.datepicker.v_2
+import com.google.android.material.textfield.s_2
+import com.my.target.j4_2
+import com.my.target.o8
+import com.my.target.w0_2
+import com.my.target.x6_2
+import com.dorlavan.remdoalarm.edit.layout.RepeatLayout
+import com.yandex.mobile.ads.features.debugpanel.ui.IntegrationInspectorActivity
+import controllers.BaseContractController
+import holders.PopupMenuHolder
+import items.ItemSource
+import listeners.DateChangeListener
+import menus.PopupMenuTarget
+import pickers.DatePickerHelper
+import popups.ListPopupFragment
+import ru.evtatia.sdk.auth.api.account.select.adapter.SelectAccountAdapter
+import ru.evtatia.sdk.auth.api.login.LoginInformationDialog
+import ru.evtatia.sdk.auth.api.migration.hardMigration.HardMigrationFragment
+import ru.evtatia.sdk.auth.api.migration.softMigration.SoftMigrationFragment
+import ru.evtatia.sdk.auth.confirmationHelp.ConfirmationHelpFragment
+import ru.evtatia.sdk.auth.email.enter.EmailEnterFragment
+import ru.evtatia.sdk.auth.identification.info.IdentificationInfoFragment
+import ru.evtatia.sdk.auth.nickname.NicknameFragment
+import screens.ScreenFragment
+import screens.ScreenState
+import spay.sdk.RedirectActivity
+import java.util.Calendar
+
+/**
+ * One listener class serves many unrelated targets. The kind chosen at construction decides which
+ * type the target is cast to and what a click does.
+ */
+class ClickDispatcher(val target: Any, val kind: Int) :
+    View.OnClickListener {
+
+    // This overload ignores the passed kind and always dispatches as kind 7
+    constructor(adapter: MultiTypeAdapter, kind: Int) : this(adapter as Any, 7)
+
+    override fun onClick(v: View?) {
+
+        // A target that doesn't match its kind fails with ClassCastException on click. Any kind
+        // outside 0 to 28, including negative ones, falls to the last branch and must be a
+        // NicknameFragment.
+        when (kind) {
+            0 -> (target as NotificationTimesFragment).let { fr ->
+                val adapter = fr.adapter
+                val times = adapter.displayTimes
+                // The picker starts from the last displayed time, so the list must hold at least
+                // one entry. An empty list throws here.
+                val lastTime = times[times.size - 1]
+                val callback = SwitchFunction(adapter, 1)
+                val context = adapter.context
+                val calendar = lastTime.toCalendar()
+                DatePickerHelper.show(
+                    SwitchCallback(callback, 1),
+                    context,
+                    adapter.fragmentManager,
+                    calendar,
+                )
+            }
+
+            1 -> (target as ViewHolder).let { holder ->
+                val position = holder.bindingAdapterPosition
+                // The position is NO_POSITION while the row is being removed or isn't laid out
+                // yet. Skipping that case stops a repeated tap from removing another row.
+                if (position != RecyclerView.NO_POSITION) {
+                    holder.adapter.times.removeAt(position)
+                    holder.adapter.notifyItemRemoved(position)
+                    // Rows after the removed one shift down by one, so they are rebound from the
+                    // removed position onward. For example, removing index 2 of 5 leaves 4 rows
+                    // and rebinds from index 2.
+                    holder.adapter.notifyItemRangeChanged(position, holder.adapter.itemCount)
+                }
+            }
+
+            2 -> (target as ActiveAlarmsFragment).let {
+                val scope = it.lifecycleScope
+                // Launches the completion coroutine on the IO dispatcher
+                cc.C_2.v(scope, jc.d_2.c, CompleteReminderCoroutine(v!!, it, null), 2)
+            }
+
+            3 -> (target as ListPopupFragment).let {
+                val anchor = it.anchor
+                if (anchor != null) {
+                    // Menu setup needs an anchor, but the popup is still shown without one.
+                    BaseContractController.setupMenu(it, anchor)
+                }
+                val popup = it.popup
+                // Each opening scrolls the list back to its first item after the header.
+                popup.listView?.setSelectionAfterHeaderView()
+                popup.show()
+            }
+
+            4 -> (target as RepeatLayout).let {
+                // The date view's tag must hold a Calendar. A null or other tag fails the cast.
+                val tag = (it.binding.dateView as TextView).tag
+                val calendar = tag as Calendar
+                val selector = SingleDateSelector()
+                val materialDateBuilder = u_2(selector)
+                materialDateBuilder.d = calendar.timeInMillis
+                val picker = materialDateBuilder.a()
+                val context = it.context
+                // The context must be an AppCompatActivity. The change listener is added after the
+                // picker is shown.
+                picker.show((context as AppCompatActivity).supportFragmentManager, "time")
+                val callback = SwitchFunction(it, 3)
+                picker.b.add(DateChangeListener(callback, 1))
+            }
+
+            5 -> (target as PopupMenuTarget).let { itt ->
+                val context = v!!.context
+                val popupMenuHolder = PopupMenuHolder()
+                popupMenuHolder.second = v
+                val popupMenu = o.k_2(context)
+                popupMenuHolder.first = popupMenu
+                popupMenu.f = MenuCallback(popupMenuHolder, 12)
+                val popupMenuHelper = o.u_2(
+                    2130969619,
+                    context,
+                    v,
+                    popupMenu,
+                    false,
+                )
+                // The holder ends up carrying the menu in first, the anchor view in second and the
+                // helper in third.
+                popupMenuHolder.third = popupMenuHelper
+                popupMenuHelper.f = Gravity.BOTTOM or Gravity.LEFT
+                popupMenuHelper.j = N0_2(popupMenuHolder, 0)
+                // The target's holder carries the item source, the items and the action handler
+                (itt.menuData as PopupMenuHolder?)?.let { data ->
+                    val source = data.second as ItemSource
+                    val info = source.info
+                    val menu = popupMenuHolder.first as o.k_2
+                    for (value in data.third as List<SelectableItem>) {
+                        // The size is read before the item is added, so it equals the new item's
+                        // index: 0 for the first item, 1 for the second.
+                        val size = menu.g.size
+                        val label = value.label
+                        val labelStyle = source.labelStyle
+                        val item = menu.a(
+                            0,
+                            0,
+                            0,
+                            label.resolve(labelStyle) as CharSequence
+                        )
+                        val action = data.first as ItemAction
+                        item.q = ItemClickListener(
+                            info,
+                            value,
+                            labelStyle,
+                            action,
+                            size
+                        )
+                    }
+                }
+
+                // This step also runs when menuData is null, in which case the popup opens with no
+                // items.
+                if (!(popupMenuHolder.third as o.u_2).b()) {
+                    if ((popupMenuHolder.third as o.u_2).e == null) {
+                        throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
+                    }
+                    (popupMenuHolder.third as o.u_2).d(0, 0, false, false)
+                }
+            }
+
+            6 -> (target as TerminalScreenFragment).let { fr ->
+                (fr.requireActivity() as RedirectActivity).b()
+                val model = fr.viewModel() as ConfigViewModel
+                model.timer.cancel()
+                model.onClose?.invoke()
+                (fr.viewModel() as ConfigViewModel).close()
+            }
+
+            7 -> {
+                // Clicks on this target have no effect
+                target as MultiTypeAdapter
+            }
+
+            8 -> (target as CardViewFragment).let { fc ->
+                (fc.viewModel() as SPayStateHolder).close()
+                (fc.requireActivity() as RedirectActivity).b()
+            }
+
+            9 -> (target as AdHolder).let {
+                val context = v!!.context
+                // Nothing happens when no ad is held.
+                it.ad?.handleAdChoicesClick(
+                    context
+                )
+            }
+
+            10 -> (target as v_2<*>).let {
+                it.B.isEnabled = it.k().z()
+                it.z.toggle()
+                // o flips between 1 and 0. Any value other than 1 becomes 1.
+                it.o = if (it.o == 1) 0 else 1
+                it.o(it.z)
+                it.n()
+            }
+
+            11 -> (target as com.google.android.material.textfield.c_2).let { f ->
+                if (f.i != null) {
+                    if (f.i!!.text != null) {
+                        f.i!!.text!!.clear()
+                    }
+                    f.q()
+                }
+            }
+
+            12 -> (target as com.google.android.material.textfield.h_2).let { holder ->
+                holder.u()
+            }
+
+            13 -> (target as s_2).let { f ->
+                if (f.f != null) {
+                    // The cursor end is read before the transformation method is swapped, so it
+                    // can be put back afterwards. A value of -1 means there is no selection, and
+                    // nothing is restored then.
+                    val selectionEnd = f.f!!.selectionEnd
+                    // A masked field is unmasked. Any other state, including no transformation
+                    // method, becomes masked.
+                    if (f.f != null && f.f!!.transformationMethod is PasswordTransformationMethod) {
+                        f.f!!.transformationMethod = null
+                    } else {
+                        f.f!!.transformationMethod = PasswordTransformationMethod.getInstance()
+                    }
+
+                    if (selectionEnd >= 0) {
+                        f.f!!.setSelection(selectionEnd)
+                    }
+
+                    f.q()
+                }
+            }
+
+            14 -> (target as com.my.target.d_2).let { holder ->
+                com.my.target.d_2.a(holder, v)
+            }
+
+            15 -> (target as j4_2).let { holder ->
+                j4_2.a(holder, v)
+            }
+
+            16 -> (target as o8).let { holder ->
+                o8.a(holder, v)
+            }
+
+            17 -> (target as com.my.target.v_2).let { holder ->
+                com.my.target.v_2.a(holder, v)
+            }
+
+            18 -> (target as w0_2).let { holder ->
+                w0_2.a(holder, v)
+            }
+
+            19 -> (target as x6_2).let { holder ->
+                x6_2.a(holder, v)
+            }
+
+            20 -> (target as IntegrationInspectorActivity).let { activity ->
+                IntegrationInspectorActivity.d(activity, v)
+            }
+
+            21 -> (target as ScreenFragment).let { fragment ->
+                val vm = fragment.stateHolder
+                // Only the retry flag changes; the rest of the state is copied as is. The state
+                // must be a ScreenState.
+                vm.update((vm.state as ScreenState).copy(isRetryButtonEnabled = true))
+            }
+
+            22 -> (target as SelectAccountAdapter).let { adapter ->
+                SelectAccountAdapter.e(adapter, v)
+            }
+
+            23 -> (target as LoginInformationDialog).let { dialog ->
+                LoginInformationDialog.m(dialog, v)
+            }
+
+            24 -> (target as HardMigrationFragment).let { fragment ->
+                HardMigrationFragment.j(fragment, v)
+            }
+
+            25 -> (target as SoftMigrationFragment).let { fragment ->
+                SoftMigrationFragment.j(fragment, v)
+            }
+
+            26 -> (target as ConfirmationHelpFragment).let { fragment ->
+                ConfirmationHelpFragment.j(fragment, v)
+            }
+
+            27 -> (target as EmailEnterFragment).let { fragment ->
+                EmailEnterFragment.j(fragment, v)
+            }
+
+            28 -> (target as IdentificationInfoFragment).let { fragment ->
+                IdentificationInfoFragment.j(fragment, v)
+            }
+
+            else -> (target as NicknameFragment).let { fragment ->
+                NicknameFragment.j(fragment, v)
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.alarm.list
+
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.fragment.app.h0_2
+import androidx.recyclerview.widget.RecyclerView
+
+import app.reminder.callbacks.ValueSupplier
+import app.reminder2.TimeOfDay
+
+class TimesAdapter(
+    @JvmField val recyclerView: RecyclerView?,
+    @JvmField val fragmentManager: h0_2?,
+    mTimes: ArrayList<TimeOfDay>
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
+    val times: ArrayList<TimeOfDay> = mTimes
+
+    /**
+     * Both fields hold the same list instance passed in, so a change through either shows in both.
+     */
+    @JvmField
+    val displayTimes: ArrayList<TimeOfDay> = mTimes
+
+    /**
+     * Computed on first use and then cached.
+     */
+    @JvmField
+    val contextLazy: Lazy<Any?> = lazy(ValueSupplier(recyclerView, 2))
+
+    // One extra row at the end for adding a time.
+    override fun getItemCount(): Int {
+        return times.size + 1
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // The final row is the add row with type 1, and every other row is a time with type 0.
+        return if (position == itemCount - 1) 1 else 0
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The add row has nothing to bind.
+        if (getItemViewType(position) != 0) {
+            return
+        }
+        val timeHolder = holder as TimeViewHolder
+        val holder3 = timeHolder.timeView as TextView
+        val context = contextLazy.value as Context
+        holder3.text = com.bumptech.glide.c_2.H(context, displayTimes[position].toCalendar())
+        val addTimeBtn = timeHolder.addTimeBtn
+        // The first time hides addTimeBtn (8 is GONE), and later rows show it.
+        addTimeBtn.visibility = if (position == 0) 8 else 0
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType == 1) {
+            val linearLayout = LinearLayout(parent.context)
+            return AddTimeViewHolder(this, linearLayout)
+        }
+        val linearLayout = LinearLayout(parent.context)
+        return TimeViewHolder(this, linearLayout)
+    }
+}

@@ -1,0 +1,101 @@
+package app.edit
+
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.i_2
+import app.payment.ClickHandler
+import app.dialog.DialogBuilder
+import com.dorlavan.remdoalarm.edit.RemEditActivity
+import app.picker.DateCallback
+import com.google.android.material.datepicker.SingleDateSelector
+import com.google.android.material.datepicker.u_2
+import app.alarm.scheduler.CalendarDateSetter
+import app.alarm.scheduler.DateSelectionListener
+import app.alarm.scheduler.DismissCallback
+import java.util.Calendar
+
+class EditClickListener(
+    private val activity: RemEditActivity,
+    private val cp: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // cp picks the action: 0 is voice entry, 1 a day back, 2 a day forward, and any other
+        // value opens the date picker.
+        if ((cp) == 0) {
+            val dpf = RemEditActivity.defaultIndex
+            // When opened from a widget, a dialog is shown instead of speech recognition.
+            if (activity.fromWidget) {
+                val ctx = view.context
+                val str = ctx.getString(
+                    2132017991
+                )
+
+                val dialog = DialogBuilder(ctx, ((0)))
+                (dialog.params as i_2).d = (str)
+
+                dialog.setPositiveButton(
+                    (2132018076),
+                    ClickHandler(((1)), activity, view)
+                )
+
+                dialog.setCancelAction(CancelAction.INSTANCE)
+                dialog.show()
+            } else {
+                // This is a standard speech recognition request with the free-form language model.
+                // The result comes back through resultLauncher2.
+                val intent = Intent("android.speech.action.RECOGNIZE_SPEECH").apply {
+                    putExtra(
+                        "android.speech.extra.LANGUAGE_MODEL",
+                        "free_form"
+                    )
+                }
+                activity.resultLauncher2.launch(
+                    intent
+                )
+            }
+        } else {
+            if ((cp) == 1) {
+                val dpf2 = RemEditActivity.defaultIndex
+                activity.addDays(-1)
+
+                // The return keeps the date picker code below from running.
+                return
+            }
+            if ((cp) == 2) {
+                val dpf3 = RemEditActivity.defaultIndex
+                activity.addDays(1)
+                return
+            }
+
+            val dpf4 = RemEditActivity.defaultIndex
+            // This needs at least one time in the reminder.
+            val time = activity.mReminder.times[0]
+            val selectedDate = activity.mSelectedDate
+            // The picker starts on mSelectedDate with the first time's hour and minute, so a
+            // chosen day keeps that time.
+            selectedDate.set(Calendar.HOUR_OF_DAY, time.toCalendar().get(Calendar.HOUR_OF_DAY))
+            selectedDate.set(Calendar.MINUTE, time.toCalendar().get(Calendar.MINUTE))
+            val supportFragmentManager = activity.supportFragmentManager
+            val selectedDate2 = activity.mSelectedDate
+            val listener = DateCallback(((5)), activity, time)
+            val dateBuilder = u_2(SingleDateSelector())
+            // This is the preselected day in the picker, as epoch milliseconds.
+            dateBuilder.d = selectedDate2.timeInMillis
+            val picker = dateBuilder.a()
+            val dateSetter = CalendarDateSetter(listener, activity, supportFragmentManager, selectedDate2)
+            picker.b.add(
+                DateSelectionListener(
+                    dateSetter,
+                    0
+                )
+            )
+            val dismissCallback = DismissCallback(listener, 0)
+            picker.d.add(
+                dismissCallback
+            )
+            // The tag names the fragment in the fragment manager.
+            picker.show(supportFragmentManager, "TAG_DATETIME_FRAGMENT")
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.home.actions
+
+import com.dorlavan.ads.AdLayout
+import com.dorlavan.remdoalarm.fragments.HomeFragment
+import injection.Injection
+import messages.ErrorMessage
+import messages.TextMessage
+import messages.UiMessage
+import messages.WarningMessage
+import ui.Snackbars
+
+class HomeStateObserver(val fragment: HomeFragment, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?): Unit = when (kind) {
+        0 -> {
+            // The flag is passed negated, so a true value binds the ad layout with false.
+            AdLayout.bind(fragment.binding.adLayout, Injection.component(fragment).adManager.get(), !(p1 as Boolean))
+            Unit
+        }
+        else -> {
+            val message = p1 as UiMessage
+            val rootLayout = fragment.binding.rootLayout
+            val context = fragment.requireContext()
+            val text: String
+            // Only TextMessage carries its own text. Every other message, including any other
+            // subclass, maps to a fixed string resource.
+            if (message is ErrorMessage) {
+                text = context.getString(2132017710)
+            } else if (message is WarningMessage) {
+                text = context.getString(2132017714)
+            } else if (message is TextMessage) {
+                text = message.text
+            } else {
+                text = context.getString(2132017715)
+            }
+            Snackbars.show(rootLayout, text)
+            Unit
+        }
+    }
+}

@@ -1,0 +1,242 @@
+package app.home.actions
+
+import analytics.MetricaAnalytics
+import android.content.Intent
+import android.os.Bundle
+import callbacks.FragmentAction
+import collections.IterableHelpers
+import com.dorlavan.remdoalarm.R
+import com.dorlavan.remdoalarm.edit.RemEditActivity
+import context.ContextElement
+import coroutines.ChildLink
+import coroutines.Task
+import coroutines.TaskKey
+import coroutines.TaskSupport
+import coroutinesinternal.ScopedCoroutine
+import dialogs.AlertBuilder
+import errors.UnmatchedBranchException
+import flowinternal.CollectorGuard
+import injection.Injection
+import io.appmetrica.analytics.AppMetrica
+import ranges.IndexRange
+import snooze.SnoozeDialogs
+import text.StringRegions
+import text.StringSearch
+
+class ReminderResultHandler(val target: Any?, val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
+        0 -> {
+            // Handles the action picked in the reminder sheet
+            val bundle = p2 as Bundle
+            // A bundle without a result id does nothing.
+            val string = bundle.getString("SheetDialogFragment_extra_result_id")
+            if (string != null) {
+                // valueOf throws IllegalArgumentException for a name that is not a ReminderResult
+                // constant.
+                val reminderResult = ReminderResult.valueOf(string)
+                val fragment = target as RecordListFragment
+                // Branches follow the declaration order of ReminderResult. Reordering its
+                // constants changes which action runs.
+                when (reminderResult.ordinal) {
+                    0 -> {
+                        val context = fragment.requireContext()
+                        val analytics = Injection.analytics(context)
+                        val map = mapOf("Редактирование" to "Из главного экрана")
+                        analytics as MetricaAnalytics
+                        AppMetrica.reportEvent("Напоминание", map)
+                        val context1 = fragment.requireContext()
+                        // selectedReminder must be set before the sheet result arrives, or !!
+                        // throws.
+                        val reminder = fragment.selectedReminder!!
+                        val intent = Intent(context1, RemEditActivity::class.java)
+                        intent.putExtra("reminder", reminder)
+                        context1.startActivity(intent)
+                    }
+                    1 -> {
+                        val context = fragment.requireContext()
+                        val message = context.getString(2132017991)
+                        val builder = AlertBuilder(context, 0)
+                        (builder.params as androidx.appcompat.app.i_2).d = message
+                        // ReminderDeleteListener kind 0 runs the completion task. Kind 1, used for
+                        // delete below, removes the reminder.
+                        builder.positiveButton(2132018076, ReminderDeleteListener(fragment, 0))
+                        builder.closeListener(DialogListeners.onComplete)
+                        builder.show()
+                    }
+                    2 -> {
+                        val activity = fragment.requireActivity()
+                        val reminder = fragment.selectedReminder!!
+                        SnoozeDialogs.show(activity, reminder, FragmentAction(fragment, 17))
+                    }
+                    3 -> {
+                        val context = fragment.requireContext()
+                        (Injection.analytics(context) as MetricaAnalytics).event(
+                            "Напоминание",
+                            "В архив",
+                        )
+                        val reminder = fragment.selectedReminder!!
+                        // Archiving and unarchiving both call toggleArchive; only the analytics
+                        // event differs.
+                        fragment.toggleArchive(reminder)
+                    }
+                    4 -> {
+                        val context = fragment.requireContext()
+                        (Injection.analytics(context) as MetricaAnalytics).event(
+                            "Напоминание",
+                            "Из архива",
+                        )
+                        val reminder = fragment.selectedReminder!!
+                        fragment.toggleArchive(reminder)
+                    }
+                    5 -> {
+                        val context = fragment.requireContext()
+                        val message = context.getString(R.string.dialog_delete_message)
+
+                        val builder = AlertBuilder(context, 0)
+                        (builder.params as androidx.appcompat.app.i_2).d = message
+                        builder.positiveButton(
+                            R.string.action_delete,
+                            ReminderDeleteListener(
+                                fragment,
+                                1,
+                            ),
+                        )
+                        builder.closeListener(DialogListeners.onDelete)
+                        builder.show()
+                    }
+                    else -> throw UnmatchedBranchException(0)
+                }
+            }
+            Unit
+        }
+        1 -> {
+            // Finds the next delimiter character from the given start index
+            val sequence = p1 as CharSequence
+            val intValue = p2 as Int
+            val index = StringSearch.indexOfAny(sequence, target as CharArray, intValue, false)
+            // Each match is one character, so the length is always 1. The result is null when
+            // nothing is found.
+            if (index >= 0) Pair(index, 1) else null
+        }
+        2 -> {
+            // Finds the next delimiter string from the given start index
+            val sequence = p1 as CharSequence
+            val intValue = p2 as Int
+            val strings = target as List<String>
+            var found: Pair<Int, String>? = null
+            // With a single delimiter, one indexOf call replaces the position-by-position scan.
+            if (strings.size == 1) {
+                val single = IterableHelpers.firstElement(strings) as String
+                val index = StringSearch.indexOf(sequence, single, intValue, false, 4)
+                if (index >= 0) {
+                    found = Pair(index, single)
+                }
+            } else {
+                // A negative start index is clamped to 0.
+                var index = if (intValue >= 0) intValue else 0
+                val range = IndexRange(index, sequence.length, 1)
+                val step = range.step
+                val last = range.last
+                // Strings and other CharSequences use different region matchers, but the scan
+                // logic is the same.
+                if (sequence is String) {
+                    // If the start lies beyond the range, the scan is skipped and the result is
+                    // null.
+                    if (step > 0 && index <= last || step < 0 && last <= index) {
+                        while (true) {
+                            var candidate: String? = null
+                            val iterator = strings.iterator()
+                            // At each position the first listed delimiter that matches wins, even
+                            // when a later one is longer. For example, ["a", "ab"] at "abc" picks
+                            // "a".
+                            while (iterator.hasNext()) {
+                                val next = iterator.next()
+                                if (StringRegions.regionMatches(0, index, next.length, next, sequence, false)) {
+                                    candidate = next
+                                    break
+                                }
+                            }
+                            if (candidate != null) {
+                                found = Pair(index, candidate)
+                                break
+                            }
+                            if (index == last) {
+                                break
+                            }
+                            index += step
+                        }
+                    }
+                } else if (step > 0 && index <= last || step < 0 && last <= index) {
+                    while (true) {
+                        var candidate: String? = null
+                        val iterator = strings.iterator()
+                        while (iterator.hasNext()) {
+                            val next = iterator.next()
+                            if (StringSearch.regionMatchesAt(next, 0, sequence, index, next.length, false)) {
+                                candidate = next
+                                break
+                            }
+                        }
+                        if (candidate != null) {
+                            found = Pair(index, candidate)
+                            break
+                        }
+                        if (index == last) {
+                            break
+                        }
+                        index += step
+                    }
+                }
+            }
+            // The result is (index, matched length). For example, "ab" found at 5 gives (5, 2).
+            if (found != null) Pair(found.first, found.second.length) else null
+        }
+        else -> {
+            // Counts context elements and checks that emissions come from the collecting coroutine
+            var count = p1 as Int
+            val element = p2 as ContextElement
+            val key = element.key
+            val collectElement = (target as CollectorGuard).collectContext.get(key)
+            // For the job element, walk up from the emitting job past scoped coroutines. The walk
+            // stops at the collector's job or at the first job that is not a ScopedCoroutine.
+            if (key === TaskKey.instance) {
+                val collectJob = collectElement as Task?
+                var job = element as Task?
+                var emissionParent: Task? = null
+                while (job != null) {
+                    if (job === collectJob || job !is ScopedCoroutine) {
+                        emissionParent = job
+                        break
+                    }
+                    val link = TaskSupport.parentHandleField.get(job) as ChildLink?
+                    if (link != null) {
+                        job = link.parent
+                        continue
+                    }
+                    // A missing parent handle ends the walk with emissionParent null.
+                    job = null
+                }
+                // Stopping anywhere other than the collector's job means the emission came from
+                // another coroutine, and it is rejected.
+                if (emissionParent !== collectJob) {
+                    throw IllegalStateException(
+                        "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " +
+                            emissionParent + ", expected child of " + collectJob +
+                            ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'",
+                    )
+                }
+                // The job is counted only when the collect context has one.
+                if (collectJob != null) {
+                    count++
+                }
+            } else if (element !== collectElement) {
+                // A mismatched element forces Int.MIN_VALUE. Later increments keep the count far
+                // below zero.
+                count = Int.MIN_VALUE
+            } else {
+                count++
+            }
+            count
+        }
+    }
+}

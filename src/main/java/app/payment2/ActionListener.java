@@ -1,0 +1,10 @@
+package app.payment2;
+
+/**
+ * Single-method callback, so a lambda can implement it.
+ */
+public interface ActionListener {
+
+    void onAction();
+
+}

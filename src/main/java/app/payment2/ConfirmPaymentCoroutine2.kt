@@ -1,0 +1,16 @@
+package app.payment2
+
+import app.processing.PaymentProcessor
+
+internal class ConfirmPaymentCoroutine2(
+    private val repository: SessionViewModel,
+    private val paymentParams: SessionParams,
+    private val scope: cc.w_2
+) {
+    /**
+     * Same as ProcessPaymentCoroutine2, but with the session view model and params.
+     */
+    suspend operator fun invoke() {
+        PaymentProcessor.process(repository, paymentParams, scope)
+    }
+}

@@ -1,0 +1,16 @@
+package app.payment2
+
+import app.dispatch.dispatchBnplRequest
+import kotlinx.coroutines.CoroutineDispatcher
+
+class DispatchSuspend(
+    private val service: RequestPipeline,
+    private val params: SessionIdWithPurchaseRequestParams,
+    private val context: CoroutineDispatcher
+) {
+
+    suspend fun invoke() {
+        // Passes the dispatcher straight through and adds no switching of its own.
+        dispatchBnplRequest(service, params, context)
+    }
+}

@@ -1,0 +1,15 @@
+package app.payment2
+
+class FetchBnplPlanInvoke(
+    val interactor: SPayDependencies,
+    val params: GetPaymentPlanBnplParams,
+) : suspend () -> Any? {
+
+    /**
+     * Returns whatever bnplPaymentPlan gives for the stored authorization and body.
+     */
+    override suspend fun invoke(): Any? = interactor.repository.bnplPaymentPlan(
+        params.authorization,
+        params.paymentPlanBnplRequestBody
+    )
+}

@@ -1,0 +1,13 @@
+package app.payment2
+
+class FetchPaymentSuspend(
+    private val service: RequestPipeline,
+    private val params: SessionIdWithPurchaseRequestParams
+) {
+
+    /**
+     * Returns the repository result as is, and any exception reaches the caller.
+     */
+    suspend fun invoke(): Any? =
+        service.repository.sessionIdWithPurchase(params.authorization, params.sessionIdWithPurchaseRequestBody)
+}

@@ -1,0 +1,13 @@
+package app.payment2
+
+import fc.b0_2
+
+/**
+ * Collects the flow on the caller's coroutine and hands each value to the processor.
+ */
+class FlowCollectLaunchJob(private val flow: b0_2, private val processor: TerminalScreenFragment) {
+    suspend fun run() {
+        // Suspends until the flow completes or the caller is cancelled.
+        flow.collect(StatusSoundHandler(processor, 1))
+    }
+}

@@ -1,0 +1,11 @@
+package app.payment2;
+
+/**
+ * Plain mutable flags that start as false. There is no synchronization.
+ */
+public final class PaymentFlags {
+    public boolean isCompleted;
+    public boolean isEnabled;
+    public boolean isLoading;
+    public boolean isVisible;
+}

@@ -1,0 +1,45 @@
+package app.payment2
+
+import app.utils.ErrorResults
+
+internal class PaymentOrchestrationCoroutine(
+    private val showLoader: Boolean,
+    private val owner: PaymentRetryHandler,
+    private val args: GetPaymentOrderParams,
+    private val scope2: cc.w_2
+) {
+    suspend operator fun invoke(): PaymentResult {
+        if (showLoader) {
+            owner.callback.post(
+                LoadingState(
+                    LoadingStatus(
+                        text = ResourceProvider.item(R.string.spay_progress_text),
+                        mode = "PaymentLoading"
+                    )
+                )
+            )
+        }
+        val dependencies = owner.dependencies
+        val confirmPayment = ConfirmPaymentCoroutine(owner, args)
+        val processPayment = ProcessPaymentCoroutine2(owner, args, scope2)
+        val result =  dependencies.execute(confirmPayment, processPayment)
+
+        val response = result.response
+        // A response goes to handleResponse, and nothing else is posted here.
+        if (response != null) {
+            PaymentRetryHandler.handleResponse(owner, args, scope2, response)
+            return result
+        }
+        val failure = result.failure
+        // A retry failure posts a StubTypeA result only when shouldRetry returns false. Other
+        // failures post the failure, or a default error. The raw result is always returned.
+        if (failure is RetryResult) {
+            if (owner.shouldRetry(args, scope2).not()) {
+                owner.callback.post(PayResult(StubTypeA.instance))
+            }
+            return result
+        }
+        owner.callback.post(failure ?: ErrorResults.defaultError())
+        return result
+    }
+}

@@ -1,0 +1,13 @@
+package app.payment2
+
+import kotlinx.coroutines.CoroutineScope
+
+class PaymentScreenLambda(
+  private val flow: b0.x_2,
+  private val screen: PaymentScreen,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    // Hands each emitted value to kind 0 of the collector.
+    flow.collect(PaymentScreenCollector(screen, 0))
+  }
+}

@@ -1,0 +1,9 @@
+package app.payment2;
+
+public final class ProxyFactory {
+    /**
+     * Takes a SPayDataSource but keeps no reference to it.
+     */
+    public ProxyFactory(SPayDataSource sPayDataSource) {
+    }
+}

@@ -1,0 +1,22 @@
+package app.payment2
+
+import b3.d_2
+import cc.C_2
+import cc.w_2
+import kotlinx.coroutines.withContext
+
+internal class SPayResultHandler(
+    private val sPayRepository: PaymentApi3,
+    private val sPayStorage: IncomeHolder,
+    private val sPayDataContract: PaymentCallback,
+    private val listener: ContentRequestUseCase?,
+) : d_2<PaymentRequest3?>(0) {
+    /**
+     * Runs with the caller's context plus C_2.e() and suspends until the status is handled.
+     */
+    override suspend fun g(status: PaymentRequest3?, w: w_2, z: Boolean) {
+        withContext(w.plus(C_2.e())) {
+            PaymentStatusCoroutine(this@SPayResultHandler, status, w).run()
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package app.payment2
+
+import android.content.Context
+import android.os.Build
+import app.category.ServiceProvider
+import app.inject.ApiProvider
+import app.metrics.MetricsConfig
+import app.metrics.MetricsReporter
+import app.network.ServerApi
+import app.payment.ServiceFactory
+import app.payment4.PaymentRepository
+import okhttp3.OkHttpClient
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters
+
+// The id chosen by the constructor selects which dependency get() builds.
+class SdkDependencyFactory : sa.b_2<Any> {
+    val id: Int
+    val instance0: sa.b_2<*>
+    val instance1: sa.e_2<*>
+    val instance2: sa.e_2<*>
+    val instance3: sa.b_2<*>
+
+    /**
+     * The id is fixed at 0, so get() always builds a SettingsViewModel.
+     */
+    constructor(
+        instance0: ComponentProvider,
+        instance1: sa.e_2<*>,
+        instance2: sa.e_2<*>,
+        instance3: ApiProvider,
+    ) {
+        id = 0
+        this.instance0 = instance0
+        this.instance1 = instance1
+        this.instance2 = instance2
+        this.instance3 = instance3
+    }
+
+    /**
+     * Arguments arrive in a different order from the fields, and module is not kept.
+     */
+    constructor(
+        module: com.google.gson.internal.e_2,
+        instance0: sa.c_2<*>,
+        instance2: sa.c_2<*>,
+        instance3: sa.c_2<*>,
+        instance1: sa.e_2<*>,
+        index: Int,
+    ) {
+        id = index
+        this.instance0 = instance0
+        this.instance2 = instance2
+        this.instance3 = instance3
+        this.instance1 = instance1
+    }
+
+    /**
+     * The id is fixed at 3, and module is not kept.
+     */
+    constructor(
+        module: com.google.gson.internal.f_2,
+        instance0: sa.c_2<*>,
+        instance2: sa.c_2<*>,
+        instance1: sa.e_2<*>,
+        instance3: sa.c_2<*>,
+    ) {
+        id = 3
+        this.instance0 = instance0
+        this.instance2 = instance2
+        this.instance1 = instance1
+        this.instance3 = instance3
+    }
+
+    /**
+     * The id comes from index, and module is ignored.
+     */
+    constructor(
+        module: Any?,
+        instance0: sa.b_2<*>,
+        instance1: sa.e_2<*>,
+        instance2: sa.e_2<*>,
+        instance3: sa.b_2<*>,
+        index: Int,
+    ) {
+        id = index
+        this.instance0 = instance0
+        this.instance1 = instance1
+        this.instance2 = instance2
+        this.instance3 = instance3
+    }
+
+    /**
+     * Each call builds a new object. Every branch casts its fields to the types its id expects, so
+     * a constructor paired with the wrong id fails with ClassCastException here.
+     */
+    override fun get(): Any {
+        when (id) {
+            0 -> {
+                val analytics = (instance0 as ComponentProvider).get() as PaymentAnalytics
+                val callback = instance1.get() as PaymentCallback
+                val flags = instance2.get() as PaymentFlags
+                val config = (instance3 as ApiProvider).get() as PaymentConfig
+                return SettingsViewModel(analytics, callback, flags, config)
+            }
+            1 -> {
+                val paymentApi = (instance0 as PaymentApiProvider).get() as PaymentApi3
+                val callback = instance1.get() as PaymentCallback
+                val incomeHolder = instance2.get() as IncomeHolder
+                val cardListLoader = (instance3 as CardsFactory).get() as CardListLoader
+                return ScenarioHandler(paymentApi, callback, incomeHolder, cardListLoader)
+            }
+            2 -> {
+                val metricsReporter = (instance0 as ServiceFactory).get() as MetricsReporter
+                val metricsConfig = (instance1 as ServiceProvider).get() as MetricsConfig
+                // Only the provider's type is checked; its value is created directly below.
+                instance2 as InternalFactoryProvider
+                val internalFactory = com.google.gson.internal.f_2(12)
+                val serverApi = (instance3 as ApiProvider).get() as ServerApi
+                return PaymentRepository(metricsReporter, metricsConfig, internalFactory, serverApi)
+            }
+            3 -> {
+                val context = instance0.get() as Context
+                // The payment parameters come from the field b of instance2, not from get().
+                val paymentParameters = (instance2 as sa.c_2<*>).b as PaymentParameters
+                val configRepository = instance1.get() as ru.evtatia.sdk.kassa.payments.config.c_2
+                val testParameters = instance3.get() as TestParameters
+                return ru.evtatia.sdk.kassa.payments.di.module.g_2(context, paymentParameters, testParameters, configRepository)
+            }
+            4 -> {
+                // Context, test parameters and client key come from the field b of each holder.
+                // Only the token storage comes from get().
+                val context = (instance0 as sa.c_2<*>).b as Context
+                val testParameters = (instance2 as sa.c_2<*>).b as TestParameters
+                val clientApplicationKey = (instance3 as sa.c_2<*>).b as String
+                val tokensStorage = instance1.get() as ru.evtatia.sdk.kassa.payments.secure.h_2
+                // The user agent ends with the Android release and either "tablet" or
+                // "smartphone", chosen by a boolean resource.
+                val okHttpClient: OkHttpClient = ru.evtatia.sdk.kassa.payments.http.h_2.a(context, testParameters.showLogs, testParameters.hostParameters.isDevHost)
+                    .addInterceptor(ru.evtatia.sdk.kassa.payments.http.i_2("YooKassa.SDK.Client.Android/6.9.4 Android/" + Build.VERSION.RELEASE + " " + (if (context.resources.getBoolean(2131034124)) "tablet" else "smartphone")))
+                    .addInterceptor(ru.evtatia.sdk.kassa.payments.http.f_2())
+                    .addInterceptor(ru.evtatia.sdk.kassa.payments.http.g_2())
+                    .addInterceptor(ru.evtatia.sdk.kassa.payments.http.c_2(clientApplicationKey))
+                    .addInterceptor(ru.evtatia.sdk.kassa.payments.http.e_2(tokensStorage))
+                    .build()
+                // The client passed to Nc.d_2.m is the same instance that is returned.
+                Nc.d_2.m(okHttpClient)
+                return okHttpClient
+            }
+            else -> {
+                // Any id other than 0 to 4 lands here. The key comes from get() instead of field
+                // b, and only two interceptors are added.
+                val context = (instance0 as sa.c_2<*>).b as Context
+                val testParameters = (instance2 as sa.c_2<*>).b as TestParameters
+                val clientApplicationKey = instance3.get() as String
+                val tokensStorage = instance1.get() as ru.evtatia.sdk.kassa.payments.secure.h_2
+                val okHttpClient: OkHttpClient = ru.evtatia.sdk.kassa.payments.http.h_2.a(context, testParameters.showLogs, testParameters.hostParameters.isDevHost)
+                    .addInterceptor(ru.evtatia.sdk.kassa.payments.http.b_2(clientApplicationKey))
+                    .addInterceptor(ru.evtatia.sdk.kassa.payments.http.d_2(tokensStorage))
+                    .build()
+                Nc.d_2.m(okHttpClient)
+                return okHttpClient
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.payment2;
+
+/**
+ * Marker interface; it declares no methods.
+ */
+public interface SdkEventSink {}

@@ -1,0 +1,8 @@
+package app.payment2;
+
+/**
+ * Single shared instance; the class adds nothing to its parent.
+ */
+public final class TypefaceStyleB extends com.bumptech.glide.d_2 {
+    public static final TypefaceStyleB instance = new TypefaceStyleB();
+}

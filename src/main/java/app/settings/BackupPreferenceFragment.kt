@@ -1,0 +1,36 @@
+package app.settings
+
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.preference.Preference
+import com.dorlavan.preference.R
+import contracts.IntentResultContract
+
+abstract class BackupPreferenceFragment: SettingsBaseFragment() {
+	abstract fun closeDatabase()
+
+	/**
+	 * Both launchers are registered at construction, because registerForActivityResult must run
+	 * before the fragment is created.
+	 */
+	val backupLauncher: ActivityResultLauncher<Any> = registerForActivityResult<Any, Any>(IntentResultContract(4), BackupResultHandler(this, BackupResultHandler.REQUEST_BACKUP))
+	val restoreLauncher: ActivityResultLauncher<Any> = registerForActivityResult<Any, Any>(IntentResultContract(4), BackupResultHandler(this, BackupResultHandler.REQUEST_RESTORE))
+	
+	override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+		super.onCreatePreferences(savedInstanceState, rootKey)
+		
+		findPreference<Preference>(getString(R.string.pref_name_database_backup_create))?.onPreferenceClickListener = BackupResultHandler(this, REQUEST_CREATE_BACKUP)
+		// Code 3 opens the restore picker only because it is not REQUEST_CREATE_BACKUP.
+		findPreference<Preference>(getString(R.string.pref_name_database_backup_restore))?.onPreferenceClickListener = BackupResultHandler(this, REQUEST_RESTORE_BACKUP)
+	}
+	
+	/**
+	 * Called after a restore has overwritten the database file that closeDatabase closed.
+	 */
+	abstract fun onDatabaseRestored()
+
+	companion object {
+		const val REQUEST_CREATE_BACKUP = 2
+		const val REQUEST_RESTORE_BACKUP = 3
+	}
+}

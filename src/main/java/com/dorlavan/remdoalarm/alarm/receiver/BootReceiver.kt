@@ -1,0 +1,18 @@
+package com.dorlavan.remdoalarm.alarm.receiver
+
+import android.content.Context
+import android.content.Intent
+import base.SuspendBroadcastReceiver
+import core.BaseContractController
+import app.alarm.scheduler.ReminderAlarmScheduler
+
+class BootReceiver : SuspendBroadcastReceiver() {
+    override suspend fun handleReceive(context: Context, intent: Intent) {
+        // Only boot and this app's own update trigger work. Every other action is ignored, so no
+        // alarms or notifications change.
+        if (intent.action == "android.intent.action.BOOT_COMPLETED" || intent.action == "android.intent.action.MY_PACKAGE_REPLACED") {
+            ReminderAlarmScheduler(context, 0).schedule()
+            BaseContractController.from(context).notifications().restoreNotifications(false)
+        }
+    }
+}

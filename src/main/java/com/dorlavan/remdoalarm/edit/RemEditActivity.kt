@@ -1,0 +1,192 @@
+package com.dorlavan.remdoalarm.edit
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.lifecycleScope
+import app.alarm.list.TimesAdapter
+import app.callback.ResultCallback
+import app.contract.ReminderContract
+import app.date.DateText
+import app.edit.BaseEditActivity
+import app.edit.EditClickListener
+import app.edit.SaveReminderCoroutine
+import app.reminder2.Reminder
+import app.reminder2.TimeOfDay
+import app.util.Utils
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.dorlavan.remdoalarm.R
+import com.dorlavan.remdoalarm.edit.layout.RepeatLayout
+import com.dorlavan.textinput.InputLayout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.Calendar
+
+class RemEditActivity : BaseEditActivity() {
+
+
+    val inputLayout by lazy {
+        findViewById<InputLayout>(R.id.input_description)
+    }
+
+    /**
+     * registerForActivityResult must run before the activity is STARTED, so it is done in a
+     * property initializer.
+     */
+    val resultLauncher2 = registerForActivityResult(
+        ReminderContract(4),
+        ResultCallback(this, 8)
+    )
+
+    val dateClickListener = EditClickListener(this, 3)
+    lateinit var mTxtBeginDate: TextView
+    lateinit var mSelectedDate: Calendar
+
+    lateinit var mRepeatLayout: RepeatLayout
+
+    override fun refreshUi() {
+        // hide the keyboard
+        val focusedView = window.currentFocus
+        // currentFocus is null when no view has focus, and then there is no keyboard to hide.
+        if (focusedView != null) {
+            WindowInsetsControllerCompat(window, focusedView).hide(WindowInsetsCompat.Type.ime())
+        }
+
+        val repeatCode = mRepeatLayout.repeatCode
+        reminder.repeat.repeat = repeatCode
+        val interval = mRepeatLayout.interval
+        reminder.repeat.interval = interval
+        // For "every_daysofweek" the interval field carries the weekday bits; every other mode
+        // clears the bits to 0.
+        reminder.repeat.days.bits = if (reminder.repeat.repeat == "every_daysofweek") {
+            interval
+        } else {
+            0
+        }
+        reminder.repeat.endDate = mRepeatLayout.end
+        // Shifts the start date by nextDayOffset's result. This must happen before applyDate and
+        // the ringTime read below use mSelectedDate.
+        if (reminder.repeat.repeat == "every_daysofweek") {
+            mSelectedDate.add(Calendar.DAY_OF_YEAR, reminder.repeat.days.nextDayOffset(mSelectedDate))
+        }
+        // Every save clears any snooze and re-activates the reminder.
+        reminder.snoozeTime = 0L
+        reminder.isActive = true
+        reminder.name = toolbarEditText.text.toString()
+        reminder.description = inputLayout.editText.text.toString()
+
+        applyDate(reminder, mSelectedDate)
+        reminder.ringTime = mSelectedDate.timeInMillis
+        // lifecycleScope cancels this save if the activity is destroyed first.
+        this.lifecycleScope.launch(Dispatchers.IO) {
+            SaveReminderCoroutine(this@RemEditActivity)
+        }
+    }
+
+    /**
+     * day may be negative. Calendar.add rolls over month and year, so the last day of a month plus
+     * 1 gives the first of the next.
+     */
+    fun addDays(day: Int) {
+        mSelectedDate.add(Calendar.DATE, day)
+        DateText.setDate(mTxtBeginDate, mSelectedDate)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        this.findViewById<View>(R.id.run_edit)
+            .setOnClickListener(
+                EditClickListener(this, 0)
+            )
+        if (isAddMode) {
+            this.findViewById<FloatingActionButton>(R.id.run_edit)
+                .setImageResource(R.drawable.ic_add_alarm_white_24dp)
+        }
+        val extras = intent.extras
+        if (extras != null && extras.containsKey("reminder")) {
+            // The typed getSerializable overload exists only from API 33. Older releases use the
+            // untyped call and a cast, which throws if the value is not a Reminder.
+            reminder = if (Build.VERSION.SDK_INT < 33) {
+                extras.getSerializable("reminder") as Reminder
+            } else {
+                extras.getSerializable("reminder", Reminder::class.java)!!
+            }
+        } else {
+            reminder = Reminder()
+        }
+        if (intent.getBooleanExtra("widget_is_widget_add", false))
+        {
+            Utils.analytics(this)
+                .reportEvent("Напоминание", mapOf("Добавление" to "Из виджета"))
+        }        
+        // A ringTime of 0 marks a new reminder. Its default time is the next whole hour: at 14:35
+        // it gets 15:00.
+        if (reminder.ringTime == 0L) {
+            mSelectedDate = Calendar.getInstance()
+            reminder.times.add(
+                TimeOfDay(
+                    mSelectedDate.get(Calendar.HOUR_OF_DAY) + 1,
+                    0
+                )
+            )
+        } else {
+            mSelectedDate = reminder.toCalendar()
+        }
+        // A non-zero anniversaryYear overrides the year of the selected date.
+        if (reminder.anniversaryYear != 0) {
+            mSelectedDate.set(Calendar.YEAR, reminder.anniversaryYear)
+        }
+        Utils.loadIcon(iconButton, reminder.iconFile)
+        val currentId = reminder.categoryId
+        val currentCategory = mCategories.find { it.id == currentId }
+        // A category id with no matching tab falls back to the first tab.
+        val defPos: Int = if (currentCategory != null) {
+            mCategories.indexOf(currentCategory)
+        } else {
+            0
+        }
+        mTabCategories.getTabAt(defPos)?.select()
+        mTxtBeginDate = findViewById(R.id.date)
+        mTxtBeginDate.setOnClickListener(dateClickListener)
+        DateText.setDate(mTxtBeginDate, mSelectedDate)
+        findViewById<View>(R.id.allPlus).setOnClickListener(EditClickListener(this, 1))
+            findViewById<View>(R.id.allMinus).setOnClickListener(EditClickListener(this, 2))
+
+        toolbarEditText.setText(reminder.name)
+
+        val desc = reminder.description
+        // setText is skipped when both are empty or the text already matches, so an unchanged
+        // field keeps its cursor.
+        if (!desc.isNullOrEmpty() || inputLayout.editText.text.toString().isNotEmpty()) {
+            if (desc != inputLayout.editText.text.toString())
+                inputLayout.editText.setText(desc)
+        }
+       
+        timesRecyclerView.adapter = TimesAdapter(
+            timesRecyclerView,
+            supportFragmentManager, reminder.times 
+        )
+        mAdvanceLayout.setMinutes(reminder.advanceMinutes)
+        // This must be assigned here, since refreshUi reads the lateinit mRepeatLayout.
+        mRepeatLayout = findViewById(R.id.repeat_layout)
+        mRepeatLayout.setRepeatCode(            
+            reminder.repeat.repeat,
+            reminder.repeat.interval,
+            reminder.repeat.endDate
+        )
+        // an empty title gets the focus and the keyboard
+        if (toolbarEditText.text.isEmpty()) {
+            val titleView = toolbarEditText
+            titleView.requestFocus()
+            WindowInsetsControllerCompat(window, titleView).show(WindowInsetsCompat.Type.ime())
+        }
+    }
+
+    companion object {
+        const val defaultIndex = 0
+    }
+}

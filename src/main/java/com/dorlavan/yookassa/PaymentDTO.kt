@@ -1,0 +1,10 @@
+package com.dorlavan.yookassa
+
+import androidx.annotation.Keep
+
+@Keep
+data class PaymentDTO(
+    val id: String,
+    val status: String,
+    val confirmation: PaymentConfirmationDTO?
+)
