@@ -3,7 +3,7 @@ package app.category
 import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
-import app.R
+import com.dorlavan.remdoalarm.R
 import app.reminder.callbacks.DatabaseHelper
 import java.util.UUID
 
@@ -15,8 +15,8 @@ class CategoryRepository(private val context: Context) {
 
     fun getCategories(): List<Category> {
         if (categories.isNotEmpty()) {
-            // Returns a copy so callers cannot change the cache.
-            return categories.toList()
+            // Returns copies so callers cannot change the cache.
+            return categories.map { it.copy() }
         }
         
         categories.clear()
@@ -44,8 +44,8 @@ class CategoryRepository(private val context: Context) {
 
         categories.addAll(tempCategories)
         
-        // Returns a new sorted list; the cache keeps the query order.
-        return categories.sortedBy { it.sortNum }
+        // Returns sorted copies; the cache keeps the query order.
+        return categories.sortedBy { it.sortNum }.map { it.copy() }
     }
 
     suspend fun saveCategories(newCategories: ArrayList<Category>) {
@@ -100,7 +100,7 @@ class CategoryRepository(private val context: Context) {
         
         // Replace with new state from UI
         categories.clear()
-        // The cache now holds the caller's objects.
-        categories.addAll(newCategories)
+        // The cache holds copies, so later edits of the caller's objects count as changes.
+        categories.addAll(newCategories.map { it.copy() })
     }
 }

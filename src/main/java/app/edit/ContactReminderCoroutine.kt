@@ -20,7 +20,7 @@ class ContactReminderCoroutine(private val saveActivity: DateContactSaveActivity
         // All saves share one transaction; it is marked successful only when the loop finishes,
         // and finally always ends it, so an exception keeps any save in the loop from being
         // committed.
-        DatabaseHelper.instance.getReadableDatabase2(ctx).beginTransaction()
+        DatabaseHelper.getReadableDatabase2(ctx).beginTransaction()
         try {
                     for (contactString in saveActivity.contacts) {
                         // each entry holds a name and a date joined by a fixed separator
@@ -45,7 +45,7 @@ class ContactReminderCoroutine(private val saveActivity: DateContactSaveActivity
                         // Repeat is "every_year" here, so this is always false and day-of-week
                         // selection stays off.
                         val isDaysOfWeek = repeatRule.repeat == days
-                        repeatRule.days.enabled = isDaysOfWeek
+                        repeatRule.days.bits = if (isDaysOfWeek) repeatRule.interval else 0
 
                         reminder.name = contactInfo[0]
                         reminder.times.addAll(saveActivity.items)
@@ -65,9 +65,9 @@ class ContactReminderCoroutine(private val saveActivity: DateContactSaveActivity
                         ReminderDao.saveReminder(ctx, reminder)
                     }
 
-                    DatabaseHelper.instance.getReadableDatabase2(ctx).setTransactionSuccessful()
+                    DatabaseHelper.getReadableDatabase2(ctx).setTransactionSuccessful()
         } finally {
-            DatabaseHelper.instance.getReadableDatabase2(ctx).endTransaction()
+            DatabaseHelper.getReadableDatabase2(ctx).endTransaction()
         }
     }
 }

@@ -114,7 +114,7 @@ open class ViewUtilsApi19 : ResultFactory, ProgressCallback, BitmapProvider, Fil
             // The early ring time is used only if it lies strictly between now and nextTime. For
             // example, with nextTime 10:00 and advancedMillis 9:50, at 9:40 it rings at 9:50, but
             // at 9:55 it rings at 10:00.
-            val ringTime = reminder.advancedMillis(calendar)
+            val ringTime = reminder.getAdvancedMillis(calendar)
             if (ringTime > System.currentTimeMillis() && ringTime < reminder.nextTime) {
                 reminder.ringTime = ringTime
             }
@@ -274,10 +274,10 @@ open class ViewUtilsApi19 : ResultFactory, ProgressCallback, BitmapProvider, Fil
         // F is applied once. If the result equals nextCalendar read again, the repeat type is
         // checked and E is applied as well, before the calendar is advanced past now.
         reminders.forEachIndexed { _, item ->
-            val ini = item.nextCalendar
+            val ini = item.getNextCalendar()
             com.bumptech.glide.d_2.F(item, ini)
-            if (ini == item.nextCalendar) {
-                if (item.repeatRule.type == "repeat_no") {
+            if (ini == item.getNextCalendar()) {
+                if (item.repeatRule.repeat == "repeat_no") {
                     // 不重复的提醒在此停用
                     item.isActive = false
                 }

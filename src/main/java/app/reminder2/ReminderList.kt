@@ -31,7 +31,7 @@ class ReminderList : ArrayList<Reminder>() {
         var emptyList = false
 
         while (cur.moveToNext()) {
-            val name = cur.getString(cur.getColumnIndex("name"))
+            val name = cur.getString(cur.getColumnIndex("name")) ?: ""
             // Name search is a case-insensitive substring match done in memory, after the query.
             if (searchText.isNotEmpty()) {
                 val lowerName = name.lowercase()
@@ -46,8 +46,8 @@ class ReminderList : ArrayList<Reminder>() {
             val times = r.times
             r.name = name
             r.id = cur.getLong(cur.getColumnIndex("_id"))
-            r.iconFile = cur.getString(cur.getColumnIndex("icon_file"))
-            r.description = cur.getString(cur.getColumnIndex("description"))
+            r.iconFile = cur.getString(cur.getColumnIndex("icon_file")) ?: ""
+            r.description = cur.getString(cur.getColumnIndex("description")) ?: ""
             r.ringTime = cur.getLong(cur.getColumnIndex("ring_time"))
             r.nextTime = cur.getLong(cur.getColumnIndex("next_time"))
             r.snoozeTime = cur.getLong(cur.getColumnIndex("snooze_time"))
@@ -59,8 +59,8 @@ class ReminderList : ArrayList<Reminder>() {
             rep.repeat = cur.getString(cur.getColumnIndex("repeat_str"))
             rep.label = cur.getString(cur.getColumnIndex("repeat_end"))
             rep.interval = cur.getInt(cur.getColumnIndex("repeat_interval"))
-            // days.millis carries the interval only for "every_daysofweek"; otherwise it is 0.
-            rep.days.millis = (if (rep.repeat == "every_daysofweek") rep.interval else 0).toLong()
+            // days.bits carries the interval only for "every_daysofweek"; otherwise it is 0.
+            rep.days.bits = if (rep.repeat == "every_daysofweek") rep.interval else 0
             val strTimes = cur.getString(cur.getColumnIndex("all_times"))
 
             // Читаем строки со временем из БД
@@ -154,6 +154,11 @@ class ReminderList : ArrayList<Reminder>() {
             al.loadWhere(ctx, where, null, "")
 
             return if (al.isEmpty()) null else al.first()
+        }
+
+        /** Active reminders whose ring time has passed: the ones ringing now. */
+        fun findFired(ctx: Context): ReminderList = ReminderList().apply {
+            loadWhere(ctx, "is_active = 1 and ring_time < " + System.currentTimeMillis(), null, "")
         }
     }
 }

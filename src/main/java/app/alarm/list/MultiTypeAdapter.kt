@@ -191,7 +191,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (kind == 0) {
             val reminderHolder = holder as ReminderViewHolder
             val reminder = (data as ReminderList)[position] as Reminder
-            val calendar = reminder.nextCalendar()
+            val calendar = reminder.getNextCalendar()
             val reminderList = reminderHolder.timeView.context
             val timeReminder = com.bumptech.glide.c_2.H(reminderList, calendar)
             val holder4 = reminderHolder.timeView

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import coroutines.Launcher
 import coroutinesinternal.MainDispatcherHolder
 import injection.Injection
-import reminders.ReminderBatch
+import app.reminder2.ReminderList
 import scheduling.IoScheduler
 import tasks.TaskRunner
 
@@ -25,7 +25,7 @@ class ReminderDeleteListener(val fragment: RecordListFragment, val kind: Int) : 
                 // The selected reminder is wrapped in a one-item batch for DeleteRemindersTask. A
                 // null selection throws here, before any task is launched.
                 val reminder = fragment.selectedReminder!!
-                val batch = ReminderBatch()
+                val batch = ReminderList()
                 batch.add(reminder)
                 Launcher.launch(
                     Launcher.scope(MainDispatcherHolder.dispatcher),

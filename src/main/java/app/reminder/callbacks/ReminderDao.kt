@@ -46,24 +46,24 @@ object ReminderDao {
      * the row with that id.
      */
     @JvmStatic
-    fun Context.saveReminder(reminder: Reminder) {
+    fun saveReminder(context: Context, reminder: Reminder): Unit = with(context) {
         val reminderContentValues = ContentValues().apply {
             put(cs_name, reminder.name)
             put(cs_isActive, reminder.isActive)
 
-            reminder.rptRule.run {
+            reminder.repeatRule.run {
                 put(cs_repeatStr, repeat)
                 put(cs_repeatInterval, interval)
                 put(cs_repeat_end, label)
             }
 
-            put(cs_advance_min, reminder.advMinutes)
-            put(cs_annivYear, reminder.annivYear)
+            put(cs_advance_min, reminder.advanceMinutes)
+            put(cs_annivYear, reminder.anniversaryYear)
             put(cs_nextTime, reminder.nextTime)
             put(cs_ringTime, reminder.ringTime)
             put(cs_snoozeTime, reminder.snoozeTime)
 
-            put(cs_icon_file, reminder.icFile)
+            put(cs_icon_file, reminder.iconFile)
 
             put(cs_description, reminder.description)
 
@@ -118,11 +118,16 @@ object ReminderDao {
         AppUtils.updateWidgets(this)
     }
 
+    /** Writes the changed row and times of a saved reminder. */
+    @JvmStatic
+    fun update(context: Context, reminder: Reminder) = saveReminder(context, reminder)
+
     /**
      * selectedReminders must not be empty, since index 0 is read unconditionally; ids join as "3,
-     * 7, 12" into one IN clause.
+     * 7, 12" into one IN clause. The times rows of the deleted reminders go too.
      */
-    suspend fun Context.deleteReminders(selectedReminders: ReminderList) {
+    @JvmStatic
+    suspend fun deleteReminders(context: Context, selectedReminders: ReminderList): Unit = with(context) {
         val database = getWritableDatabase(this)
         val ids = StringBuilder()
         ids.append(selectedReminders[0].id)
@@ -134,6 +139,11 @@ object ReminderDao {
             tablenm_rem,
             "$cs_id IN ($ids)",
             null
+        )
+        database.delete(
+            tablenm_times,
+            "$ts_remId IN (${selectedReminders.joinToString { "?" }})",
+            selectedReminders.map { it.id.toString() }.toTypedArray()
         )
         // start alarm reschedule
         ReminderAlarmScheduler(this, 4, 0).rescheduleNextAlarm()

@@ -20,7 +20,7 @@ import callbacks.ContentResultHandler
 import com.google.android.material.snackbar.Snackbar
 import common.ToastUtils
 import core.ButtonClickListener
-import core.DatabaseHelper
+import app.reminder.callbacks.DatabaseHelper
 import core.ImportDatesListener
 import core.SnackbarActionHelper
 import core.SoundPickerListener

@@ -9,18 +9,17 @@ import androidx.core.content.ContextCompat
 import com.dorlavan.remdoalarm.alarm.receiver.AdvanceReceiver
 import com.dorlavan.remdoalarm.alarm.receiver.PermanentService
 import com.dorlavan.remdoalarm.smallclass.NotWorkAlarmFragment
-import com.dorlavan.remdoalarm.widget.WidgetProvider
+import base.SuspendBroadcastReceiver
 import common.ContextWrapperBase
-import common.CoroutineBroadcastReceiver
 import events.Notifier
 import helpers.NotificationHelper
-import helpers.ReminderComparator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import reminders.Reminder
-import reminders.ReminderQuery
+import app.reminder2.Reminder
+import app.reminder2.ReminderList
+import utils.AppUtils
 import utils.SettingsHelper
 import java.util.TreeSet
 
@@ -34,7 +33,7 @@ class ReminderManager(base: Context) : ContextWrapperBase(base) {
     fun createReminderIntent(reminder: Reminder?): PendingIntent {
         val intent = Intent(appCtx, AdvanceReceiver::class.java)
         if (reminder != null) {
-            intent.putExtra("reminder_id", reminder.id.toString())
+            intent.putExtra("reminder_id", reminder.id)
         }
         // API 31 (S) requires an explicit mutability flag.
         return PendingIntent.getBroadcast(
@@ -60,13 +59,13 @@ class ReminderManager(base: Context) : ContextWrapperBase(base) {
         val ctx = appCtx
 
         // Найти ближайшую активную запись о напоминании.
-        val activeReminders = TreeSet(ReminderComparator)
-        val reminderQuery = ReminderQuery()
+        val activeReminders = TreeSet(compareBy(Reminder::ringTime))
+        val reminderQuery = ReminderList()
         // Only active reminders whose ring_time is still in the future are loaded.
-        reminderQuery.load(ctx, "is_active = 1 and ring_time > " + System.currentTimeMillis(), null, "")
+        reminderQuery.loadWhere(ctx, "is_active = 1 and ring_time > " + System.currentTimeMillis(), null, "")
         activeReminders.addAll(reminderQuery)
 
-        // The TreeSet is ordered by ReminderComparator, so its first element is the next reminder.
+        // The TreeSet is ordered by ring time, so its first element is the next reminder.
         // Reminders the comparator calls equal collapse into one.
         val nextReminder = if (activeReminders.iterator().hasNext()) {
             activeReminders.iterator().next()
@@ -84,7 +83,7 @@ class ReminderManager(base: Context) : ContextWrapperBase(base) {
         cancelClock(createReminderIntent(nextReminder))
         if (nextReminder != null) {
             val alarmIntent = createAlarmIntent()
-            val pendingIntent = if (nextReminder.ringTime == nextReminder.advanceTime(nextReminder.advance())) createReminderIntent(nextReminder) else alarmIntent
+            val pendingIntent = if (nextReminder.ringTime == nextReminder.getAdvancedMillis(nextReminder.getNextCalendar())) createReminderIntent(nextReminder) else alarmIntent
             val term = nextReminder.ringTime
             setAlarm(pendingIntent, term)
         }
@@ -100,7 +99,7 @@ class ReminderManager(base: Context) : ContextWrapperBase(base) {
 
         // With no fired reminders left, the repeat tick is cancelled and all notifications are
         // cleared. Request code 2 and RepeatReceiver match the intent built by RepeatManager.
-        if(ReminderQuery.findFired(ctx).isEmpty()) {
+        if(ReminderList.findFired(ctx).isEmpty()) {
             // Отменить повтор уведомлений
             val appContext = ctx.applicationContext
             val am = ctx.getSystemService(Context.ALARM_SERVICE) as AlarmManager
@@ -113,7 +112,7 @@ class ReminderManager(base: Context) : ContextWrapperBase(base) {
             NotificationHelper(ctx).notificationManager.cancelAll()
         }
 
-        WidgetProvider.updateWidgets(ctx)
+        AppUtils.updateWidgets(ctx)
     }
 
 
@@ -121,11 +120,11 @@ class ReminderManager(base: Context) : ContextWrapperBase(base) {
      * Получатель, вызываемый системой при каждом событии будильника. Планирует повтор
      * и следующий будильник, затем показывает уведомление.
      */
-    class AlarmReceiver : CoroutineBroadcastReceiver() {
+    class AlarmReceiver : SuspendBroadcastReceiver() {
         /**
          * The repeat tick is rescheduled before the next alarm and the notification.
          */
-        override suspend fun run(context: Context, intent: Intent) {
+        override suspend fun handleReceive(context: Context, intent: Intent) {
             RepeatManager.scheduleRepeat(context)
 
             withContext(Dispatchers.Main) { SettingsHelper.refresh(context) }

@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.preference.PreferenceManager
+import base.SuspendBroadcastReceiver
 import common.ContextWrapperBase
-import common.CoroutineBroadcastReceiver
 import helpers.NotificationHelper
 
 /**
@@ -19,12 +19,12 @@ class RepeatManager protected constructor() : ContextWrapperBase(null) {
      * Получатель, вызываемый системой при повторном тике. Планирует следующий повторный
      * тик, а также отображает снова уведомление.
      */
-    class RepeatReceiver : CoroutineBroadcastReceiver() {
+    class RepeatReceiver : SuspendBroadcastReceiver() {
         /**
          * Shows the notification again and then schedules the next tick. The chain continues until
          * the interval is "0" or ReminderManager cancels it.
          */
-        override suspend fun run(context: Context, intent: Intent) {
+        override suspend fun handleReceive(context: Context, intent: Intent) {
             NotificationHelper.show(context, false)
             scheduleRepeat(context)
         }

@@ -56,21 +56,21 @@ class RemEditActivity : BaseEditActivity() {
         }
 
         val repeatCode = mRepeatLayout.repeatCode
-        reminder.repeat.repeat = repeatCode
+        reminder.repeatRule.repeat = repeatCode
         val interval = mRepeatLayout.interval
-        reminder.repeat.interval = interval
+        reminder.repeatRule.interval = interval
         // For "every_daysofweek" the interval field carries the weekday bits; every other mode
         // clears the bits to 0.
-        reminder.repeat.days.bits = if (reminder.repeat.repeat == "every_daysofweek") {
+        reminder.repeatRule.days.bits = if (reminder.repeatRule.repeat == "every_daysofweek") {
             interval
         } else {
             0
         }
-        reminder.repeat.endDate = mRepeatLayout.end
+        reminder.repeatRule.label = mRepeatLayout.end
         // Shifts the start date by nextDayOffset's result. This must happen before applyDate and
         // the ringTime read below use mSelectedDate.
-        if (reminder.repeat.repeat == "every_daysofweek") {
-            mSelectedDate.add(Calendar.DAY_OF_YEAR, reminder.repeat.days.nextDayOffset(mSelectedDate))
+        if (reminder.repeatRule.repeat == "every_daysofweek") {
+            mSelectedDate.add(Calendar.DAY_OF_YEAR, reminder.repeatRule.days.nextDayOffset(mSelectedDate))
         }
         // Every save clears any snooze and re-activates the reminder.
         reminder.snoozeTime = 0L
@@ -134,7 +134,7 @@ class RemEditActivity : BaseEditActivity() {
                 )
             )
         } else {
-            mSelectedDate = reminder.toCalendar()
+            mSelectedDate = reminder.getNextCalendar()
         }
         // A non-zero anniversaryYear overrides the year of the selected date.
         if (reminder.anniversaryYear != 0) {
@@ -174,9 +174,9 @@ class RemEditActivity : BaseEditActivity() {
         // This must be assigned here, since refreshUi reads the lateinit mRepeatLayout.
         mRepeatLayout = findViewById(R.id.repeat_layout)
         mRepeatLayout.setRepeatCode(            
-            reminder.repeat.repeat,
-            reminder.repeat.interval,
-            reminder.repeat.endDate
+            reminder.repeatRule.repeat,
+            reminder.repeatRule.interval,
+            reminder.repeatRule.label
         )
         // an empty title gets the focus and the keyboard
         if (toolbarEditText.text.isEmpty()) {

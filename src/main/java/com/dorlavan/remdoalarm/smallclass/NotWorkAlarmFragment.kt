@@ -1,5 +1,6 @@
 package com.dorlavan.remdoalarm.smallclass
 
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -28,6 +29,11 @@ class NotWorkAlarmFragment : Fragment(R.layout.fr_not_work_alarm) {
 
         const val THIS_URL = "https://reminder-app.example/notifications-not-working/"
         const val THIS_URL_RU = "https://reminder-app.example/notifications-not-working-ru/"
+
+        /** Whether the permanent service is wanted (setPermanentService writes it; off by default). */
+        @JvmStatic
+        fun isPermanentNotificationEnabled(context: Context): Boolean =
+            PreferenceManager.getDefaultSharedPreferences(context).getBoolean("need_permanent_notification", false)
     }
 
     override fun onDestroyView() {

@@ -1,6 +1,6 @@
 package com.dorlavan.remdoalarm.widget
 
-import smallclass.Reminder
+import app.reminder2.Reminder
 
 import util.formatDays
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import app.notification.NotificationRingParams
 import app.notification.RingNotificationBuilder
 import app.alarm.scheduler.ReminderAlarmScheduler
-import smallclass.Reminder
+import app.reminder2.Reminder
 import app.reminder2.ReminderList
 import tasks.AdvanceBlock
 import util.AppUtils
@@ -24,7 +24,7 @@ class AdvanceReceiver : SuspendBroadcastReceiver() {
         // Runs on the main thread before the lookup, so it happens even when no reminder is found.
         withContext(Dispatchers.Main, AdvanceBlock(context, null))
         // A missing id extra reads as -1; with no matching reminder nothing is updated or posted.
-        val reminder: Reminder? = ReminderList().findById(context, intent.getLongExtra("reminder_id", -1L))
+        val reminder: Reminder? = ReminderList.findById(context, intent.getLongExtra("reminder_id", -1L))
         if (reminder == null) {
             return
         }

@@ -9,7 +9,7 @@ import core.BaseContractController
 import extras.IntentExtras
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import smallclass.Reminder
+import app.reminder2.Reminder
 import tasks.CompleteBlock
 
 class CompleteReceiver : SuspendBroadcastReceiver() {
