@@ -69,8 +69,8 @@ class FunctionDelegateWrapper(val function: (Any?) -> Any?, val id: Int) : Obser
     /**
      * This exposes the wrapped function so another wrapper's equals can compare against it.
      */
-    override val functionDelegate: Function<*>
-        get() = when (id) {
+    override fun getFunctionDelegate(): Function<*> =
+        when (id) {
             0 -> function as SwitchFunction
             1 -> function as SwitchFunction
             2 -> function as RecordListCallback

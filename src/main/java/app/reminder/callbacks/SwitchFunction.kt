@@ -4,7 +4,6 @@ import android.view.Menu
 import androidx.preference.Preference
 import app.alarm.list.TimesAdapter
 import app.reminder2.TimeOfDay
-import app.settings.PreferenceListener
 import com.ironsource.nh
 import com.ironsource.sdk.controller.v_2
 import com.dorlavan.remdoalarm.MainActivity
@@ -90,7 +89,7 @@ class SwitchFunction(val target: Any?, val id: Int) : (Any?) -> Any? {
             }
             8 -> {
                 val preference = o as Preference
-                preference.f = target as PreferenceListener
+                preference.onPreferenceClickListener = target as Preference.OnPreferenceClickListener
                 return Unit
             }
             else -> return if (o === target) "(this Collection)" else o.toString()

@@ -1,0 +1,4 @@
+// Stand-in for the ironSource SDK (com.ironsource): a controller message.
+package com.ironsource
+
+class nh
