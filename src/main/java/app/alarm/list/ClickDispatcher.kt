@@ -7,8 +7,13 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.N0_2
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.lifecycle.lifecycleScope
+import android.widget.AutoCompleteTextView
+import android.widget.PopupWindow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
 import app.alarm.complete.ActiveAlarmsFragment
 import app.alarm.complete.CompleteReminderCoroutine
@@ -22,9 +27,8 @@ import app.ui2.ItemClickListener
 import callbacks.SwitchCallback
 import choices.SelectableItem
 import com.google.android.material.datepicker.SingleDateSelector
-import com.google.android.material.datepicker.u_2
-import com.google.android.material.datepicker.v_2
-import com.google.android.material.textfield.s_2
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.textfield.TextInputLayout
 import com.my.target.j4_2
 import com.my.target.o8
 import com.my.target.w0_2
@@ -101,7 +105,7 @@ class ClickDispatcher(val target: Any, val kind: Int) :
             2 -> (target as ActiveAlarmsFragment).let {
                 val scope = it.lifecycleScope
                 // Launches the completion coroutine on the IO dispatcher
-                cc.C_2.v(scope, jc.d_2.c, CompleteReminderCoroutine(v!!, it, null), 2)
+                scope.launch(Dispatchers.IO, block = CompleteReminderCoroutine(v!!, it, null))
             }
 
             3 -> (target as ListPopupFragment).let {
@@ -121,71 +125,71 @@ class ClickDispatcher(val target: Any, val kind: Int) :
                 val tag = (it.binding.dateView as TextView).tag
                 val calendar = tag as Calendar
                 val selector = SingleDateSelector()
-                val materialDateBuilder = u_2(selector)
-                materialDateBuilder.d = calendar.timeInMillis
-                val picker = materialDateBuilder.a()
+                val materialDateBuilder = MaterialDatePicker.Builder.customDatePicker(selector)
+                materialDateBuilder.setSelection(calendar.timeInMillis)
+                val picker = materialDateBuilder.build()
                 val context = it.context
                 // The context must be an AppCompatActivity. The change listener is added after the
                 // picker is shown.
                 picker.show((context as AppCompatActivity).supportFragmentManager, "time")
                 val callback = SwitchFunction(it, 3)
-                picker.b.add(DateChangeListener(callback, 1))
+                picker.addOnPositiveButtonClickListener(DateChangeListener(callback, 1))
             }
 
             5 -> (target as PopupMenuTarget).let { itt ->
                 val context = v!!.context
                 val popupMenuHolder = PopupMenuHolder()
                 popupMenuHolder.second = v
-                val popupMenu = o.k_2(context)
+                val popupMenu = MenuBuilder(context)
                 popupMenuHolder.first = popupMenu
-                popupMenu.f = MenuCallback(popupMenuHolder, 12)
-                val popupMenuHelper = o.u_2(
-                    2130969619,
+                popupMenu.setCallback(MenuCallback(popupMenuHolder, 12))
+                val popupMenuHelper = MenuPopupHelper(
                     context,
-                    v,
                     popupMenu,
+                    v,
                     false,
+                    2130969619,
                 )
                 // The holder ends up carrying the menu in first, the anchor view in second and the
                 // helper in third.
                 popupMenuHolder.third = popupMenuHelper
-                popupMenuHelper.f = Gravity.BOTTOM or Gravity.LEFT
-                popupMenuHelper.j = N0_2(popupMenuHolder, 0)
+                popupMenuHelper.gravity = Gravity.BOTTOM or Gravity.LEFT
+                // PopupMenu's dismiss forwarder: the holder carries no dismiss listener to call.
+                popupMenuHelper.setOnDismissListener(PopupWindow.OnDismissListener {})
                 // The target's holder carries the item source, the items and the action handler
                 (itt.menuData as PopupMenuHolder?)?.let { data ->
                     val source = data.second as ItemSource
                     val info = source.info
-                    val menu = popupMenuHolder.first as o.k_2
+                    val menu = popupMenuHolder.first as MenuBuilder
                     for (value in data.third as List<SelectableItem>) {
                         // The size is read before the item is added, so it equals the new item's
                         // index: 0 for the first item, 1 for the second.
-                        val size = menu.g.size
+                        val size = menu.size()
                         val label = value.label
                         val labelStyle = source.labelStyle
-                        val item = menu.a(
+                        val item = menu.add(
                             0,
                             0,
                             0,
                             label.resolve(labelStyle) as CharSequence
                         )
                         val action = data.first as ItemAction
-                        item.q = ItemClickListener(
+                        item.setOnMenuItemClickListener(ItemClickListener(
                             info,
                             value,
                             labelStyle,
                             action,
                             size
-                        )
+                        ))
                     }
                 }
 
                 // This step also runs when menuData is null, in which case the popup opens with no
                 // items.
-                if (!(popupMenuHolder.third as o.u_2).b()) {
-                    if ((popupMenuHolder.third as o.u_2).e == null) {
-                        throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-                    }
-                    (popupMenuHolder.third as o.u_2).d(0, 0, false, false)
+                if (!(popupMenuHolder.third as MenuPopupHelper).isShowing) {
+                    // Without an anchor, show() throws
+                    // IllegalStateException("MenuPopupHelper cannot be used without an anchor").
+                    (popupMenuHolder.third as MenuPopupHelper).show()
                 }
             }
 
@@ -215,47 +219,47 @@ class ClickDispatcher(val target: Any, val kind: Int) :
                 )
             }
 
-            10 -> (target as v_2<*>).let {
-                it.B.isEnabled = it.k().z()
-                it.z.toggle()
-                // o flips between 1 and 0. Any value other than 1 becomes 1.
-                it.o = if (it.o == 1) 0 else 1
-                it.o(it.z)
-                it.n()
+            10 -> (target as MaterialDatePicker<*>).let {
+                // MaterialDatePicker's header-toggle click: the confirm button follows the
+                // selection, the toggle flips, the input mode flips between 1 and 0 and the
+                // picker is redrawn. The picker offers no public call for these steps; a click
+                // on its own toggle runs them.
+                it.requireDialog().findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle)!!.performClick()
             }
 
-            11 -> (target as com.google.android.material.textfield.c_2).let { f ->
-                if (f.i != null) {
-                    if (f.i!!.text != null) {
-                        f.i!!.text!!.clear()
+            11 -> (target as TextInputLayout).let { f ->
+                if (f.editText != null) {
+                    if (f.editText!!.text != null) {
+                        f.editText!!.text!!.clear()
                     }
-                    f.q()
+                    f.refreshEndIconDrawableState()
                 }
             }
 
-            12 -> (target as com.google.android.material.textfield.h_2).let { holder ->
-                holder.u()
+            12 -> (target as AutoCompleteTextView).let { holder ->
+                // The dropdown end icon shows or hides the dropdown.
+                if (holder.isPopupShowing) holder.dismissDropDown() else { holder.requestFocus(); holder.showDropDown() }
             }
 
-            13 -> (target as s_2).let { f ->
-                if (f.f != null) {
+            13 -> (target as TextInputLayout).let { f ->
+                if (f.editText != null) {
                     // The cursor end is read before the transformation method is swapped, so it
                     // can be put back afterwards. A value of -1 means there is no selection, and
                     // nothing is restored then.
-                    val selectionEnd = f.f!!.selectionEnd
+                    val selectionEnd = f.editText!!.selectionEnd
                     // A masked field is unmasked. Any other state, including no transformation
                     // method, becomes masked.
-                    if (f.f != null && f.f!!.transformationMethod is PasswordTransformationMethod) {
-                        f.f!!.transformationMethod = null
+                    if (f.editText != null && f.editText!!.transformationMethod is PasswordTransformationMethod) {
+                        f.editText!!.transformationMethod = null
                     } else {
-                        f.f!!.transformationMethod = PasswordTransformationMethod.getInstance()
+                        f.editText!!.transformationMethod = PasswordTransformationMethod.getInstance()
                     }
 
                     if (selectionEnd >= 0) {
-                        f.f!!.setSelection(selectionEnd)
+                        f.editText!!.setSelection(selectionEnd)
                     }
 
-                    f.q()
+                    f.refreshEndIconDrawableState()
                 }
             }
 
