@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.C1_2
+import cards.SavedCardBinding
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -26,7 +26,7 @@ import cardformat.CardNumberFormatter
 
 import icons.BaseContractController
 
-import res.ColorResources
+import androidx.core.content.res.ResourcesCompat
 
 import com.dorlavan.remdoalarm.R
 
@@ -50,8 +50,8 @@ import java.util.Locale
 import java.util.TimeZone
 
 import ru.evtatia.sdk.kassa.payments.paymentOptionList.E0_2
-import ru.evtatia.sdk.kassa.payments.paymentOptionList.K0_2
-import ru.evtatia.sdk.kassa.payments.paymentOptionList.l0_2
+import ru.evtatia.sdk.kassa.payments.paymentOptionList.SwipeMenuView
+import ru.evtatia.sdk.kassa.payments.paymentOptionList.SwipeablePaymentOptionViewHolder
 import ru.evtatia.sdk.kassa.payments.paymentOptionList.t0_2
 import ru.evtatia.sdk.kassa.payments.paymentOptionList.z0_2
 
@@ -129,10 +129,10 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // id always names the view being looked up, so the exception below reports the first
             // missing one.
             var id = R.id.editIcon
-            val editIcon = androidx.appcompat.app.a_2.s(R.id.editIcon, view) as ImageButton?
+            val editIcon = view.findViewById<ImageButton>(R.id.editIcon)
             if (editIcon != null) {
                 id = R.id.title
-                val title = androidx.appcompat.app.a_2.s(R.id.title, view) as TextView?
+                val title = view.findViewById<TextView>(R.id.title)
                 if (title != null) {
                     val holder = OptionViewHolder(AlarmItemBinding(view as LinearLayout, editIcon, title))
                     return holder
@@ -142,22 +142,22 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else if (kind == 2) {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.saved_card, parent, false)
             var id = R.id.imgCard
-            val imgCard = androidx.appcompat.app.a_2.s(R.id.imgCard, view) as CardLogoCompositeView?
+            val imgCard = view.findViewById<CardLogoCompositeView>(R.id.imgCard)
             if (imgCard != null) {
                 id = R.id.btnCard
-                val btnCard = androidx.appcompat.app.a_2.s(R.id.btnCard, view) as ConstraintLayout?
+                val btnCard = view.findViewById<ConstraintLayout>(R.id.btnCard)
                 if (btnCard != null) {
                     val card = view as CardView
                     id = R.id.imgIcon
-                    val imgIcon = androidx.appcompat.app.a_2.s(R.id.imgIcon, view) as AppCompatImageView?
+                    val imgIcon = view.findViewById<AppCompatImageView>(R.id.imgIcon)
                     if (imgIcon != null) {
                         id = R.id.cardNumber
-                        val cardNumber = androidx.appcompat.app.a_2.s(R.id.cardNumber, view) as AppCompatTextView?
+                        val cardNumber = view.findViewById<AppCompatTextView>(R.id.cardNumber)
                         if (cardNumber != null) {
                             id = R.id.name
-                            val name = androidx.appcompat.app.a_2.s(R.id.name, view) as AppCompatTextView?
+                            val name = view.findViewById<AppCompatTextView>(R.id.name)
                             if (name != null) {
-                                val itemBinding2 = C1_2(card, imgCard, btnCard, card, imgIcon, cardNumber, name, 4)
+                                val itemBinding2 = SavedCardBinding(card, imgCard, btnCard, card, imgIcon, cardNumber, name, 4)
                                 val l = this.items as UiEventHandler?
                                 return SavedCardViewHolder(itemBinding2, l)
                             }
@@ -168,10 +168,10 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         } else {
             val context = parent.context
-            val swipeView = K0_2(context)
+            val swipeView = SwipeMenuView(context)
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             swipeView.layoutParams = ViewGroup.LayoutParams(-1, -2)
-            return l0_2(swipeView)
+            return SwipeablePaymentOptionViewHolder(swipeView)
         }
     }
 
@@ -373,7 +373,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val binding = cardHolder.binding
             val itemViewBinding = cardHolder.itemViewBinding
             val resources = (itemViewBinding.c_4 as CardView).resources
-            (binding.f as CardView).setCardBackgroundColor(ColorResources.getColor(resources, card.backgroundColor))
+            (binding.f as CardView).setCardBackgroundColor(ResourcesCompat.getColor(resources, card.backgroundColor, null))
             (binding.g as AppCompatImageView).setImageResource(card.statusImage)
             val name2 = card.name.trim().toString()
             (binding.h as AppCompatTextView).text = name2
@@ -390,11 +390,11 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else {
             val select = items as ArrayList<*>
             val option = select[position] as z0_2
-            val swipeViewHolder = holder as l0_2
+            val swipeViewHolder = holder as SwipeablePaymentOptionViewHolder
             val optionLogoUrl = option.b
-            // m is true only when h is set and the logo URL b is non-null and non-empty.
-            swipeViewHolder.m = option.h && optionLogoUrl != null && optionLogoUrl.length != 0
-            val binding3 = swipeViewHolder.l
+            // swipeAvailable is true only when h is set and the logo URL b is non-null and non-empty.
+            swipeViewHolder.swipeAvailable = option.h && optionLogoUrl != null && optionLogoUrl.length != 0
+            val binding3 = swipeViewHolder.swipeItem
             val placeholder = option.d
             // The placeholder drawable shows at once and stays when c_4 is null.
             binding3.image.setImageDrawable(placeholder)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ru.evtatia.sdk.kassa.payments.ui.swipe.SwipeItem;
 
-public final class SwipeablePaymentOptionViewHolder extends androidx.recyclerview.widget.N0_2 implements SwipeItem.Presenter {
+public final class SwipeablePaymentOptionViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements SwipeItem.Presenter {
 
     /**
      * False by default, so swiping stays off until this is set.
