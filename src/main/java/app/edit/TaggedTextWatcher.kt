@@ -6,12 +6,6 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import androidx.appcompat.widget.SearchView
-import androidx.lifecycle.l0_2
-import app.flow.PaymentFlowEmitter
-import app.home.actions.DelayedReloadLambda
-import app.home.actions.RecordListFragment
-import cc.A0_2
-import cc.C_2
 import com.dorlavan.sortadapter.DoneEditText
 import M9.r
 import ru.evtatia.sdk.kassa.payments.contract.y_2
@@ -43,32 +37,16 @@ class TaggedTextWatcher(var value: Any?, val kind: Int) : TextWatcher {
             }
             2 -> { // search query changed
                 (value as SearchView).apply {
-                    J = b.text
-                    val isEmpty = TextUtils.isEmpty(this.J)
-                    r(!isEmpty)
-                    if (H && !A && isEmpty) {
-                        g.visibility = View.GONE
-                        i_4.visibility = View.VISIBLE
-                    } else {
-                        i_4.visibility = View.GONE
+                    // androidx SearchView's own text watcher, merged here by R8. Its stored query,
+                    // the submit / voice / close button updates and the call of its query listener
+                    // (for the record lists: cancel the pending search job, then launch
+                    // DelayedReloadLambda(record, newText) on the fragment's lifecycle scope) are
+                    // private to the search view. setQuery hands the new text to the search view,
+                    // which runs them; equal text is left alone, so the view's own change does
+                    // not loop back here.
+                    if (!TextUtils.equals(query, text)) {
+                        setQuery(text, false)
                     }
-                    n()
-                    q()
-                    // This runs only when w is set and the text differs from I. The job stored in
-                    // emitter.job gets b(null) and is then replaced by a new one for the new text.
-                    if (w != null && !TextUtils.equals(text, this.I)) {
-                        val newText = text!!.toString()
-                        val emitter = w as PaymentFlowEmitter
-                        (emitter.job as A0_2?)?.b(null)
-                        val record = emitter.owner as RecordListFragment
-                        emitter.job = C_2.v(
-                            l0_2.i(record),
-                            null,
-                            DelayedReloadLambda(record, newText, null),
-                            3
-                        )
-                    }
-                    this.I = text!!.toString()
                 }
             }
             3 -> { // pass the edited text on to the row's listener
