@@ -1,27 +1,20 @@
+// The else branch uses kotlinx.coroutines internals (ChildHandle.parent).
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.home.actions
 
 import analytics.MetricaAnalytics
 import android.content.Intent
 import android.os.Bundle
 import callbacks.FragmentAction
-import collections.IterableHelpers
 import com.dorlavan.remdoalarm.R
 import com.dorlavan.remdoalarm.edit.RemEditActivity
-import context.ContextElement
-import coroutines.ChildLink
-import coroutines.Task
-import coroutines.TaskKey
-import coroutines.TaskSupport
-import coroutinesinternal.ScopedCoroutine
 import dialogs.AlertBuilder
-import errors.UnmatchedBranchException
-import flowinternal.CollectorGuard
 import injection.Injection
 import io.appmetrica.analytics.AppMetrica
-import ranges.IndexRange
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 import snooze.SnoozeDialogs
-import text.StringRegions
-import text.StringSearch
 
 class ReminderResultHandler(val target: Any?, val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
@@ -104,7 +97,7 @@ class ReminderResultHandler(val target: Any?, val kind: Int) : (Any?, Any?) -> A
                         builder.closeListener(DialogListeners.onDelete)
                         builder.show()
                     }
-                    else -> throw UnmatchedBranchException(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             Unit
@@ -113,7 +106,7 @@ class ReminderResultHandler(val target: Any?, val kind: Int) : (Any?, Any?) -> A
             // Finds the next delimiter character from the given start index
             val sequence = p1 as CharSequence
             val intValue = p2 as Int
-            val index = StringSearch.indexOfAny(sequence, target as CharArray, intValue, false)
+            val index = sequence.indexOfAny(target as CharArray, intValue, false)
             // Each match is one character, so the length is always 1. The result is null when
             // nothing is found.
             if (index >= 0) Pair(index, 1) else null
@@ -126,15 +119,15 @@ class ReminderResultHandler(val target: Any?, val kind: Int) : (Any?, Any?) -> A
             var found: Pair<Int, String>? = null
             // With a single delimiter, one indexOf call replaces the position-by-position scan.
             if (strings.size == 1) {
-                val single = IterableHelpers.firstElement(strings) as String
-                val index = StringSearch.indexOf(sequence, single, intValue, false, 4)
+                val single = strings.first()
+                val index = sequence.indexOf(single, intValue, false)
                 if (index >= 0) {
                     found = Pair(index, single)
                 }
             } else {
                 // A negative start index is clamped to 0.
                 var index = if (intValue >= 0) intValue else 0
-                val range = IndexRange(index, sequence.length, 1)
+                val range = IntRange(index, sequence.length)
                 val step = range.step
                 val last = range.last
                 // Strings and other CharSequences use different region matchers, but the scan
@@ -151,7 +144,7 @@ class ReminderResultHandler(val target: Any?, val kind: Int) : (Any?, Any?) -> A
                             // "a".
                             while (iterator.hasNext()) {
                                 val next = iterator.next()
-                                if (StringRegions.regionMatches(0, index, next.length, next, sequence, false)) {
+                                if (next.regionMatches(0, sequence, index, next.length, false)) {
                                     candidate = next
                                     break
                                 }
@@ -172,7 +165,7 @@ class ReminderResultHandler(val target: Any?, val kind: Int) : (Any?, Any?) -> A
                         val iterator = strings.iterator()
                         while (iterator.hasNext()) {
                             val next = iterator.next()
-                            if (StringSearch.regionMatchesAt(next, 0, sequence, index, next.length, false)) {
+                            if ((next as CharSequence).regionMatches(0, sequence, index, next.length, false)) {
                                 candidate = next
                                 break
                             }
@@ -194,21 +187,27 @@ class ReminderResultHandler(val target: Any?, val kind: Int) : (Any?, Any?) -> A
         else -> {
             // Counts context elements and checks that emissions come from the collecting coroutine
             var count = p1 as Int
-            val element = p2 as ContextElement
+            val element = p2 as CoroutineContext.Element
             val key = element.key
-            val collectElement = (target as CollectorGuard).collectContext.get(key)
+            // kotlinx.coroutines' SafeCollector.checkContext fold: SafeCollector, ScopeCoroutine and
+            // JobSupport.parentHandle are internal to kotlinx.coroutines, hence the suppressions.
+            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+            val collectElement = (target as kotlinx.coroutines.flow.internal.SafeCollector<*>).collectContext.get(key)
             // For the job element, walk up from the emitting job past scoped coroutines. The walk
             // stops at the collector's job or at the first job that is not a ScopedCoroutine.
-            if (key === TaskKey.instance) {
-                val collectJob = collectElement as Task?
-                var job = element as Task?
-                var emissionParent: Task? = null
+            if (key === Job) {
+                val collectJob = collectElement as Job?
+                var job = element as Job?
+                var emissionParent: Job? = null
                 while (job != null) {
-                    if (job === collectJob || job !is ScopedCoroutine) {
+                    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                    val scoped = job is kotlinx.coroutines.internal.ScopeCoroutine<*>
+                    if (job === collectJob || !scoped) {
                         emissionParent = job
                         break
                     }
-                    val link = TaskSupport.parentHandleField.get(job) as ChildLink?
+                    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+                    val link = (job as kotlinx.coroutines.JobSupport).parentHandle
                     if (link != null) {
                         job = link.parent
                         continue
