@@ -3,16 +3,16 @@ package app.home.actions
 import android.widget.CheckBox
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlin.coroutines.Continuation
 import builtins.BuiltInNames
 import builtins.BuiltIns
 import com.dorlavan.remdoalarm.fragments.HomeFragment
-import coroutines.ProducerTask
-import coroutines.ResumableContinuation
 import declarations.ClassDeclaration
 import declarations.MemberDeclaration
 import descriptors.DescriptorOwner
 import descriptors.PackageView
-import flowinternal.AbortSignal
 import lookup.LookupSource
 import model.Option
 import names.Identifier
@@ -63,14 +63,16 @@ class HomeCallbacks(val target: Any?, val kind: Int) : (Any?) -> Any {
             descriptor.typeProducer.invoke() as PlainType
         }
         3 -> {
-            (target as ResumableContinuation).resumeWith(Result.success(Unit))
+            (target as Continuation<Unit>).resumeWith(Result.success(Unit))
             Unit
         }
         4 -> {
-            val job = target as ProducerTask
+            val job = target as Job
             // Only an active job is cancelled; a finished or already cancelled one is left alone.
             if (job.isActive) {
-                job.cancelWith(AbortSignal(job))
+                // kotlinx.coroutines' AbortFlowException is internal (and now owned by a flow
+                // collector); the public cancellation with its message does the same here.
+                job.cancel(CancellationException("Flow was aborted, no more elements needed"))
             }
             Unit
         }
@@ -105,11 +107,11 @@ class HomeCallbacks(val target: Any?, val kind: Int) : (Any?) -> Any {
                     // holding 3 children after the add gives the box id 4.
                     box.id = container.childCount + 1
                     val constraintSet = ConstraintSet()
-                    constraintSet.d(container)
+                    constraintSet.clone(container)
                     // Top (3) of the new box is joined to the bottom (4) of the anchor with a
                     // margin of 24.
                     constraintSet.connect(box.id, 3, anchorId, 4, 24)
-                    constraintSet.a(container)
+                    constraintSet.applyTo(container)
                     anchorId = box.id
                     box.text = option.description
                     val viewModel = fragment.viewModel()
@@ -121,7 +123,7 @@ class HomeCallbacks(val target: Any?, val kind: Int) : (Any?) -> Any {
                     if (liveData != null) {
                         liveData.observe(
                             fragment.viewLifecycleOwner,
-                            FunctionObserver(ru.evtatia.sdk.yoopinning.b_2(1, box, CheckBox::class.java, "setChecked", "setChecked(Z)V", 0, 2), 2),
+                            FunctionObserver(box::setChecked, 2),
                         )
                     }
                 }

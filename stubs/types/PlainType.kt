@@ -1,0 +1,4 @@
+// Stand-in for kotlin-reflect internals (kotlin.reflect.jvm.internal.impl, packages renamed by R8); kotlin-reflect is not on the class path: SimpleType.
+package types
+
+class PlainType
