@@ -11,17 +11,14 @@ import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.fragment.app.FragmentManager
-import app.core.DelegateHolder
-import app.core.IntentContract
-import intents.UriExtras
-import permissions.PermissionCompat
+import androidx.core.content.ContextCompat
 
 /**
  * kind selects the contract: 0 is the notification ringtone picker (Uri in, Uri or null out), 1
  * and 5 are intent sender requests, 2 requests several permissions, 3 requests one, and 4 passes
  * an Intent through.
  */
-class ActivityResultContract(val kind: Int) : IntentContract() {
+class ActivityResultContract(val kind: Int) : androidx.activity.result.contract.ActivityResultContract<Any?, Any?>() {
 
     override fun createIntent(context: Context, input: Any?): Intent {
         if (kind == 0) {
@@ -50,9 +47,8 @@ class ActivityResultContract(val kind: Int) : IntentContract() {
                     fillInIntent.removeExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE")
 
                     if (fillInIntent.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
-                        request = IntentSenderRequest(
-                            request.intentSender, null, request.flagsMask, request.flagsValues
-                        )
+                        request = IntentSenderRequest.Builder(request.intentSender)
+                            .setFillInIntent(null).setFlags(request.flagsValues, request.flagsMask).build()
                     }
                 }
             }
@@ -89,7 +85,7 @@ class ActivityResultContract(val kind: Int) : IntentContract() {
         if (resultCode == Activity.RESULT_OK)
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
                 intent?.getParcelableExtra<Uri>(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)
-            else intent?.let { UriExtras.pickedUri(it) as Uri? } else null
+            else intent?.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, Uri::class.java) else null
     }
     else if (kind == 1) {
         ActivityResult(resultCode, intent)
@@ -122,36 +118,36 @@ class ActivityResultContract(val kind: Int) : IntentContract() {
         ActivityResult(resultCode, intent)
     }
 
-    override fun createLauncher(context: Context, input: Any?): DelegateHolder? {
+    override fun getSynchronousResult(context: Context, input: Any?): SynchronousResult<Any?>? {
         return if (kind == 0) {
-            super.createLauncher(context, input)
+            super.getSynchronousResult(context, input)
         }
         else if (kind == 1) {
-            super.createLauncher(context, input)
+            super.getSynchronousResult(context, input)
         }
         else if (kind == 2) {
             val last = input as Array<String>
             // An empty request resolves at once with an empty map.
-            if (last.isEmpty()) DelegateHolder(emptyMap<String, Boolean>(), 0) else {
+            if (last.isEmpty()) SynchronousResult(emptyMap<String, Boolean>()) else {
                 // Returns null if any permission is not held; otherwise every permission maps to
                 // true with no prompt.
-                if (last.any { (PermissionCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED) }) null
-                else DelegateHolder(last.associateWith { true } .toMap(), 0)
+                if (last.any { (ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED) }) null
+                else SynchronousResult(last.associateWith { true } .toMap())
             }
         }
         else if (kind == 3) {
             val last = input as String
             // Returns a ready true result only when the permission is already held.
-            if (PermissionCompat.checkSelfPermission(context, last) == PackageManager.PERMISSION_GRANTED) {
-                DelegateHolder(true, 0)
+            if (ContextCompat.checkSelfPermission(context, last) == PackageManager.PERMISSION_GRANTED) {
+                SynchronousResult(true)
             } else
                 null
         }
         else if (kind == 4) {
-            super.createLauncher(context, input)
+            super.getSynchronousResult(context, input)
         }
         else {
-            super.createLauncher(context, input)
+            super.getSynchronousResult(context, input)
         }
     }
 }
