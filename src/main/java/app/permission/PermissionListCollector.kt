@@ -1,7 +1,7 @@
 package app.permission
 
 import access.Permission
-import flow.StateFactory
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class PermissionListCollector(
     private val permissionIds: List<String>,
@@ -46,7 +46,7 @@ class PermissionListCollector(
         // Every returned permission gets a fresh state object, replacing any earlier one for its
         // id.
         permissions.forEach { permission ->
-            manager.statuses[permission.id] = StateFactory.mutableStateOf(permission.isGranted())
+            manager.statuses[permission.id] = MutableStateFlow(permission.isGranted())
         }
         return permissions
     }

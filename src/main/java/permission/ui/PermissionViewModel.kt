@@ -24,7 +24,7 @@ class PermissionViewModel(private val permissionRepository: PermissionManager) :
      * Emits `null` once no permission in the [permissionList] is left ungranted.
      */
     private val permissionFlow =
-        MutableSharedFlow<PermissionState?>(extraBufferCapacity = 2, onBufferOverflow = BufferOverflow.SUSPEND)
+        MutableSharedFlow<PermissionState?>(replay = 1, extraBufferCapacity = 2, onBufferOverflow = BufferOverflow.SUSPEND)
     /** Publicly exposed [LiveData] for [permissionFlow]. */
     val currentPermissionLiveData by lazy { permissionFlow.asLiveData() }
 
@@ -49,13 +49,15 @@ class PermissionViewModel(private val permissionRepository: PermissionManager) :
 
         permissionRepository.refreshPermission(permission.id)
 
-        // isGranted is read from the state passed in, not from the refresh; when false, nothing is
-        // emitted and the same permission stays current.
-        if (permission.isGranted) viewModelScope.launch {
-            // Move on to the first permission that is not granted yet
-            val nextPermission = permissionList.value.orEmpty().firstOrNull { !it.isGranted }
-            permissionFlow.emit(nextPermission)
-        }
+        // isGranted follows the refreshed status; when false, nothing is emitted and the same
+        // permission stays current.
+        if (permission.isGranted) viewModelScope.launch { emitFirstNotGranted() }
+    }
+
+    /** Move on to the first permission that is not granted yet (null when none is left). */
+    private suspend fun emitFirstNotGranted() {
+        val nextPermission = permissionList.value.orEmpty().firstOrNull { !it.isGranted }
+        permissionFlow.emit(nextPermission)
     }
 
     /**
@@ -65,6 +67,7 @@ class PermissionViewModel(private val permissionRepository: PermissionManager) :
     fun setPermissions(permissions: List<String>) {
         // Same ids in the same order keep the loaded states; a reordered list reloads.
         if (permissionList.value?.map { it.id } == permissions) {
+            viewModelScope.launch { emitFirstNotGranted() }
             return
         }
 
@@ -74,6 +77,7 @@ class PermissionViewModel(private val permissionRepository: PermissionManager) :
         // States load asynchronously; until then observers see null.
         viewModelScope.launch {
             permissionList.value = permissionRepository.getPermissions(permissions)
+            emitFirstNotGranted()
         }
     }
 }

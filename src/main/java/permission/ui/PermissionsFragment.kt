@@ -1,12 +1,18 @@
 package permission.ui
 
+import access.IntentPermission
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import contract.ResultContract
+import app.permission.NotificationPermission
+import com.dorlavan.remdoalarm.R
+import com.dorlavan.shared_lib.ui.viewBindingByLazy
 import databinding.FragmentPermissionsBinding
-import viewbinding.FragmentViewBindingDelegate
+import preferences.ActivityResultContract
 
 abstract class PermissionsFragment : Fragment(R.layout.fragment_permissions) {
 
@@ -18,7 +24,7 @@ abstract class PermissionsFragment : Fragment(R.layout.fragment_permissions) {
         const val KEY_ON_PERMISSION_RESULT = "state_handle_key"
     }
 
-    private val binding by FragmentViewBindingDelegate(this, FragmentPermissionsBinding::bind)
+    private val binding by viewBindingByLazy { FragmentPermissionsBinding.bind(requireView()) }
 
     abstract val viewModel: PermissionViewModel
 
@@ -27,12 +33,12 @@ abstract class PermissionsFragment : Fragment(R.layout.fragment_permissions) {
      * value.
      */
     private val requestLauncher =
-        registerForActivityResult(ResultContract(4)) {
+        registerForActivityResult(ActivityResultContract(3)) {
             viewModel.requestCurrentPermission()
         }
 
     private val settingsLauncher =
-        registerForActivityResult(ResultContract(3)) {
+        registerForActivityResult(ActivityResultContract(4)) {
             viewModel.requestCurrentPermission()
         }
 
@@ -54,7 +60,8 @@ abstract class PermissionsFragment : Fragment(R.layout.fragment_permissions) {
         binding.appSettingsBtn.setOnClickListener {
             // Does nothing while no permission is current.
             val permission = viewModel.currentPermissionLiveData.value ?: return@setOnClickListener
-            settingsLauncher.launch(permission.id)
+            settingsLauncher.launch((permission.permission as? IntentPermission)?.intent
+                ?: Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
         }
 
         // Without the argument, the view model keeps whatever list it already holds.
@@ -69,15 +76,22 @@ abstract class PermissionsFragment : Fragment(R.layout.fragment_permissions) {
             }
         }
 
-        // A null permission is taken as all granted, so the result becomes true before leaving.
+        // Leaves with true once every listed permission is granted (an empty or unset list never
+        // counts); otherwise the current one is shown and its settings screen or request opened.
         viewModel.currentPermissionLiveData.observe(viewLifecycleOwner) { permission ->
-            if (permission == null) {
+            val list = viewModel.permissionListLiveData.value
+            if (list != null && list.isNotEmpty() && list.all { it.isGranted }) {
                 savedStateHandle?.set(KEY_ON_PERMISSION_RESULT, true)
                 findNavController().navigateUp()
                 return@observe
             }
+            if (permission == null) return@observe
 
-            requestLauncher.launch(permission.id)
+            binding.permissionDescription.text = permission.description
+            (permission.permission as? IntentPermission)?.let { settingsLauncher.launch(it.intent) }
+            if (permission.permission is NotificationPermission) {
+                requestLauncher.launch("android.permission.POST_NOTIFICATIONS")
+            }
         }
     }
 
