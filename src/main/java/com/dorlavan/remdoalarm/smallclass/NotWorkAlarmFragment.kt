@@ -1,5 +1,6 @@
 package com.dorlavan.remdoalarm.smallclass
 
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -26,8 +27,14 @@ class NotWorkAlarmFragment : Fragment(R.layout.fr_not_work_alarm) {
 
     companion object {
 
-        const val THIS_URL = "https://reminder-app.example/notifications-not-working/"
-        const val THIS_URL_RU = "https://reminder-app.example/notifications-not-working-ru/"
+        // The help page is a local asset page.
+        const val THIS_URL = "file:///android_asset/help/not_work_alarm.html"
+        const val THIS_URL_RU = "file:///android_asset/help/not_work_alarm_ru.html"
+
+        /** Whether the permanent notification is switched on (ReminderManager keeps PermanentService then). */
+        @JvmStatic
+        fun isPermanentNotificationEnabled(context: Context): Boolean =
+            PreferenceManager.getDefaultSharedPreferences(context).getBoolean("need_permanent_notification", false)
     }
 
     override fun onDestroyView() {
@@ -55,6 +62,9 @@ class NotWorkAlarmFragment : Fragment(R.layout.fr_not_work_alarm) {
             binding.btnOptimization.visibility = View.GONE
             binding.btnOnTop.visibility = View.GONE
         }
+
+        binding.switchPermanent.isChecked = isPermanentNotificationEnabled(requireContext())
+        binding.switchPermanent.setOnCheckedChangeListener { _, isChecked -> setPermanentService(isChecked) }
 
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = PageLoadClient()

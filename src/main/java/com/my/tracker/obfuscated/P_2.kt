@@ -5,7 +5,10 @@ import android.content.Context
 import android.location.LocationManager
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.Preference
+import androidx.preference.PreferenceManager
 import appcore.AppInstance
 import codec.CodecInfo
 import codec.CodecSelector
@@ -31,7 +34,6 @@ import java.util.concurrent.Executor
 import listing.ListListener
 import mapping.ValueMapper
 import media.MediaFormatInfo
-import navsupport.FragmentNavigation
 import okhttp3.Call
 import okhttp3.EventListener
 import okhttp3.internal.Util
@@ -39,7 +41,6 @@ import purchase.AcknowledgeCallback
 import registry.ComponentFactory
 import ru.evtatia.sdk.auth.api.EnumRetrofitConverterFactory
 import scopes.Scope
-import screens.ScreenFragment
 import sessions.SessionEvent
 import sessions.SessionEvents
 import targets.Target
@@ -54,7 +55,7 @@ import useragent.UserAgentPublisher
  * behaviour and c holds what it acts on. If c has the wrong type for the callback used, the cast
  * throws ClassCastException.
  */
-class P_2 : ListListener, androidx.preference.k_2, AcknowledgePurchaseResponseListener, PayloadTransformer,
+class P_2 : ListListener, Preference.OnPreferenceClickListener, AcknowledgePurchaseResponseListener, PayloadTransformer,
     Resolver, FunctionWithThrowable<Any?, Any?>, ActivationBarrierCallback, ValueMapper, ScoreProvider,
     ValueConverter, FailureListener, com.google.android.material.navigation.j, ComponentFactory,
     EventListener.Factory {
@@ -121,7 +122,7 @@ class P_2 : ListListener, androidx.preference.k_2, AcknowledgePurchaseResponseLi
         )
     }
 
-    override fun f(preference: Preference): Boolean {
+    override fun onPreferenceClick(preference: Preference): Boolean {
         val target = c
         // Kind 1 opens the theme picker, and any other kind navigates from the fragment. Both
         // paths return false.
@@ -129,8 +130,8 @@ class P_2 : ListListener, androidx.preference.k_2, AcknowledgePurchaseResponseLi
             1 -> {
                 val themePreference = target as ThemePreference
                 val dialog = ThemePickerDialog()
-                val context = preference.b
-                val themeName = context.getSharedPreferences(androidx.preference.v_2.b(context), 0)
+                val context = preference.context
+                val themeName = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0)
                     .getString("pref_theme_name", "")!!
                 val themes = ThemeList.themes
                 var theme = -1
@@ -158,7 +159,7 @@ class P_2 : ListListener, androidx.preference.k_2, AcknowledgePurchaseResponseLi
                 return false
             }
             else -> {
-                val navigator = FragmentNavigation.findNavigator(target as ScreenFragment)
+                val navigator = NavHostFragment.findNavController(target as Fragment)
                 navigator.navigate(2131362781, null, NavTransitions.defaultOptions)
                 return false
             }
