@@ -3,6 +3,7 @@ package app.notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.SharedPreferences
 import android.media.RingtoneManager
 import android.os.Build
@@ -16,11 +17,11 @@ import core.BaseContractController
 import settings.SoundSettings
 
 internal class ReminderNotifier(
-    private val ctx: Context
-) {
-    private val notificationManager =
+    val ctx: Context
+) : ContextWrapper(ctx) {
+    val notificationManager =
         ctx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-    private val prefs: SharedPreferences by lazy { PreferenceManager.getDefaultSharedPreferences(ctx) }
+    val prefs: SharedPreferences by lazy { PreferenceManager.getDefaultSharedPreferences(ctx) }
 
     fun cancelNotification(rem: Reminder) {
         // -1 marks a reminder that was never given a notification id, so there is nothing to

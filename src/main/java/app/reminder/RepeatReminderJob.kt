@@ -4,7 +4,7 @@ import android.app.AlarmManager
 import android.content.Context
 import androidx.preference.PreferenceManager
 import app.alarm.scheduler.ReminderAlarmScheduler
-import app.notifier.INotifier
+import app.notification.ReminderNotifier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,8 +25,8 @@ suspend fun Context.repeatReminderJob() {
         preferences.getString(
             "pref_time_repeat_notification",
             "1"
-        )!!.toDouble() * 60 * 1000).toLong()
-    // A zero setting leaves no repeat scheduled; for example "1.5" gives 90000 ms after now.
+        )!!.toInt() * 60 * 1000).toLong()
+    // A zero setting leaves no repeat scheduled; for example "5" gives 300000 ms after now.
     if (repeatNotMillis != 0L) {
         val requestDate = System.currentTimeMillis() + repeatNotMillis
         val repeatPendingIntent = alarmScheduler.createRepeatPendingIntent()
@@ -37,7 +37,7 @@ suspend fun Context.repeatReminderJob() {
         clearRepeatBlock()
     }
 
-    val tickerHelper = INotifier.get(this).tickerHelper()
+    val tickerHelper = ReminderNotifier(this)
     tickerHelper.showAlarms(true)
     ReminderAlarmScheduler(this, 4, 0).rescheduleNextAlarm()
 }

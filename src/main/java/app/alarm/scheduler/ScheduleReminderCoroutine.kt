@@ -2,7 +2,7 @@ package app.alarm.scheduler
 
 import android.content.Context
 import app.reminder2.Reminder
-import app.reminder2.showToast
+import app.reminder2.ShowToastCoroutine
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -21,9 +21,7 @@ suspend fun ScheduleReminderCoroutine(
 
     // A selected time before the next firing only shows a toast and snoozes nothing.
     if (delayMs < 0L) {
-        withContext(Dispatchers.Main) {
-            showToast(ctx)
-        }
+        withContext(Dispatchers.Main, ShowToastCoroutine(ctx))
     } else {
         // Converting to minutes drops the remainder, so 90,000 ms becomes 1.
         val delayMinutes = TimeUnit.MILLISECONDS.toMinutes(delayMs).toInt()

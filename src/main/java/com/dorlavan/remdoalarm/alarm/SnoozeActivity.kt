@@ -3,7 +3,7 @@ package com.dorlavan.remdoalarm.alarm
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import callbacks.PaymentFlowEmitter
-import smallclass.Reminder
+import app.reminder2.Reminder
 import app.reminder2.ReminderList
 import theme.ThemeTintHelper
 import util.AppUtils
@@ -15,7 +15,7 @@ class SnoozeActivity : AppCompatActivity() {
         super.onCreate(bundle)
         // A missing id extra reads as -1; with no matching reminder the activity closes without a
         // dialog.
-        val reminder: Reminder? = ReminderList().findById(this, getIntent().getLongExtra("reminder_id", -1L))
+        val reminder: Reminder? = ReminderList.findById(this, getIntent().getLongExtra("reminder_id", -1L))
         if (reminder == null) {
             finish()
             return

@@ -3,8 +3,8 @@ package com.dorlavan.remdoalarm.alarm.receiver
 import android.content.Context
 import android.content.Intent
 import base.SuspendBroadcastReceiver
-import core.BaseContractController
 import app.alarm.scheduler.ReminderAlarmScheduler
+import app.notification.ReminderNotifier
 
 class BootReceiver : SuspendBroadcastReceiver() {
     override suspend fun handleReceive(context: Context, intent: Intent) {
@@ -12,7 +12,7 @@ class BootReceiver : SuspendBroadcastReceiver() {
         // alarms or notifications change.
         if (intent.action == "android.intent.action.BOOT_COMPLETED" || intent.action == "android.intent.action.MY_PACKAGE_REPLACED") {
             ReminderAlarmScheduler(context, 0).schedule()
-            BaseContractController.from(context).notifications().restoreNotifications(false)
+            ReminderNotifier(context).showAlarms(false)
         }
     }
 }

@@ -1,37 +1,58 @@
 package com.dorlavan.remdoalarm.alarm.receiver
 
-import actions.ReminderActions
 import android.content.Context
 import android.content.Intent
 import android.os.Build
 import base.SuspendBroadcastReceiver
-import core.BaseContractController
-import extras.IntentExtras
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import smallclass.Reminder
-import tasks.CompleteBlock
+import app.media.ViewUtilsApi19
+import app.notification.ReminderNotifier
+import app.reminder.clearRepeatBlock
+import app.reminder2.Reminder
+import java.util.Calendar
 
 class CompleteReceiver : SuspendBroadcastReceiver() {
     override suspend fun handleReceive(context: Context, intent: Intent) {
-        // Below API 33 the extra is read directly; from 33 on it goes through IntentExtras.
+        // Below API 33 the extra is read directly; from 33 on with its class.
         val reminder: Reminder? = if (Build.VERSION.SDK_INT < 33) {
             intent.getSerializableExtra("reminder") as Reminder
         } else {
-            IntentExtras.readReminder(intent) as Reminder?
+            intent.getSerializableExtra("reminder", Reminder::class.java)
         }
         // Both paths expect the extra, so a missing reminder throws instead of being skipped.
-        actions.completeReminders(context, listOf(reminder!!))
-        withContext(Dispatchers.Main, CompleteBlock(context, null))
+        completeReminders(context, listOf(reminder!!))
+        withContext(Dispatchers.Main) { context.clearRepeatBlock() }
         // The notification is removed only after the reminder is completed.
-        BaseContractController.from(context).notifications().cancelNotification(reminder)
+        ReminderNotifier(context).cancelNotification(reminder)
     }
 
     companion object {
         /**
-         * One ReminderActions shared by every instance of this receiver.
+         * One completion helper shared by every instance of this receiver.
          */
         @JvmField
-        val actions = ReminderActions()
+        val actions = ViewUtilsApi19()
+
+        /**
+         * The companion itself, for callers that name the completion helper this way.
+         */
+        @JvmStatic
+        val notificationSender: Companion
+            get() = this
+
+        /**
+         * Moves each reminder to its next date by its repeat rule, or archives it when it does not
+         * repeat, saves it and reschedules the alarms.
+         */
+        suspend fun completeReminders(context: Context, reminders: List<Reminder>) =
+            actions.rescheduleAll(context, reminders)
+
+        suspend fun rescheduleAll(context: Context, reminders: List<Reminder>) =
+            completeReminders(context, reminders)
+
+        @JvmStatic
+        fun advanceToNextTrigger(reminder: Reminder, calendar: Calendar) =
+            ViewUtilsApi19.advanceToNextTrigger(reminder, calendar)
     }
 }

@@ -11,7 +11,7 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import com.dorlavan.remdoalarm.MainActivity
 import com.dorlavan.remdoalarm.R
-import notification.NotificationHelper
+import app.notification.ReminderNotifier
 
 /**
  * A started-only service that keeps a receiver for power-connected broadcasts alive while the
@@ -41,7 +41,7 @@ class PermanentService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        with(NotificationHelper(this)) {
+        with(ReminderNotifier(this)) {
             val jobChannel = "channel_permanent_job"
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

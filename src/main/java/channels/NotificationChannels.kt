@@ -1,0 +1,34 @@
+package channels
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.os.Build
+import androidx.annotation.RequiresApi
+
+/**
+ * Builds the notification channels of the reminders. The id passed in is the channel id and its
+ * name; the builders post on "ring" and "next_notification".
+ */
+@RequiresApi(Build.VERSION_CODES.O)
+object NotificationChannels {
+
+    @JvmStatic
+    fun createRingChannel(id: String): NotificationChannel =
+        NotificationChannel(id, id, NotificationManager.IMPORTANCE_HIGH)
+
+    @JvmStatic
+    fun configureRingChannel(channel: NotificationChannel) {
+        channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
+        channel.enableLights(true)
+    }
+
+    @JvmStatic
+    fun finishRingChannel(channel: NotificationChannel) {
+        channel.enableVibration(true)
+    }
+
+    @JvmStatic
+    fun createNextNotificationChannel(id: String): NotificationChannel =
+        NotificationChannel(id, id, NotificationManager.IMPORTANCE_MIN)
+}
