@@ -1,6 +1,6 @@
 package preferences
 
-import com.dorlavan.remdoalarm.ui.preference.PreferenceFragment
+import com.dorlavan.remdoalarm.PreferenceFragment
 import components.BaseContractController
 import app.reminder2.ReminderList
 import ru.evtatia.sdk.kassa.payments.api.b_2

@@ -1,12 +1,12 @@
 package preferences
 
-import com.dorlavan.remdoalarm.ui.preference.PreferenceFragment
-import coroutines.CoroutineBuilders
+import com.dorlavan.remdoalarm.PreferenceFragment
+import kotlinx.coroutines.delay
 import app.alarm.scheduler.ReminderAlarmScheduler
 
 suspend fun delayedRestoreCoroutine(fragment: PreferenceFragment) {
     // Waits 100 ms, then reschedules the next alarm with the same arguments as
     // afterRestoreCoroutine.
-    CoroutineBuilders.delay(100)
+    delay(100)
     ReminderAlarmScheduler(fragment.requireContext(), 4, 0).rescheduleNextAlarm()
 }

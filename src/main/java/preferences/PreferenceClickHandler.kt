@@ -4,18 +4,18 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
+import androidx.activity.result.ActivityResultCallback
+import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.Preference
-import channel.NotificationChannelHelper
+import channels.NotificationChannels
+import com.dorlavan.remdoalarm.PreferenceFragment
 import com.dorlavan.remdoalarm.sync.ContactsActivity
-import com.dorlavan.remdoalarm.ui.preference.PreferenceFragment
-import compat.ChannelSupport
-import components.BaseContractController
-import navhost.NavHostLookup
+import compat.ChannelCompat
 import navigation.SafeNavigator
 import app.notification.NotificationBuilder
-import prefs.SoundPrefs
+import app.notification.ReminderNotifier
+import settings.SoundSettings
 import app.reminder2.AlarmRepeat
-import result.ResultCallback
 
 /**
  * kind picks the click action: 0 opens the sound picker, 1 opens contacts, 2 navigates, and any
@@ -24,16 +24,16 @@ import result.ResultCallback
 class PreferenceClickHandler(
     val fragment: PreferenceFragment,
     val kind: Int
-) : Preference.OnPreferenceClickListener, ResultCallback {
+) : Preference.OnPreferenceClickListener, ActivityResultCallback<Any?> {
 
     override fun onPreferenceClick(preference: Preference): Boolean {
         return if (kind == 0)
             // Every branch returns false after its side effect, so the preference's default click
             // handling still runs.
             false.also {
-                val last = SoundPrefs.notificationSoundUri(fragment.prefs)
+                val last = SoundSettings.ringtoneUri(fragment.prefs)
                 // The stored sound is passed so the picker can preselect it.
-                fragment.soundLauncher.launch(last)
+                fragment.ringtoneLauncher.launch(last)
             }
         else if (kind == 1) {
             false.also {
@@ -45,26 +45,26 @@ class PreferenceClickHandler(
         else if (kind == 2) {
             false.also {
                 SafeNavigator.navigate(
-                    NavHostLookup.findNavController(fragment),
+                    NavHostFragment.findNavController(fragment),
                     2131361871
                 )
             }
         }
         else {
-            val backendAlarmService = BaseContractController.from(fragment).notifier()
+            val backendAlarmService = ReminderNotifier(fragment.requireContext())
             val sound = AlarmRepeat()
             val attrs = ArrayList<Any?>()
             false.also {
-                val context = backendAlarmService.context
+                val context = backendAlarmService.ctx
                 // Notification channels exist only from API 26. The channel is created before the
                 // settings screen opens.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    ChannelSupport.check()
-                    val channel = NotificationChannelHelper.create(context.getString(2132017993))
-                    NotificationChannelHelper.configure(channel)
-                    channel.vibrationPattern = NotificationBuilder.vibrationPattern
-                    NotificationChannelHelper.enableVibration(channel)
-                    backendAlarmService.manager.createNotificationChannel(channel)
+                    ChannelCompat.prepare()
+                    val channel = NotificationChannels.createRingChannel(context.getString(2132017993))
+                    NotificationChannels.configureRingChannel(channel)
+                    channel.vibrationPattern = NotificationBuilder.vibratePattern
+                    NotificationChannels.finishRingChannel(channel)
+                    backendAlarmService.notificationManager.createNotificationChannel(channel)
                 }
                 fragment.startActivity(
                     Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).also {
@@ -80,6 +80,6 @@ class PreferenceClickHandler(
         // A null result, such as a cancelled picker, leaves the stored sound unchanged.
         val uri = result as Uri? ?: return
         fragment.prefs.edit().putString("pref_notification_sound", uri.toString()).apply()
-        fragment.refreshPreferences()
+        fragment.refreshSoundSummary()
     }
 }

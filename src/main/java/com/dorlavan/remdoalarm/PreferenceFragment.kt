@@ -13,31 +13,29 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceManager
+import app.settings.BackupPreferenceFragment
 import callbacks.ContentResultHandler
 import com.google.android.material.snackbar.Snackbar
 import common.ToastUtils
-import core.ButtonClickListener
 import core.DatabaseHelper
-import core.ImportDatesListener
 import core.SnackbarActionHelper
-import core.SoundPickerListener
-import d.c_2
-import d.d_2
 import events.Notifier
-import helpers.NotificationHelper
-import listeners.PreferenceClickListener
-import results.ActivityResultHandler
-import settings.BasePreferenceFragment
-import themes.ThemeUtils
+import kotlinx.coroutines.launch
+import preferences.ActivityResultContract
+import preferences.PreferenceClickHandler
+import preferences.afterRestoreCoroutine
+import settings.SoundSettings
+import theme.ThemeUtils
 import utils.SettingsHelper
 
 /**
  * Фрагмент, где отображены настройки приложения
  */
-class PreferenceFragment : BasePreferenceFragment(),
+class PreferenceFragment : BackupPreferenceFragment(),
     SharedPreferences.OnSharedPreferenceChangeListener {
 
     /**
@@ -91,14 +89,14 @@ class PreferenceFragment : BasePreferenceFragment(),
         // Notification channels exist only from API 26 (O), so the channel settings button is
         // hidden on older versions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            button.onPreferenceClickListener = PreferenceClickListener(this, 3)
+            button.onPreferenceClickListener = PreferenceClickHandler(this, 3)
         } else {
             button.isVisible = false
         }
 
         val sound = findPreference<Preference>("pref_notification_sound")
         if(sound != null) {
-            sound!!.onPreferenceClickListener = SoundPickerListener(this)
+            sound!!.onPreferenceClickListener = PreferenceClickHandler(this, 0)
         }
         val min = getString(R.string.short_minute)
         val time = findPreference<Preference>("pref_time_repeat_notification") as ListPreference?
@@ -116,7 +114,7 @@ class PreferenceFragment : BasePreferenceFragment(),
         }
         val importDates = findPreference<Preference>("pref_import_dates")
         if (importDates != null) {
-            importDates!!.onPreferenceClickListener = ImportDatesListener(this, 0)
+            importDates!!.onPreferenceClickListener = PreferenceClickHandler(this, 1)
         }
         val ut = findPreference<Preference>("pref_not_work_alarm")
         if (ut != null) {
@@ -125,12 +123,13 @@ class PreferenceFragment : BasePreferenceFragment(),
             colorTitle.setSpan(ForegroundColorSpan(ContextCompat.getColor(ut!!.context,
                 R.color.daynight_red)), 0, colorTitle.length, 0)
             ut!!.title = colorTitle
-            ut!!.onPreferenceClickListener = ButtonClickListener(this, 0)
+            ut!!.onPreferenceClickListener = PreferenceClickHandler(this, 2)
         }
     }
 
     override fun onDatabaseRestored() {
         SettingsHelper.refresh(requireContext())
+        lifecycleScope.launch { afterRestoreCoroutine(this@PreferenceFragment) }
     }
 
     /**
@@ -183,7 +182,7 @@ class PreferenceFragment : BasePreferenceFragment(),
             }
 
             // Звук уведомления берётся из канала уведомлений
-            val channelId = NotificationHelper.getChannelId(activity)
+            val channelId = requireContext().getString(R.string.notification_alarms_channel_id)
             val systemChannel = (requireContext().getSystemService(Context.NOTIFICATION_SERVICE)
                     as NotificationManager).getNotificationChannel(channelId)
             // With no channel yet, the previously saved sound stays in prefs.
@@ -192,7 +191,7 @@ class PreferenceFragment : BasePreferenceFragment(),
             }
         }
 
-        val uri = SettingsHelper.getNotificationSound(prefs)
+        val uri = SoundSettings.ringtoneUri(prefs)
         val soundP = findPreference<Preference>("pref_notification_sound")
         if (soundP != null) {
             if (uri != null) {
@@ -215,9 +214,9 @@ class PreferenceFragment : BasePreferenceFragment(),
      * registerForActivityResult must run while the fragment is being created, so both launchers
      * are property initializers.
      */
-    val contentLauncher: ActivityResultLauncher<String> = registerForActivityResult(c_2(), ContentResultHandler(this))
+    val contentLauncher: ActivityResultLauncher<Any?> = registerForActivityResult(ActivityResultContract(3), ContentResultHandler(this))
 
-    val ringtoneLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(d_2(), ActivityResultHandler(this))
+    val ringtoneLauncher: ActivityResultLauncher<Any?> = registerForActivityResult(ActivityResultContract(0), PreferenceClickHandler(this, 0))
 
 
 
