@@ -9,10 +9,9 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
-import app.alarm.scheduler.ComparatorAdapter
 import app.category.Category
 import app.category.CategoryRepository
-import app.contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.payment2.TabLayoutUtils
 import app.reminder2.Reminder
 import app.result.ActivityResultHandler
@@ -41,6 +40,10 @@ abstract class BaseEditActivity : AppCompatActivity() {
     @JvmField
     var fromWidget: Boolean = false
 
+    /** True unless the screen was opened with a stored reminder (an id other than -1). */
+    val isAddMode: Boolean
+        get() = ((intent.getSerializableExtra("reminder") as Reminder?)?.id ?: -1L) == -1L
+
     protected lateinit var mCategories: List<Category>
 
     /**
@@ -48,7 +51,7 @@ abstract class BaseEditActivity : AppCompatActivity() {
      * result launchers must be registered before the activity reaches STARTED.
      */
     val resultLauncher = registerForActivityResult(
-        ResultContract(4),
+        ActivityResultContracts.StartActivityForResult(),
         ActivityResultHandler(this, 7)
     )
 
@@ -72,7 +75,7 @@ abstract class BaseEditActivity : AppCompatActivity() {
         // time
         val times = reminder.times
         // This sorts the reminder's own list in place. times[0] below needs at least one entry.
-        times.sortWith(ComparatorAdapter(Ba.b_2(3), 1))
+        times.sortWith(compareBy { it.millis })
         // Seconds are cleared so only hour and minute come from the first time. Milliseconds keep
         // their old value.
         cal.set(Calendar.SECOND, 0)

@@ -45,7 +45,7 @@ class ContactReminderCoroutine(private val saveActivity: DateContactSaveActivity
                         // Repeat is "every_year" here, so this is always false and day-of-week
                         // selection stays off.
                         val isDaysOfWeek = repeatRule.repeat == days
-                        repeatRule.days.enabled = isDaysOfWeek
+                        repeatRule.days.bits = if (isDaysOfWeek) repeatRule.interval else 0
 
                         reminder.name = contactInfo[0]
                         reminder.times.addAll(saveActivity.items)

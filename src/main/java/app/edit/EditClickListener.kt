@@ -2,15 +2,13 @@ package app.edit
 
 import android.content.Intent
 import android.view.View
-import androidx.appcompat.app.i_2
 import app.payment.ClickHandler
-import app.dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dorlavan.remdoalarm.edit.RemEditActivity
 import app.picker.DateCallback
-import com.google.android.material.datepicker.SingleDateSelector
-import com.google.android.material.datepicker.u_2
+import com.google.android.material.datepicker.MaterialDatePicker
 import app.alarm.scheduler.CalendarDateSetter
-import app.alarm.scheduler.DateSelectionListener
+import listeners.DateChangeListener
 import app.alarm.scheduler.DismissCallback
 import java.util.Calendar
 
@@ -31,15 +29,15 @@ class EditClickListener(
                     2132017991
                 )
 
-                val dialog = DialogBuilder(ctx, ((0)))
-                (dialog.params as i_2).d = (str)
+                val dialog = MaterialAlertDialogBuilder(ctx)
+                dialog.setMessage(str)
 
                 dialog.setPositiveButton(
                     (2132018076),
                     ClickHandler(((1)), activity, view)
                 )
 
-                dialog.setCancelAction(CancelAction.INSTANCE)
+                dialog.setNegativeButton(android.R.string.cancel, CancelAction)
                 dialog.show()
             } else {
                 // This is a standard speech recognition request with the free-form language model.
@@ -79,19 +77,19 @@ class EditClickListener(
             val supportFragmentManager = activity.supportFragmentManager
             val selectedDate2 = activity.mSelectedDate
             val listener = DateCallback(((5)), activity, time)
-            val dateBuilder = u_2(SingleDateSelector())
+            val dateBuilder = MaterialDatePicker.Builder.datePicker()
             // This is the preselected day in the picker, as epoch milliseconds.
-            dateBuilder.d = selectedDate2.timeInMillis
-            val picker = dateBuilder.a()
+            dateBuilder.setSelection(selectedDate2.timeInMillis)
+            val picker = dateBuilder.build()
             val dateSetter = CalendarDateSetter(listener, activity, supportFragmentManager, selectedDate2)
-            picker.b.add(
-                DateSelectionListener(
+            picker.addOnPositiveButtonClickListener(
+                DateChangeListener(
                     dateSetter,
                     0
                 )
             )
             val dismissCallback = DismissCallback(listener, 0)
-            picker.d.add(
+            picker.addOnDismissListener(
                 dismissCallback
             )
             // The tag names the fragment in the fragment manager.

@@ -1,6 +1,5 @@
 package app.edit
 
-import ac.h_2
 import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
@@ -72,7 +71,7 @@ class IconsAdapter(
         }
 
         // REM: اضافه کردن قفل برای آیکن های دارای "#"
-        if (!activity.sortIcons && h_2.k0(icons[position], "#", false)) {
+        if (!activity.sortIcons && icons[position].contains("#", false)) {
             // The else branch clears the lock, since a recycled view still holds the previous
             // row's image.
             viewHolder.imageLock.setImageResource(R.drawable.ic_lock)

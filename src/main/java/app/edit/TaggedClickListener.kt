@@ -1,15 +1,10 @@
 package app.edit
 
 import android.content.Intent
-import android.os.Build
 import android.view.View
 import com.dorlavan.remdoalarm.edit.IconsActivity
-import q6.c_2
-import R.M0_2
-import R.N0_2
-import R.O0_2
-import R.P0_2
-import R5.u0_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * Click listener for [BaseEditActivity] whose behaviour is chosen by [kind].
@@ -29,23 +24,8 @@ class TaggedClickListener(val owner: BaseEditActivity, val kind: Int) : View.OnC
                 // With no focused view there is nothing to hide the keyboard from, so that step is
                 // skipped.
                 if (currentFocus != null) {
-                    val imeInsetsHelper = c_2(currentFocus)
-                    val insetsCompat: u0_2 =
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                            val compat = P0_2(
-                                window.insetsController,
-                                imeInsetsHelper
-                            )
-                            compat.d = window
-                            compat
-                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            O0_2(window, imeInsetsHelper)
-                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            N0_2(window, imeInsetsHelper)
-                        } else {
-                            M0_2(window, imeInsetsHelper)
-                        }
-                    insetsCompat.L(8)
+                    val insetsCompat = WindowInsetsControllerCompat(window, currentFocus)
+                    insetsCompat.hide(WindowInsetsCompat.Type.ime())
                 }
 
                 // The screen is closed whether or not a view had focus.
@@ -57,27 +37,12 @@ class TaggedClickListener(val owner: BaseEditActivity, val kind: Int) : View.OnC
                     IconsActivity::class.java
                 )
                 // The picker is launched first, and then the keyboard on this screen is hidden.
-                owner.resultLauncher.a(intent)
+                owner.resultLauncher.launch(intent)
                 val window = owner.window
                 val currentFocus = window.currentFocus
                 if (currentFocus != null) {
-                    val imeInsetsHelper2 = c_2(currentFocus)
-                    val compat2: u0_2 =
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                            val compat = P0_2(
-                                window.insetsController,
-                                imeInsetsHelper2
-                            )
-                            compat.d = window
-                            compat
-                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            O0_2(window, imeInsetsHelper2)
-                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            N0_2(window, imeInsetsHelper2)
-                        } else {
-                            M0_2(window, imeInsetsHelper2)
-                        }
-                    compat2.L(8)
+                    val compat2 = WindowInsetsControllerCompat(window, currentFocus)
+                    compat2.hide(WindowInsetsCompat.Type.ime())
                 }
             }
         }

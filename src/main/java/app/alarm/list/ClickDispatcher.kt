@@ -2,6 +2,7 @@ package app.alarm.list
 
 import actions.MenuCallback
 import ads.AdHolder
+import android.content.Context
 import android.text.method.PasswordTransformationMethod
 import android.view.Gravity
 import android.view.View
@@ -16,13 +17,15 @@ import app.payment2.CardViewFragment
 import app.payment2.ConfigViewModel
 import app.payment2.SPayStateHolder
 import app.payment2.TerminalScreenFragment
+import app.listeners.ListenerBridge
+import app.picker.TimePickerDialogs
 import app.reminder.callbacks.SwitchFunction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.ui2.ItemAction
 import app.ui2.ItemClickListener
-import callbacks.SwitchCallback
 import choices.SelectableItem
-import com.google.android.material.datepicker.SingleDateSelector
-import com.google.android.material.datepicker.u_2
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.datepicker.v_2
 import com.google.android.material.textfield.s_2
 import com.my.target.j4_2
@@ -36,7 +39,6 @@ import holders.PopupMenuHolder
 import items.ItemSource
 import listeners.DateChangeListener
 import menus.PopupMenuTarget
-import pickers.DatePickerHelper
 import popups.ListPopupFragment
 import ru.evtatia.sdk.auth.api.account.select.adapter.SelectAccountAdapter
 import ru.evtatia.sdk.auth.api.login.LoginInformationDialog
@@ -67,24 +69,24 @@ class ClickDispatcher(val target: Any, val kind: Int) :
         // outside 0 to 28, including negative ones, falls to the last branch and must be a
         // NicknameFragment.
         when (kind) {
-            0 -> (target as NotificationTimesFragment).let { fr ->
+            0 -> (target as AddTimeViewHolder).let { fr ->
                 val adapter = fr.adapter
                 val times = adapter.displayTimes
                 // The picker starts from the last displayed time, so the list must hold at least
                 // one entry. An empty list throws here.
                 val lastTime = times[times.size - 1]
                 val callback = SwitchFunction(adapter, 1)
-                val context = adapter.context
+                val context = adapter.contextLazy.value as Context
                 val calendar = lastTime.toCalendar()
-                DatePickerHelper.show(
-                    SwitchCallback(callback, 1),
+                TimePickerDialogs.show(
+                    ListenerBridge(callback, 1),
                     context,
                     adapter.fragmentManager,
                     calendar,
                 )
             }
 
-            1 -> (target as ViewHolder).let { holder ->
+            1 -> (target as TimeViewHolder).let { holder ->
                 val position = holder.bindingAdapterPosition
                 // The position is NO_POSITION while the row is being removed or isn't laid out
                 // yet. Skipping that case stops a repeated tap from removing another row.
@@ -101,7 +103,7 @@ class ClickDispatcher(val target: Any, val kind: Int) :
             2 -> (target as ActiveAlarmsFragment).let {
                 val scope = it.lifecycleScope
                 // Launches the completion coroutine on the IO dispatcher
-                cc.C_2.v(scope, jc.d_2.c, CompleteReminderCoroutine(v!!, it, null), 2)
+                scope.launch(Dispatchers.IO) { CompleteReminderCoroutine(v!!, it) }
             }
 
             3 -> (target as ListPopupFragment).let {
@@ -118,18 +120,17 @@ class ClickDispatcher(val target: Any, val kind: Int) :
 
             4 -> (target as RepeatLayout).let {
                 // The date view's tag must hold a Calendar. A null or other tag fails the cast.
-                val tag = (it.binding.dateView as TextView).tag
+                val tag = (it.repeatBinding.endDate as TextView).tag
                 val calendar = tag as Calendar
-                val selector = SingleDateSelector()
-                val materialDateBuilder = u_2(selector)
-                materialDateBuilder.d = calendar.timeInMillis
-                val picker = materialDateBuilder.a()
+                val materialDateBuilder = MaterialDatePicker.Builder.datePicker()
+                materialDateBuilder.setSelection(calendar.timeInMillis)
+                val picker = materialDateBuilder.build()
                 val context = it.context
                 // The context must be an AppCompatActivity. The change listener is added after the
                 // picker is shown.
                 picker.show((context as AppCompatActivity).supportFragmentManager, "time")
                 val callback = SwitchFunction(it, 3)
-                picker.b.add(DateChangeListener(callback, 1))
+                picker.addOnPositiveButtonClickListener(DateChangeListener(callback, 1))
             }
 
             5 -> (target as PopupMenuTarget).let { itt ->

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.reminder.callbacks.ValueSupplier
@@ -13,7 +13,7 @@ import app.reminder2.TimeOfDay
 
 class TimesAdapter(
     @JvmField val recyclerView: RecyclerView?,
-    @JvmField val fragmentManager: h0_2?,
+    @JvmField val fragmentManager: FragmentManager?,
     mTimes: ArrayList<TimeOfDay>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField
@@ -49,7 +49,7 @@ class TimesAdapter(
         val timeHolder = holder as TimeViewHolder
         val holder3 = timeHolder.timeView as TextView
         val context = contextLazy.value as Context
-        holder3.text = com.bumptech.glide.c_2.H(context, displayTimes[position].toCalendar())
+        holder3.text = android.text.format.DateFormat.getTimeFormat(context).format(displayTimes[position].toCalendar().time)
         val addTimeBtn = timeHolder.addTimeBtn
         // The first time hides addTimeBtn (8 is GONE), and later rows show it.
         addTimeBtn.visibility = if (position == 0) 8 else 0

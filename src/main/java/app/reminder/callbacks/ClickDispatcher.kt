@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.payment.ItemAdapter
 import app.alarm.list.ItemViewHolder
-import app.alarm.list.TimeSetListener
+import app.alarm.list.ActionDispatcher
 import app.alarm.list.TimeViewHolder
 import app.alarm.list.TimesAdapter
 import app.analytics.AnalyticsFactory
@@ -131,7 +131,7 @@ class ClickDispatcher(val id: Int, val first: Any?, val second: Any?) : View.OnC
                 if (holder.bindingAdapterPosition != -1) {
                     val adapter = second as TimesAdapter
                     val timeOfDay = adapter.displayTimes[holder.bindingAdapterPosition] as TimeOfDay
-                    val listener = TimeSetListener(0, timeOfDay, adapter)
+                    val listener = ActionDispatcher(0, timeOfDay, adapter)
                     val context = adapter.contextLazy.value as Context
                     // The picker opens at the tapped time.
                     val calendar = timeOfDay.toCalendar()

@@ -44,7 +44,7 @@ class SwitchFunction(val target: Any?, val id: Int) : (Any?) -> Any? {
                 adapter.notifyItemRangeChanged(size, adapter.itemCount)
                 val last = times.size - 1
                 // Scrolls to the new last entry so the added time is visible.
-                adapter.recyclerView.scrollToPosition(last)
+                adapter.recyclerView?.scrollToPosition(last)
                 return Unit
             }
             2 -> {
@@ -53,13 +53,13 @@ class SwitchFunction(val target: Any?, val id: Int) : (Any?) -> Any? {
                 // The flag is compared before it is assigned, so the list is redrawn only when it
                 // changes. A null value throws at the !! below.
                 if (activity.sortIcons != sort) {
-                    activity.adapter.notifyDataSetChanged()
+                    activity.iconAdapter?.notifyDataSetChanged()
                 }
                 activity.sortIcons = sort!!
                 return Unit
             }
             3 -> {
-                RepeatLayout.setEndDateMillis(target as RepeatLayout, o as Long?)
+                RepeatLayout.setEndDateCalendar(target as RepeatLayout, o as Long?)
                 return Unit
             }
             4 -> {

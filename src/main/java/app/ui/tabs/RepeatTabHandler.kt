@@ -4,8 +4,8 @@ import android.view.View
 import app.payment2.TabLayoutUtils
 import com.dorlavan.remdoalarm.R
 import com.dorlavan.remdoalarm.edit.layout.RepeatLayout
-import t5.Tab
-import t5.TabListener
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabListener
+import com.google.android.material.tabs.TabLayout.Tab
 
 /**
  * Kind 0 reacts to the repeat-type tabs. Kind 1 only refreshes the interval text, and any other
@@ -18,7 +18,7 @@ class RepeatTabHandler(private val layout: RepeatLayout, private val kind: Int) 
                 val pos = tab.position
                 // Tabs 0 and 2 hide the interval selector, and tab 0 also hides the end tabs.
                 val shouldShowInterval = pos != 0 && pos != 2
-                val intervalTabs = layout.intervalTabs
+                val intervalTabs = layout.intervalTabLayout
                 intervalTabs.visibility = if (shouldShowInterval) View.VISIBLE else View.GONE
 
                 // The interval tabs are filled only the first time they show, with labels 1 to 92.
@@ -33,13 +33,13 @@ class RepeatTabHandler(private val layout: RepeatLayout, private val kind: Int) 
                     // of 0 or 1 selects the first tab.
                     TabLayoutUtils.selectTab(intervalTabs, if (selectedInterval > 1) selectedInterval - 1 else 0)
                 } else {
-                    RepeatLayout.updateIntervalText(layout)
+                    RepeatLayout.updateValuesUI(layout)
                 }
 
-                val binding = layout.binding
+                val binding = layout.repeatBinding
 
                 // Só mostra o seletor de dias quando a aba 2 está selecionada
-                val diasSemanaVisible = layout.repeatTabs.selectedTabPosition == 2
+                val diasSemanaVisible = layout.repeatTabLayout.selectedTabPosition == 2
                 binding.daysOfWeek.visibility = if (diasSemanaVisible) View.VISIBLE else View.GONE
 
                 val tabsFinais = layout.repeatData
@@ -63,12 +63,12 @@ class RepeatTabHandler(private val layout: RepeatLayout, private val kind: Int) 
                         if (tabsFinais.endDate == null) 0 else 1
                     )
                 } else {
-                    RepeatLayout.updateEndDateVisibility(layout)
+                    RepeatLayout.updateDateButton(layout)
                 }
             }
 
-            1 -> RepeatLayout.updateIntervalText(layout)
-            else -> RepeatLayout.updateEndDateVisibility(layout)
+            1 -> RepeatLayout.updateValuesUI(layout)
+            else -> RepeatLayout.updateDateButton(layout)
         }
     }
 

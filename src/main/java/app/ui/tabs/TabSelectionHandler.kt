@@ -7,8 +7,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.dispatch.DispatchRunnable
 import app.payment2.TabLayoutUtils
 import com.dorlavan.remdoalarm.edit.layout.AdvanceLayout
-import t5.Tab
-import t5.TabListener
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabListener
+import com.google.android.material.tabs.TabLayout.Tab
 
 /**
  * The kind picks the behaviour: 0 drives an AdvanceLayout's value tabs, 1 a ViewPager, and any
@@ -21,7 +21,7 @@ class TabSelectionHandler(private val container: ViewGroup, private val kind: In
                 val position = tab.position
                 val isDaysTab = position == 0
                 val advanceLayout = container as AdvanceLayout
-                advanceLayout.binding.tabs.visibility = if (isDaysTab) View.GONE else View.VISIBLE
+                advanceLayout.binding.countTabs.visibility = if (isDaysTab) View.GONE else View.VISIBLE
 
                 // Tab 0 only hides the value tabs. Once pendingTab is above 1, picking another tab
                 // above 1 keeps the current list, so moving among those tabs skips a rebuild.
@@ -41,11 +41,11 @@ class TabSelectionHandler(private val container: ViewGroup, private val kind: In
                         }
                     }
                 }
-                TabLayoutUtils.resetTabItems(advanceLayout.binding.tabs, items)
+                TabLayoutUtils.resetTabItems(advanceLayout.binding.countTabs, items)
 
                 // The runnable is posted so it runs after the reset items are attached. tabValue
                 // is then zeroed so a later switch passes "0" instead of the old value.
-                advanceLayout.binding.tabs.post(DispatchRunnable(11, advanceLayout.binding.tabs, "${advanceLayout.tabValue}"))
+                advanceLayout.binding.countTabs.post(DispatchRunnable(11, advanceLayout.binding.countTabs, "${advanceLayout.tabValue}"))
                 advanceLayout.tabValue = 0
             }
 

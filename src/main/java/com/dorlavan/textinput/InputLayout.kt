@@ -5,6 +5,7 @@ import android.text.InputType
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.EditText
+import com.dorlavan.remdoalarm.R
 import com.google.android.material.textfield.TextInputLayout
 import errors.ErrorTextProvider
 import input.EditorActionDismissListener

@@ -23,7 +23,7 @@ class DateContactSaveActivity : BaseEditActivity() {
         // A standalone IO scope, not tied to this activity, so the save is not cancelled by the
         // finish() below.
         CoroutineScope(Dispatchers.IO).launch {
-            ContactReminderCoroutine(this@DateContactSaveActivity)
+            ContactReminderCoroutine(this@DateContactSaveActivity).saveContactReminders()
         }
         // The toast and finish() do not wait for the coroutine to complete.
         Toast.makeText(this, getString(android.R.string.ok),   Toast.LENGTH_SHORT).show()
@@ -37,8 +37,8 @@ class DateContactSaveActivity : BaseEditActivity() {
         super.onCreate(savedInstanceState)
         findViewById<View>(R.id.backdrop).visibility = View.GONE
         findViewById<View>(R.id.repeat_section).visibility = View.GONE
-        toolbarEditText.keyListener = null //запрет редактирования заголовка
-        toolbarEditText.setText(" ")
+        pToolbarEditText.keyListener = null //запрет редактирования заголовка
+        pToolbarEditText.setText(" ")
         val extras = intent.extras
         if (extras != null) {            
             if (extras.containsKey("contacts")) {
@@ -50,11 +50,11 @@ class DateContactSaveActivity : BaseEditActivity() {
                     this.finish()
                     return
                 }
-                Utils.loadIcon(iconButton, "party_1.png")
+                Utils.loadIcon(pBtnIcon, "party_1.png")
                 // The single default time is 10:00, with an advance of zero minutes.
                 items.add(TimeOfDay(10, 0))
-                timesRecyclerView.adapter = TimesAdapter(
-                    timesRecyclerView,
+                mTimesRecyclerView.adapter = TimesAdapter(
+                    mTimesRecyclerView,
                     supportFragmentManager, items
                 )
                 mAdvanceLayout.setMinutes(0)

@@ -3,6 +3,7 @@ package com.dorlavan.remdoalarm.edit
 import android.content.res.Resources
 import android.os.Bundle
 import android.widget.GridView
+import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import app.common.EventObserver
@@ -58,7 +59,7 @@ class IconsActivity   : AppCompatActivity() {
             grid.setPadding(listPadding, verticalPadding, listPadding, verticalPadding)
             grid.stretchMode = GridView.STRETCH_COLUMN_WIDTH
             grid.verticalSpacing = (15 * dm.density).toInt()
-            iconAdapter = IconsAdapter(this, this, defaultIconList)
+            iconAdapter = IconsAdapter(this, this, ArrayList(defaultIconList))
             grid.adapter = iconAdapter
             grid.onItemClickListener = ItemClickHandler(this, 1)
         } catch (e: IOException) {
@@ -82,7 +83,16 @@ class IconsActivity   : AppCompatActivity() {
         }
     }
 
+    /** The two images of a grid cell: the icon and the lock over it. */
+    class ViewHolder {
+        lateinit var image: ImageView
+        lateinit var imageLock: ImageView
+    }
+
     companion object {
         const val defaultIndex = 0
+
+        /** Result extra: the picked icon's file name. */
+        const val EXTRA_ICON = "icon"
     }
 }

@@ -8,14 +8,14 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import app.alarm.list.TimesAdapter
-import app.callback.ResultCallback
-import app.contract.ReminderContract
 import app.date.DateText
 import app.edit.BaseEditActivity
 import app.edit.EditClickListener
-import app.edit.SaveReminderCoroutine
+import app.edit.saveReminder
 import app.reminder2.Reminder
 import app.reminder2.TimeOfDay
+import app.result.ActivityResultHandler
+import androidx.activity.result.contract.ActivityResultContracts
 import app.util.Utils
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dorlavan.remdoalarm.R
@@ -37,8 +37,8 @@ class RemEditActivity : BaseEditActivity() {
      * property initializer.
      */
     val resultLauncher2 = registerForActivityResult(
-        ReminderContract(4),
-        ResultCallback(this, 8)
+        ActivityResultContracts.StartActivityForResult(),
+        ActivityResultHandler(this, 8)
     )
 
     val dateClickListener = EditClickListener(this, 3)
@@ -55,34 +55,34 @@ class RemEditActivity : BaseEditActivity() {
             WindowInsetsControllerCompat(window, focusedView).hide(WindowInsetsCompat.Type.ime())
         }
 
-        val repeatCode = mRepeatLayout.repeatCode
-        reminder.repeat.repeat = repeatCode
-        val interval = mRepeatLayout.interval
-        reminder.repeat.interval = interval
+        val repeatCode = mRepeatLayout.getRepeatCode()
+        mReminder.repeatRule.repeat = repeatCode
+        val interval = mRepeatLayout.getInterval()
+        mReminder.repeatRule.interval = interval
         // For "every_daysofweek" the interval field carries the weekday bits; every other mode
         // clears the bits to 0.
-        reminder.repeat.days.bits = if (reminder.repeat.repeat == "every_daysofweek") {
+        mReminder.repeatRule.days.bits = if (mReminder.repeatRule.repeat == "every_daysofweek") {
             interval
         } else {
             0
         }
-        reminder.repeat.endDate = mRepeatLayout.end
+        mReminder.repeatRule.label = mRepeatLayout.getEnd()
         // Shifts the start date by nextDayOffset's result. This must happen before applyDate and
         // the ringTime read below use mSelectedDate.
-        if (reminder.repeat.repeat == "every_daysofweek") {
-            mSelectedDate.add(Calendar.DAY_OF_YEAR, reminder.repeat.days.nextDayOffset(mSelectedDate))
+        if (mReminder.repeatRule.repeat == "every_daysofweek") {
+            mSelectedDate.add(Calendar.DAY_OF_YEAR, mReminder.repeatRule.days.nextDayOffset(mSelectedDate))
         }
         // Every save clears any snooze and re-activates the reminder.
-        reminder.snoozeTime = 0L
-        reminder.isActive = true
-        reminder.name = toolbarEditText.text.toString()
-        reminder.description = inputLayout.editText.text.toString()
+        mReminder.snoozeTime = 0L
+        mReminder.isActive = true
+        mReminder.name = pToolbarEditText.text.toString()
+        mReminder.description = inputLayout.editText.text.toString()
 
         applyDate(reminder, mSelectedDate)
-        reminder.ringTime = mSelectedDate.timeInMillis
+        mReminder.ringTime = mSelectedDate.timeInMillis
         // lifecycleScope cancels this save if the activity is destroyed first.
         this.lifecycleScope.launch(Dispatchers.IO) {
-            SaveReminderCoroutine(this@RemEditActivity)
+            saveReminder(this@RemEditActivity)
         }
     }
 
@@ -110,13 +110,13 @@ class RemEditActivity : BaseEditActivity() {
         if (extras != null && extras.containsKey("reminder")) {
             // The typed getSerializable overload exists only from API 33. Older releases use the
             // untyped call and a cast, which throws if the value is not a Reminder.
-            reminder = if (Build.VERSION.SDK_INT < 33) {
+            mReminder = if (Build.VERSION.SDK_INT < 33) {
                 extras.getSerializable("reminder") as Reminder
             } else {
                 extras.getSerializable("reminder", Reminder::class.java)!!
             }
         } else {
-            reminder = Reminder()
+            mReminder = Reminder()
         }
         if (intent.getBooleanExtra("widget_is_widget_add", false))
         {
@@ -125,23 +125,23 @@ class RemEditActivity : BaseEditActivity() {
         }        
         // A ringTime of 0 marks a new reminder. Its default time is the next whole hour: at 14:35
         // it gets 15:00.
-        if (reminder.ringTime == 0L) {
+        if (mReminder.ringTime == 0L) {
             mSelectedDate = Calendar.getInstance()
-            reminder.times.add(
+            mReminder.times.add(
                 TimeOfDay(
                     mSelectedDate.get(Calendar.HOUR_OF_DAY) + 1,
                     0
                 )
             )
         } else {
-            mSelectedDate = reminder.toCalendar()
+            mSelectedDate = mReminder.getNextCalendar()
         }
         // A non-zero anniversaryYear overrides the year of the selected date.
-        if (reminder.anniversaryYear != 0) {
-            mSelectedDate.set(Calendar.YEAR, reminder.anniversaryYear)
+        if (mReminder.anniversaryYear != 0) {
+            mSelectedDate.set(Calendar.YEAR, mReminder.anniversaryYear)
         }
-        Utils.loadIcon(iconButton, reminder.iconFile)
-        val currentId = reminder.categoryId
+        Utils.loadIcon(pBtnIcon, mReminder.iconFile)
+        val currentId = mReminder.categoryId
         val currentCategory = mCategories.find { it.id == currentId }
         // A category id with no matching tab falls back to the first tab.
         val defPos: Int = if (currentCategory != null) {
@@ -156,9 +156,9 @@ class RemEditActivity : BaseEditActivity() {
         findViewById<View>(R.id.allPlus).setOnClickListener(EditClickListener(this, 1))
             findViewById<View>(R.id.allMinus).setOnClickListener(EditClickListener(this, 2))
 
-        toolbarEditText.setText(reminder.name)
+        pToolbarEditText.setText(mReminder.name)
 
-        val desc = reminder.description
+        val desc = mReminder.description
         // setText is skipped when both are empty or the text already matches, so an unchanged
         // field keeps its cursor.
         if (!desc.isNullOrEmpty() || inputLayout.editText.text.toString().isNotEmpty()) {
@@ -166,21 +166,21 @@ class RemEditActivity : BaseEditActivity() {
                 inputLayout.editText.setText(desc)
         }
        
-        timesRecyclerView.adapter = TimesAdapter(
-            timesRecyclerView,
-            supportFragmentManager, reminder.times 
+        mTimesRecyclerView.adapter = TimesAdapter(
+            mTimesRecyclerView,
+            supportFragmentManager, mReminder.times 
         )
-        mAdvanceLayout.setMinutes(reminder.advanceMinutes)
+        mAdvanceLayout.setMinutes(mReminder.advanceMinutes)
         // This must be assigned here, since refreshUi reads the lateinit mRepeatLayout.
         mRepeatLayout = findViewById(R.id.repeat_layout)
         mRepeatLayout.setRepeatCode(            
-            reminder.repeat.repeat,
-            reminder.repeat.interval,
-            reminder.repeat.endDate
+            mReminder.repeatRule.repeat,
+            mReminder.repeatRule.interval,
+            mReminder.repeatRule.label
         )
         // an empty title gets the focus and the keyboard
-        if (toolbarEditText.text.isEmpty()) {
-            val titleView = toolbarEditText
+        if (pToolbarEditText.text.isEmpty()) {
+            val titleView = pToolbarEditText
             titleView.requestFocus()
             WindowInsetsControllerCompat(window, titleView).show(WindowInsetsCompat.Type.ime())
         }

@@ -9,8 +9,7 @@ import binding.TabsBinding
 import com.google.android.material.tabs.TabLayout
 import com.dorlavan.remdoalarm.R
 import app.ui.tabs.TabSelectionHandler
-import extensions.selectTabAt
-import extensions.setTabs
+import app.payment2.TabLayoutUtils
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -31,8 +30,8 @@ class AdvanceLayout(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         binding = TabsBinding.bind(inflated)
         (binding.countTabs as TabLayout).visibility = View.GONE
         val typeTabs = binding.typeTabs as TabLayout
-        typeTabs.setTabs(
-            listOf(
+        TabLayoutUtils.setTabs(
+            typeTabs, listOf(
                 getContext().getString(R.string.adv_interval_none),
                 getContext().getString(R.string.adv_interval_min),
                 getContext().getString(R.string.adv_interval_hour),
@@ -79,6 +78,6 @@ class AdvanceLayout(context: Context, attrs: AttributeSet?) : LinearLayout(conte
             minute > 0 -> { tabValue = minute; 1 }
             else -> 0
         }
-        (binding.typeTabs as TabLayout).selectTabAt(position)
+        TabLayoutUtils.selectTab(binding.typeTabs as TabLayout, position)
     } // Entity -> Widget
 }

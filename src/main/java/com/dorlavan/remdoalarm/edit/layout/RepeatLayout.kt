@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import clicks.ClickHandler
+import app.alarm.list.ClickDispatcher
+import app.dispatch.DispatchRunnable
+import app.date.DateText
+import app.payment2.TabLayoutUtils
 import com.google.android.material.tabs.TabLayout
 import com.dorlavan.remdoalarm.R
 import app.ui.tabs.RepeatTabHandler
 import app.ui.tabs.UIState
-import extensions.selectTabAt
-import extensions.setDate
-import extensions.setTabs
 import repeatbinding.RepeatBinding
 import java.util.Calendar
 
@@ -22,12 +22,12 @@ import java.util.Calendar
  */
 class RepeatLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     /**
-     * Defaults: an empty repeat code, later -1, and no stored end date (null).
+     * Defaults: an empty repeat code, interval -1, and no stored end date (null).
      */
     val repeatData = UIState().apply {
-        repeatCode = ""
-        later = -1
-        endDateStatus = null
+        code = ""
+        interval = -1
+        endDate = null
     }
     val repeatBinding: RepeatBinding
     val repeatTabLayout: TabLayout
@@ -39,8 +39,8 @@ class RepeatLayout(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         repeatBinding = RepeatBinding.bind(inflated)
         repeatTabLayout = repeatBinding.tabs.typeTabs as TabLayout
         intervalTabLayout = repeatBinding.tabs.countTabs as TabLayout
-        repeatTabLayout.setTabs(
-            listOf(
+        TabLayoutUtils.setTabs(
+            repeatTabLayout, listOf(
                 getContext().getString(R.string.repeat_no),
                 getContext().getString(R.string.adv_interval_day),
                 getContext().getString(R.string.repeat_days_of_week),
@@ -51,10 +51,12 @@ class RepeatLayout(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         repeatTabLayout.addOnTabSelectedListener(RepeatTabHandler(this, 0))
         intervalTabLayout.addOnTabSelectedListener(RepeatTabHandler(this, 1))
         (repeatBinding.endTabs as TabLayout).addOnTabSelectedListener(RepeatTabHandler(this, 2))
-        (repeatBinding.endDate as TextView).setOnClickListener(ClickHandler(this, 4))
+        (repeatBinding.endDate as TextView).setOnClickListener(ClickDispatcher(this, 4))
     }
 
     companion object {
+        const val defaultValue = 0
+
         fun setEndDateCalendar(widget: RepeatLayout, time: Long?) {
             val calendar = Calendar.getInstance()
             // Throws on a null time.
@@ -82,7 +84,7 @@ class RepeatLayout(context: Context, attrs: AttributeSet?) : LinearLayout(contex
                 if (endDate.text.isEmpty()) {
                     val calendar = Calendar.getInstance()
                     calendar.add(Calendar.DAY_OF_MONTH, 7) // Default end date: one week from now
-                    val end = widget.repeatData.endDateStatus
+                    val end = widget.repeatData.endDate
                     // A stored end without ':' is read as epoch millis and replaces the one-week
                     // default. Non-numeric text makes toLong throw.
                     if (end != null && !end.contains(":")) {
@@ -112,22 +114,34 @@ class RepeatLayout(context: Context, attrs: AttributeSet?) : LinearLayout(contex
     }
 
     /**
+     * Shows a stored rule: [repeat] code, [interval] (the weekday bits for "every_daysofweek") and
+     * [end] (epoch millis as text, or null for no end). The tab listeners then build the interval
+     * and end rows from [repeatData].
+     */
+    fun setRepeatCode(repeat: String, interval: Int, end: String?) {
+        repeatData.code = repeat
+        repeatData.interval = interval
+        repeatData.endDate = end
+        DispatchRunnable(12, this, repeat).run()
+    }
+
+    /**
      * @return The active tab position.
      */
     private fun getRepeatPosition(): Int {
         // This may switch tabs as a side effect. A mask of 127 means all seven bits are set, so it
         // moves to daily with interval tab 0. A mask of 0 falls back to no repeat.
         if (repeatTabLayout.selectedTabPosition == 2) {
-            val days = (repeatBinding.daysOfWeek as DaysOfWeekLayout).getDays().mask
+            val days = (repeatBinding.daysOfWeek as DaysOfWeekLayout).getDays().bits
             if (days != 0) {
                 // All seven days selected: repeat every day
                 if (days == 127) {
-                    repeatTabLayout.selectTabAt(1)
-                    intervalTabLayout.selectTabAt(0)
+                    TabLayoutUtils.selectTab(repeatTabLayout, 1)
+                    TabLayoutUtils.selectTab(intervalTabLayout, 0)
                 }
             } else {
                 // No day selected: no repeat
-                repeatTabLayout.selectTabAt(0)
+                TabLayoutUtils.selectTab(repeatTabLayout, 0)
             }
         }
         return repeatTabLayout.selectedTabPosition
@@ -137,7 +151,7 @@ class RepeatLayout(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         val endDate = repeatBinding.endDate as TextView
         // The tag holds the Calendar that getEnd reads back.
         endDate.tag = cal
-        endDate.setDate(cal)
+        DateText.setDate(endDate, cal)
     }
 
     fun getEnd(): String? {
@@ -161,7 +175,7 @@ class RepeatLayout(context: Context, attrs: AttributeSet?) : LinearLayout(contex
     fun getInterval(): Int {
         // Outside days-of-week, interval tab 2 gives 3.
         return if (repeatTabLayout.selectedTabPosition == 2) {
-            (repeatBinding.daysOfWeek as DaysOfWeekLayout).getDays().mask
+            (repeatBinding.daysOfWeek as DaysOfWeekLayout).getDays().bits
         } else intervalTabLayout.selectedTabPosition + 1
     }
 
