@@ -109,7 +109,7 @@ abstract class BaseEditActivity : AppCompatActivity() {
         setContentView(R.layout.activity_edit)
 
         // --- Form Section ---
-        val formRoot = findViewById<View>(R.id.form_root)
+        val formRoot = findViewById<View>(R.id.form_root)!!
         // گرادیان از رنگ تم تا نسخهٔ تیره‌ترِ آن
         val colors = IntArray(2)
         val themeColor = ThemeTintHelper.getThemeColor(this)
@@ -125,31 +125,31 @@ abstract class BaseEditActivity : AppCompatActivity() {
         drawable.setColors(colors)
         formRoot.background = drawable
         // The int passed to TaggedClickListener tells the save, cancel and icon handlers apart.
-        findViewById<View>(R.id.btnSave)
+        findViewById<View>(R.id.btnSave)!!
             .setOnClickListener(TaggedClickListener(this, 0))
-        findViewById<View>(R.id.btnCancel)
+        findViewById<View>(R.id.btnCancel)!!
             .setOnClickListener(TaggedClickListener(this, 1))
-        pBtnIcon = findViewById(R.id.iconButton)
+        pBtnIcon = findViewById(R.id.iconButton)!!
         pBtnIcon.setOnClickListener(TaggedClickListener(this, 2))
 
         fromWidget = intent.getBooleanExtra("widget_is_widget", false)
 
         //REM: toolbar عنوان//
 
-        pToolbarEditText = findViewById<EditText>(R.id.toolbarEditText)
+        pToolbarEditText = findViewById<EditText>(R.id.toolbarEditText)!!
         pToolbarEditText.addTextChangedListener(TaggedTextWatcher(this, 0))
 
         //REM: tab category//
 
         mCategories = CategoryRepository(this).getCategories()
-        mTabCategories = findViewById(R.id.categoryTabs)
+        mTabCategories = findViewById(R.id.categoryTabs)!!
         TabLayoutUtils.setTabs(mTabCategories, mCategories.map { it.name })
         // The first category tab is selected on start.
         TabLayoutUtils.selectTab(mTabCategories, 0)
 
         // --- Advanced section ---
-        mTimesRecyclerView = findViewById(R.id.timesRecyclerView)
+        mTimesRecyclerView = findViewById(R.id.timesRecyclerView)!!
         mTimesRecyclerView.itemAnimator = DefaultItemAnimator()
-        mAdvanceLayout = findViewById(R.id.advanceLayout)
+        mAdvanceLayout = findViewById(R.id.advanceLayout)!!
     }
 }

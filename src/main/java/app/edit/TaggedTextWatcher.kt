@@ -89,7 +89,7 @@ class TaggedTextWatcher(var value: Any?, val kind: Int) : TextWatcher {
                         val visible = if (editable!!.isEmpty()) {
                             SpeechRecognizer.isRecognitionAvailable(this)
                         } else false
-                        findViewById<View>(com.dorlavan.remdoalarm.R.id.buttonVoice).visibility = if (visible) View.VISIBLE else View.GONE
+                        findViewById<View>(com.dorlavan.remdoalarm.R.id.buttonVoice)!!.visibility = if (visible) View.VISIBLE else View.GONE
                     }
                 }
             }

@@ -35,8 +35,8 @@ class DateContactSaveActivity : BaseEditActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        findViewById<View>(R.id.backdrop).visibility = View.GONE
-        findViewById<View>(R.id.repeat_section).visibility = View.GONE
+        findViewById<View>(R.id.backdrop)!!.visibility = View.GONE
+        findViewById<View>(R.id.repeat_section)!!.visibility = View.GONE
         pToolbarEditText.keyListener = null //запрет редактирования заголовка
         pToolbarEditText.setText(" ")
         val extras = intent.extras

@@ -29,7 +29,7 @@ class RemEditActivity : BaseEditActivity() {
 
 
     val inputLayout by lazy {
-        findViewById<InputLayout>(R.id.input_description)
+        findViewById<InputLayout>(R.id.input_description)!!
     }
 
     /**
@@ -78,7 +78,7 @@ class RemEditActivity : BaseEditActivity() {
         mReminder.name = pToolbarEditText.text.toString()
         mReminder.description = inputLayout.editText.text.toString()
 
-        applyDate(reminder, mSelectedDate)
+        applyFormToReminder(mReminder, mSelectedDate)
         mReminder.ringTime = mSelectedDate.timeInMillis
         // lifecycleScope cancels this save if the activity is destroyed first.
         this.lifecycleScope.launch(Dispatchers.IO) {
@@ -98,12 +98,12 @@ class RemEditActivity : BaseEditActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        this.findViewById<View>(R.id.run_edit)
+        this.findViewById<View>(R.id.run_edit)!!
             .setOnClickListener(
                 EditClickListener(this, 0)
             )
         if (isAddMode) {
-            this.findViewById<FloatingActionButton>(R.id.run_edit)
+            this.findViewById<FloatingActionButton>(R.id.run_edit)!!
                 .setImageResource(R.drawable.ic_add_alarm_white_24dp)
         }
         val extras = intent.extras
@@ -150,11 +150,11 @@ class RemEditActivity : BaseEditActivity() {
             0
         }
         mTabCategories.getTabAt(defPos)?.select()
-        mTxtBeginDate = findViewById(R.id.date)
+        mTxtBeginDate = findViewById(R.id.date)!!
         mTxtBeginDate.setOnClickListener(dateClickListener)
         DateText.setDate(mTxtBeginDate, mSelectedDate)
-        findViewById<View>(R.id.allPlus).setOnClickListener(EditClickListener(this, 1))
-            findViewById<View>(R.id.allMinus).setOnClickListener(EditClickListener(this, 2))
+        findViewById<View>(R.id.allPlus)!!.setOnClickListener(EditClickListener(this, 1))
+            findViewById<View>(R.id.allMinus)!!.setOnClickListener(EditClickListener(this, 2))
 
         pToolbarEditText.setText(mReminder.name)
 
@@ -172,7 +172,7 @@ class RemEditActivity : BaseEditActivity() {
         )
         mAdvanceLayout.setMinutes(mReminder.advanceMinutes)
         // This must be assigned here, since refreshUi reads the lateinit mRepeatLayout.
-        mRepeatLayout = findViewById(R.id.repeat_layout)
+        mRepeatLayout = findViewById(R.id.repeat_layout)!!
         mRepeatLayout.setRepeatCode(            
             mReminder.repeatRule.repeat,
             mReminder.repeatRule.interval,
