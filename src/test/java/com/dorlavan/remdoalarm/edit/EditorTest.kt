@@ -1,0 +1,223 @@
+package com.dorlavan.remdoalarm.edit
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.alarm.list.TimeViewHolder
+import app.alarm.list.TimesAdapter
+import app.reminder.callbacks.ReminderDao
+import app.reminder.callbacks.SwitchFunction
+import app.reminder2.Reminder
+import app.reminder2.ReminderList
+import app.reminder2.TimeOfDay
+import app.util.Utils
+import com.dorlavan.remdoalarm.R
+import com.dorlavan.remdoalarm.edit.layout.DaysOfWeekLayout
+import com.dorlavan.remdoalarm.edit.layout.RepeatLayout
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class EditorTest {
+
+    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    private fun open(reminder: Reminder): ActivityController<RemEditActivity> {
+        val intent = Intent(context, RemEditActivity::class.java).putExtra("reminder", reminder)
+        val controller = Robolectric.buildActivity(RemEditActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller
+    }
+
+    /** Save runs on IO and closes the editor on the main thread. */
+    private fun saveAndWait(activity: RemEditActivity) {
+        activity.findViewById<View>(R.id.btnSave)!!.performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (!activity.isFinishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("editor closes after save", activity.isFinishing)
+    }
+
+    private fun stored(): ReminderList = ReminderList().apply { loadWhere(context, "", null, "") }
+
+    private fun tabs(activity: RemEditActivity) = activity.mRepeatLayout.repeatBinding
+
+    @Test
+    fun savesNewReminderWithItsFields() {
+        val activity = open(Reminder()).get()
+        activity.pToolbarEditText.setText("Dentist")
+        activity.inputLayout.editText.setText("bring the card")
+        Utils.loadIcon(activity.pBtnIcon, "alarm.png")
+        // ring times: the default one at the next hour, plus 18:30 added through the adapter
+        val adapter = activity.mTimesRecyclerView.adapter as TimesAdapter
+        SwitchFunction(adapter, 1).invoke(TimeOfDay(18, 30))
+        // advance: 2 hours
+        activity.mAdvanceLayout.binding.typeTabs.getTabAt(2)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.mAdvanceLayout.binding.countTabs.getTabAt(1)!!.select()
+        // repeat: every month
+        tabs(activity).tabs.typeTabs.getTabAt(3)!!.select()
+        saveAndWait(activity)
+
+        val list = stored()
+        assertEquals(1, list.size)
+        val r = list[0]
+        assertEquals("Dentist", r.name)
+        assertEquals("bring the card", r.description)
+        assertEquals("alarm.png", r.iconFile)
+        assertEquals(120, r.advanceMinutes)
+        assertEquals("every_month", r.repeatRule.repeat)
+        assertEquals(1, r.repeatRule.interval)
+        assertEquals(2, r.times.size)
+        assertTrue(r.times.any { it.toCalendar().get(Calendar.HOUR_OF_DAY) == 18 && it.toCalendar().get(Calendar.MINUTE) == 30 })
+        assertTrue("next time is ahead", r.nextTime > System.currentTimeMillis())
+        assertTrue(r.isActive)
+    }
+
+    @Test
+    fun editModeLoadsAndUpdatesTheStoredReminder() {
+        val r = Reminder().apply {
+            name = "Call mum"
+            description = "Sunday"
+            advanceMinutes = 15
+            repeatRule.repeat = "every_day"
+            repeatRule.interval = 2
+            times.add(TimeOfDay(9, 0))
+            nextTime = Calendar.getInstance().apply { add(Calendar.DATE, 1) }.timeInMillis
+            ringTime = nextTime
+        }
+        ReminderDao.saveReminder(context, r)
+        val saved = stored()[0]
+
+        val activity = open(saved).get()
+        assertEquals("Call mum", activity.pToolbarEditText.text.toString())
+        assertEquals("Sunday", activity.inputLayout.editText.text.toString())
+        assertEquals(1, tabs(activity).tabs.typeTabs.selectedTabPosition)
+        assertEquals(1, tabs(activity).tabs.countTabs.selectedTabPosition)
+        assertEquals(15, activity.mAdvanceLayout.getMinutes())
+
+        activity.pToolbarEditText.setText("Call dad")
+        saveAndWait(activity)
+        val list = stored()
+        assertEquals(1, list.size)
+        assertEquals(saved.id, list[0].id)
+        assertEquals("Call dad", list[0].name)
+        assertEquals("every_day", list[0].repeatRule.repeat)
+        assertEquals(2, list[0].repeatRule.interval)
+        assertEquals(15, list[0].advanceMinutes)
+    }
+
+    @Test
+    fun cancelClosesWithoutSaving() {
+        val activity = open(Reminder()).get()
+        activity.pToolbarEditText.setText("Not kept")
+        activity.findViewById<View>(R.id.btnCancel)!!.performClick()
+        assertTrue(activity.isFinishing)
+        assertTrue(stored().isEmpty())
+    }
+
+    @Test
+    fun emptyTitleGetsTheFocus() {
+        val activity = open(Reminder()).get()
+        assertTrue(activity.pToolbarEditText.text.isEmpty())
+        assertTrue(activity.pToolbarEditText.hasFocus())
+        val named = open(Reminder().apply { name = "Gym" }).get()
+        assertFalse(named.pToolbarEditText.hasFocus())
+    }
+
+    @Test
+    fun dayButtonsMoveTheStartDate() {
+        val activity = open(Reminder()).get()
+        val start = activity.mSelectedDate.clone() as Calendar
+        activity.findViewById<View>(R.id.allPlus)!!.performClick()
+        activity.findViewById<View>(R.id.allPlus)!!.performClick()
+        activity.findViewById<View>(R.id.allMinus)!!.performClick()
+        val moved = activity.mSelectedDate
+        start.add(Calendar.DATE, 1)
+        assertEquals(start.get(Calendar.YEAR), moved.get(Calendar.YEAR))
+        assertEquals(start.get(Calendar.DAY_OF_YEAR), moved.get(Calendar.DAY_OF_YEAR))
+        val text = activity.findViewById<TextView>(R.id.date)!!.text.toString()
+        assertTrue(text, text.contains(moved.get(Calendar.DAY_OF_MONTH).toString()))
+    }
+
+    @Test
+    fun timesAreAddedAndRemoved() {
+        val activity = open(Reminder()).get()
+        val rv = activity.mTimesRecyclerView
+        val adapter = rv.adapter as TimesAdapter
+        SwitchFunction(adapter, 1).invoke(TimeOfDay(7, 15))
+        shadowOf(Looper.getMainLooper()).idle()
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        rv.layout(0, 0, 1000, rv.measuredHeight)
+        assertEquals(2, activity.mReminder.times.size)
+        assertEquals(3, adapter.itemCount)
+        // the second row's remove button drops 07:15
+        val holder = rv.findViewHolderForAdapterPosition(1) as TimeViewHolder
+        assertEquals(View.VISIBLE, holder.addTimeBtn.visibility)
+        holder.addTimeBtn.performClick()
+        assertEquals(1, activity.mReminder.times.size)
+        assertFalse(activity.mReminder.times.any { it.toCalendar().get(Calendar.HOUR_OF_DAY) == 7 })
+    }
+
+    @Test
+    fun daysOfWeekRepeatStartsOnTheNextCheckedDay() {
+        val activity = open(Reminder().apply { name = "Yoga" }).get()
+        val repeat: RepeatLayout = activity.mRepeatLayout
+        repeat.repeatBinding.tabs.typeTabs.getTabAt(2)!!.select()
+        val days = repeat.repeatBinding.daysOfWeek as DaysOfWeekLayout
+        assertEquals(View.VISIBLE, days.visibility)
+        // check only the day three days ahead
+        val target = Calendar.getInstance().apply { add(Calendar.DATE, 3) }
+        val bit = (target.get(Calendar.DAY_OF_WEEK) + 5) % 7
+        days.setValues(1 shl bit)
+        saveAndWait(activity)
+        val r = stored()[0]
+        assertEquals("every_daysofweek", r.repeatRule.repeat)
+        assertEquals(1 shl bit, r.repeatRule.days.bits)
+        val next = r.getNextCalendar()
+        assertEquals(target.get(Calendar.DAY_OF_WEEK), next.get(Calendar.DAY_OF_WEEK))
+        assertTrue(next.timeInMillis > System.currentTimeMillis())
+    }
+
+    @Test
+    fun pickedIconComesBackToTheEditor() {
+        val icons = Robolectric.buildActivity(IconsActivity::class.java).setup().get()
+        val adapter = icons.iconAdapter!!
+        val names = (0 until adapter.count).map { adapter.getItem(it) as String }
+        assertTrue(names.contains("alarm.png") && names.contains("#crown.png"))
+        val grid = android.widget.GridView(icons).apply { this.adapter = adapter }
+        val click = app.payment.ItemClickHandler(icons, 1)
+        // a locked icon gives no result
+        click.onItemClick(grid, null, names.indexOf("#crown.png"), 0)
+        assertFalse(icons.isFinishing)
+        click.onItemClick(grid, null, names.indexOf("work.png"), 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(icons.isFinishing)
+        val result = shadowOf(icons)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals("work.png", result.resultIntent.getStringExtra(IconsActivity.EXTRA_ICON))
+
+        // the editor shows the name it gets back and saves it
+        val editor = open(Reminder()).get()
+        app.result.ActivityResultHandler(editor, 7).onActivityResult(
+            androidx.activity.result.ActivityResult(Activity.RESULT_OK, result.resultIntent)
+        )
+        assertEquals("work.png", editor.pBtnIcon.getTag(Utils.ICON_TAG))
+    }
+}
