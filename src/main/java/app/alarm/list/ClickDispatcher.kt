@@ -25,8 +25,6 @@ import app.payment2.TerminalScreenFragment
 import app.listeners.ListenerBridge
 import app.picker.TimePickerDialogs
 import app.reminder.callbacks.SwitchFunction
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import app.ui2.ItemAction
 import app.ui2.ItemClickListener
 import choices.SelectableItem
