@@ -1,6 +1,7 @@
 package app.payment
 
 import androidx.lifecycle.viewModelScope
+import app.category.Category
 import app.common.catchError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -11,17 +12,17 @@ import java.util.ArrayList
  */
 class InitialLoad(
     private val viewModel: PaymentViewModel,
-    private val categories: ArrayList<Int>
+    private val categories: ArrayList<Category>
 ) {
     /**
-     * Sets LiveData.value directly on failure, so it must be called on the main thread.
+     * Runs on a background thread: a failure reaches the state through postValue.
      */
     suspend operator fun invoke() {
         // Null means the save succeeded; otherwise the result becomes the state's error.
         val option = catchError { SubmitOptions(viewModel, categories)() }
         option?.let { error ->
             // дополняем состояние ошибкой
-            viewModel.mutableState.value = viewModel.mutableState.value!!.copy(error = error)
+            viewModel.mutableState.postValue(viewModel.mutableState.value!!.copy(error = error))
         } ?: run {
             // повторная загрузка в фоновом потоке
             viewModel.viewModelScope.launch(Dispatchers.IO) {

@@ -3,7 +3,7 @@ package app.payment
 import android.content.Context
 import android.content.SharedPreferences
 import app.category.CategoryRepository
-import app.category.CategoryRepositoryProvider
+import app.category.ServiceProvider
 import app.context.module.ContextModule
 import app.data.LocalData
 import app.data.LocalDataRepository
@@ -12,7 +12,7 @@ import app.feature.FeatureModel
 import app.feature.FeatureSource
 import app.feature.module.FeatureSourceProvider
 import app.inject.InstanceSource
-import app.inject.Supplier
+import javax.inject.Provider
 import app.service.DefaultService
 import app.service.module.ServiceModule
 import com.yandex.metrica.IReporter
@@ -25,7 +25,7 @@ import ru.evtatia.sdk.kassa.payments.metrics.w_2
 class paymentServiceFactory(
     val source: Any?,
     val id: Int
-) : Supplier<Any> {
+) : Provider<Any> {
 
     /**
      * The first argument is ignored; only source and id are kept.
@@ -38,7 +38,7 @@ class paymentServiceFactory(
      */
     override fun get(): Any = when (id) {
         0 -> {
-            val repository = (source as CategoryRepositoryProvider).get() as CategoryRepository
+            val repository = (source as ServiceProvider).get() as CategoryRepository
             PaymentViewModel(repository)
         }
         1 -> {
@@ -71,7 +71,7 @@ class paymentServiceFactory(
         }
         7 -> {
             // The application context keeps the reporter from holding a shorter-lived context.
-            val context = (source as Supplier<*>).get() as Context
+            val context = (source as Provider<*>).get() as Context
             val reporter: IReporter = YandexMetrica.getReporter(
                 context.applicationContext,
                 "YOUR_APP_METRICA_API_KEY"

@@ -1,15 +1,10 @@
 package app.ui.touch
 
-import app.viewcompat.ViewState
-
-import android.util.Log
 import android.view.GestureDetector
 import android.view.MotionEvent
-import android.view.VelocityTracker
 import android.view.View
 
-import androidx.recyclerview.widget.N_2
-import androidx.recyclerview.widget.Q_2
+import androidx.recyclerview.widget.ItemTouchHelper
 
 import app.callbacks.TouchCallback
 import app.gestures.GestureHolder
@@ -33,35 +28,11 @@ class TouchDragListener(
             when (kind) {
                 0 -> {
                     if (motionEvent.action == MotionEvent.ACTION_DOWN) {
-                        val touchHelper = target as Q_2
+                        val touchHelper = target as ItemTouchHelper
                         val holder = secondary as ItemViewHolder
-                        val recyclerView = touchHelper.r
-                        val viewMap = ViewState.viewMap
-                        // Dragging counts as enabled only when the flags have a bit within
-                        // 0xFF0000 set; otherwise only an error is logged.
-                        val actionFlags = N_2.a(196611, recyclerView.layoutDirection)
-                        if ((actionFlags and 0xFF0000) == 0) {
-                            Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled")
-
-                        } else {
-                            // The holder must be a direct child of the controlled RecyclerView, or
-                            // no drag starts.
-                            if (holder.itemView.parent != touchHelper.r) {
-                                Log.e(
-                                    "ItemTouchHelper",
-                                    "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper."
-                                )
-                            } else {
-                                // The previous VelocityTracker goes back to its pool before a
-                                // fresh one is taken, so none leak across drags.
-                                touchHelper.t?.recycle()
-                                touchHelper.t = VelocityTracker.obtain()
-                                touchHelper.i = 0.0f
-                                touchHelper.h = 0.0f
-                                touchHelper.j(holder, 2)
-
-                            }
-                        }
+                        // ItemTouchHelper logs and ignores the call when dragging is not enabled
+                        // or the holder is not a child of its RecyclerView.
+                        touchHelper.startDrag(holder)
                     }
                     // Kind 0 never consumes the event, so the view still runs its own touch
                     // handling.

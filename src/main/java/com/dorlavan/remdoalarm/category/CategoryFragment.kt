@@ -11,6 +11,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
@@ -22,7 +24,8 @@ import app.payment.ItemAdapter
 import categories.ItemCallback
 import app.payment.ObserverDelegate
 import app.payment.PaymentViewModel
-import app.payment.ServiceFactory
+import app.payment.paymentServiceFactory
+import app.payment2.MapViewModelFactory
 import com.dorlavan.remdoalarm.R
 import com.dorlavan.remdoalarm.databinding.FrCategoryListBinding
 import di.ServiceLocator
@@ -30,8 +33,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.category.ServiceProvider
 import selectors.StateSelector
-import viewbinding.ViewBindingDelegate
-import viewmodel.ViewModelFactory
+import com.dorlavan.shared_lib.ui.viewBindingByLazy
+import javax.inject.Provider
 
 /**
  * Edits the category list; saving writes every visible item, in adapter order, from a background
@@ -39,10 +42,10 @@ import viewmodel.ViewModelFactory
  */
 class CategoryFragment() : Fragment(R.layout.fragment_category), MenuProvider {
     var saveMenuItem: MenuItem? = null
-    var viewModelFactory: ViewModelFactory? = null
+    var viewModelFactory: MapViewModelFactory? = null
     val adapter = ItemAdapter()
-    private val binding: FrCategoryListBinding by ViewBindingDelegate(this, CategoryFragmentProviders(this, 0))
-    private val viewModel: PaymentViewModel by viewModels(factoryProducer = CategoryFragmentProviders(this, 1))
+    private val binding: FrCategoryListBinding by viewBindingByLazy { CategoryFragmentProviders(this, 0)() as FrCategoryListBinding }
+    private val viewModel: PaymentViewModel by viewModels { CategoryFragmentProviders(this, 1)() as ViewModelProvider.Factory }
 
     override fun onMenuClosed(menu: Menu) {
     }
@@ -77,7 +80,7 @@ class CategoryFragment() : Fragment(R.layout.fragment_category), MenuProvider {
             }
 
             // Runs in viewModelScope, so the save can continue after the view is destroyed.
-            viewModel.viewModelScope.launch(Dispatchers.IO, block = InitialLoad(viewModel, adapter.visibleItems, null))
+            viewModel.viewModelScope.launch(Dispatchers.IO) { InitialLoad(viewModel, adapter.visibleItems)() }
             return true
         }
         // Other menu items are left for other providers.
@@ -95,7 +98,7 @@ class CategoryFragment() : Fragment(R.layout.fragment_category), MenuProvider {
         super.onViewCreated(view, savedInstanceState)
         val context = view.context
         // viewModel is created lazily on first access, which comes after this line.
-        viewModelFactory = ViewModelFactory(mapOf(PaymentViewModel::class.java to ServiceFactory(ServiceProvider(ServiceLocator.from(context), 0), 0)))
+        viewModelFactory = MapViewModelFactory(mutableMapOf(PaymentViewModel::class.java to paymentServiceFactory(ServiceProvider(ServiceLocator.from(context), 0), 0) as Provider<ViewModel>))
         // The menu is shown only while the view is RESUMED and is removed with the view's
         // lifecycle.
         requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)

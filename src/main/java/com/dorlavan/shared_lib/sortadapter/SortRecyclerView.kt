@@ -29,7 +29,7 @@ class SortRecyclerView(
         textAdapter.getItemTouchHelper().attachToRecyclerView(this)
         textAdapter.itemPositionListener = object : TextSortAdapter.OnItemPositionListener {
             override fun onItemPosition(position: Int) {
-                h0(position)
+                scrollToPosition(position)
                 // Posted so the runnable runs on a later main-thread turn, after the current
                 // dispatch finishes.
                 post(ItemPositionRunnable(this@SortRecyclerView, position, textAdapter))

@@ -30,10 +30,10 @@ inline fun <T> Fragment.viewBindingByLazy(
         }
     }
 
-    override fun a(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
     }
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         // Cleared on a later main-thread turn, so reads during the same callback still get the old
         // value.
         handler.post {
@@ -41,7 +41,7 @@ inline fun <T> Fragment.viewBindingByLazy(
         }
     }
 
-    override fun c(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
@@ -53,12 +53,12 @@ inline fun <T> Fragment.viewBindingByLazy(
         return value as T
     }
 
-    override fun f(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
     }
 
-    override fun g(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
     }
 
-    override fun i(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
     }
 }
