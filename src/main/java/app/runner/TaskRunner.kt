@@ -157,7 +157,7 @@ class TaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable
                     if (homeFragment.tabs[tabIndex].color == 0) continue
                     val v: LinearLayout = baseLinearLayout.getChildAt(tabIndex) as LinearLayout
                     val newTabDrawable: GradientDrawable =
-                        homeFragment.tabStateDrawable.newDrawable().mutate() as GradientDrawable
+                        homeFragment.strokeState.newDrawable().mutate() as GradientDrawable
                     val tab = homeFragment.tabs[tabIndex]
                     val context = homeFragment.requireContext()
                     // Darken the tab colour unless night mode is off

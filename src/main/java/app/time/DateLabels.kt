@@ -2,6 +2,7 @@ package app.time
 
 import android.content.Context
 import android.text.format.DateUtils
+import com.dorlavan.remdoalarm.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

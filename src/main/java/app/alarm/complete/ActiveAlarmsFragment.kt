@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.preference.PreferenceManager
-import app.actions.ActionItem
+import sheet.ActionItem
 import app.alarm.list.AlarmListAdapter
 import app.alarm.list.ClickDispatcher
 import app.alarm.list.MultiTypeAdapter
@@ -31,14 +31,14 @@ class ActiveAlarmsFragment : RecordListFragment(), SharedPreferences.OnSharedPre
     /**
      * Built on every read, so the cutoff is the time of each query.
      */
-    override val tableName: String
-        get() = "is_active = 1 and ring_time < " + System.currentTimeMillis()
+    override fun getTableName(): String =
+        "is_active = 1 and ring_time < " + System.currentTimeMillis()
 
     /**
      * The class name is the preference key, so renaming the class changes the key.
      */
-    override val preferenceKey: String
-        get() = ActiveAlarmsFragment::class.java.name
+    override fun getPreferenceKey(): String =
+        ActiveAlarmsFragment::class.java.name
 
     override fun getRecords(): ArrayList<ActionItem> {
         return arrayListOf(

@@ -115,14 +115,14 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (kind == 0) {
             val inflate = LayoutInflater.from(parent.context).inflate(R.layout.reminder_item, parent, false)
             val itemBinding = ReminderViewHolder(inflate)
-            itemBinding.cardLayout = inflate.findViewById<ViewGroup>(R.id.card_layout)
-            itemBinding.timeView = inflate.findViewById<TextView>(R.id.time)
-            itemBinding.textView = inflate.findViewById<TextView>(R.id.text_layout)
-            itemBinding.birthdayAgeView = inflate.findViewById<TextView>(R.id.birthday_age)
-            itemBinding.dateView = inflate.findViewById<TextView>(R.id.date_layout)
-            itemBinding.endedView = inflate.findViewById<TextView>(R.id.ended_layout)
-            itemBinding.iconView = inflate.findViewById<ImageView>(R.id.icon_layout)
-            itemBinding.colorView = inflate.findViewById<ImageView>(R.id.color_layout)
+            itemBinding.cardLayout = inflate.findViewById<ViewGroup>(R.id.card_layout)!!
+            itemBinding.timeView = inflate.findViewById<TextView>(R.id.time)!!
+            itemBinding.textView = inflate.findViewById<TextView>(R.id.text_layout)!!
+            itemBinding.birthdayAgeView = inflate.findViewById<TextView>(R.id.birthday_age)!!
+            itemBinding.dateView = inflate.findViewById<TextView>(R.id.date_layout)!!
+            itemBinding.endedView = inflate.findViewById<TextView>(R.id.ended_layout)!!
+            itemBinding.iconView = inflate.findViewById<ImageView>(R.id.icon_layout)!!
+            itemBinding.colorView = inflate.findViewById<ImageView>(R.id.color_layout)!!
             return itemBinding
         } else if (kind == 1) {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.alarm_item_layout, parent, false)
@@ -191,7 +191,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (kind == 0) {
             val reminderHolder = holder as ReminderViewHolder
             val reminder = (data as ReminderList)[position] as Reminder
-            val calendar = reminder.nextCalendar()
+            val calendar = reminder.getNextCalendar()
             val reminderList = reminderHolder.timeView.context
             val timeReminder = com.bumptech.glide.c_2.H(reminderList, calendar)
             val holder4 = reminderHolder.timeView
@@ -255,7 +255,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 detail = detail + String.format(
                     " (%s %s)",
                     reminderList.getString(R.string.anniversary),
-                    DateLabels.formatDate(reminderList, localTime)
+                    DateLabels.format2(reminderList, localTime)
                 )
             }
             val advanceMinutes = reminder.advanceMinutes
@@ -295,7 +295,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 val calendarInstance = Calendar.getInstance()
                 calendarInstance.timeInMillis = reminder.snoozeTime
-                var day = DateLabels.formatDate(reminderList, calendarInstance)
+                var day = DateLabels.format2(reminderList, calendarInstance)
                 // A snooze on the current day shows only the time. This relies on formatDate
                 // returning exactly the today string.
                 if (day == reminderList.getString(R.string.today)) {
@@ -326,10 +326,10 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (endsIn.isNotEmpty()) {
                     hourIndicator.text = reminderList.getString(R.string.ends_in) + endsIn
                 } else {
-                    hourIndicator.text = DateLabels.formatDate(reminderList, calendar)
+                    hourIndicator.text = DateLabels.format2(reminderList, calendar)
                 }
             } else {
-                hourIndicator.text = DateLabels.formatDate(reminderList, calendar)
+                hourIndicator.text = DateLabels.format2(reminderList, calendar)
             }
             reminderHolder.cardLayout.setOnClickListener(ClickDispatcher(1, this, reminderHolder))
         } else if (kind == 1) {

@@ -1,7 +1,7 @@
 package app.home.actions
 
 import com.dorlavan.remdoalarm.fragments.HomeFragment
-import navhost.NavHostLookup
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Kinds 0–2 use the host activity's view-model members, so the models are shared by every fragment
@@ -21,7 +21,7 @@ class HomeActivityLambda(val fragment: HomeFragment, val kind: Int) : () -> Any 
             val factory = fragment.requireActivity().defaultViewModelProviderFactory
             factory
         }
-        3 -> NavHostLookup.findNavController(fragment).getBackStackEntry(2131362780)
+        3 -> NavHostFragment.findNavController(fragment).getBackStackEntry(2131362780)
         else -> fragment
     }
 }

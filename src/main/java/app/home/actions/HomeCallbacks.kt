@@ -30,8 +30,8 @@ class HomeCallbacks(val target: Any?, val kind: Int) : (Any?) -> Any {
                 val fragment = target as HomeFragment
                 // A ViewStub has no parent once inflated, and inflating it again throws. This
                 // check makes a repeated true value a no-op.
-                if (fragment.binding.viewStub.parent != null) {
-                    fragment.binding.viewStub.inflate()
+                if (fragment.binding.permissionStub.parent != null) {
+                    fragment.binding.permissionStub.inflate()
                 }
             }
             Unit

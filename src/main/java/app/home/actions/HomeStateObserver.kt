@@ -18,7 +18,7 @@ class HomeStateObserver(val fragment: HomeFragment, val kind: Int) : (Any?) -> U
         }
         else -> {
             val message = p1 as UiMessage
-            val rootLayout = fragment.binding.rootLayout
+            val rootLayout = fragment.binding.root
             val context = fragment.requireContext()
             val text: String
             // Only TextMessage carries its own text. Every other message, including any other

@@ -6,15 +6,14 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dorlavan.ads.AdLayout
 import com.dorlavan.remdoalarm.fragments.HomeFragment
 import com.dorlavan.remdoalarm.smallclass.dachshundtab.DachshundTabLayout
-import databinding.FragmentHomeBinding
-import navhost.NavHostLookup
-import routing.Router
+import com.dorlavan.remdoalarm.databinding.FrMainBinding
+import androidx.navigation.fragment.NavHostFragment
 
 class HomeViewBinder(val fragment: HomeFragment, val kind: Int) : () -> Any {
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                Router.navigate(NavHostLookup.findNavController(fragment), 2131361869)
+                NavHostFragment.findNavController(fragment).navigate(2131361869)
                 Unit
             }
             1 -> {
@@ -23,19 +22,19 @@ class HomeViewBinder(val fragment: HomeFragment, val kind: Int) : () -> Any {
                 // i is set before each lookup, so the exception names the first view that is
                 // missing.
                 var i = 2131361896
-                val adLayout = androidx.appcompat.app.a_2.s(2131361896, view) as AdLayout?
+                val adLayout = view.findViewById<AdLayout>(2131361896)
                 if (adLayout != null) {
                     i = 2131363150
-                    val tabLayout = androidx.appcompat.app.a_2.s(2131363150, view) as DachshundTabLayout?
+                    val tabLayout = view.findViewById<DachshundTabLayout>(2131363150)
                     if (tabLayout != null) {
                         i = 2131363270
-                        val pager = androidx.appcompat.app.a_2.s(2131363270, view) as ViewPager2?
+                        val pager = view.findViewById<ViewPager2>(2131363270)
                         if (pager != null) {
                             i = 2131363271
-                            val stub = androidx.appcompat.app.a_2.s(2131363271, view) as ViewStub?
+                            val stub = view.findViewById<ViewStub>(2131363271)
                             if (stub != null) {
                                 // The root view must be a LinearLayout, or the cast throws.
-                                return FragmentHomeBinding(view as LinearLayout, adLayout, tabLayout, pager, stub)
+                                return FrMainBinding(view as LinearLayout, adLayout, tabLayout, pager, stub)
                             }
                         }
                     }
@@ -45,7 +44,7 @@ class HomeViewBinder(val fragment: HomeFragment, val kind: Int) : () -> Any {
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
             }
             2 -> fragment.viewModelFactory
-            else -> fragment.billingViewModelFactory
+            else -> fragment.menuViewModelFactory
         }
     }
 }

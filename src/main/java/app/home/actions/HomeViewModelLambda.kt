@@ -1,6 +1,6 @@
 package app.home.actions
 
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 
 /**
  * Each kind reads one member of the lazily resolved back-stack entry. Kind 3 repeats kind 0, and
@@ -10,7 +10,7 @@ class HomeViewModelLambda(val lazyOwner: Lazy<*>, val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0 -> (lazyOwner.value as BackStackEntry).viewModelStore
         1 -> (lazyOwner.value as BackStackEntry).defaultViewModelCreationExtras
-        2 -> (lazyOwner.value as BackStackEntry).defaultFactory
+        2 -> (lazyOwner.value as BackStackEntry).defaultViewModelProviderFactory
         3 -> (lazyOwner.value as BackStackEntry).viewModelStore
         else -> (lazyOwner.value as BackStackEntry).defaultViewModelCreationExtras
     }

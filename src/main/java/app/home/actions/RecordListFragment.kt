@@ -9,26 +9,27 @@ import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
-import androidx.recyclerview.widget.A_2
 import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.alarm.list.MultiTypeAdapter
 import app.alarm.scheduler.ReminderAlarmScheduler
 import app.common.ListCallback
 import app.core.BaseContractController
-import app.fragment.FragmentResults
 import app.payment.ClickHandler
 import app.reminder.callbacks.ReminderDao
 import app.reminder2.Reminder
 import app.reminder2.ReminderList
 import app.search.RecordSearchListener
-import c5.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dorlavan.remdoalarm.alarm.receiver.CompleteReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import sheet.ActionItem
 
 /**
  * Shared list screen; subclasses name the table and result key, and may change the adapter or sort
@@ -46,7 +47,8 @@ abstract class RecordListFragment : Fragment(2131558686),
 
     abstract fun getTableName(): String
     abstract fun getPreferenceKey(): String
-    abstract fun getRecords(): ArrayList<Reminder>
+    /** The actions of this list's reminder sheet. */
+    abstract fun getRecords(): ArrayList<ActionItem>
 
     open fun createAdapter(): MultiTypeAdapter {
         return MultiTypeAdapter(records)
@@ -98,7 +100,7 @@ abstract class RecordListFragment : Fragment(2131558686),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FragmentResults.setResultListener(this, getPreferenceKey(), ReminderResultHandler(this, 0))
+        setFragmentResultListener(getPreferenceKey()) { key, bundle -> ReminderResultHandler(this, 0)(key, bundle) }
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
@@ -133,8 +135,8 @@ abstract class RecordListFragment : Fragment(2131558686),
             Lifecycle.State.RESUMED
         )
 
-        mRecyclerView = view.findViewById(2131362914)
-        mRecyclerView.addItemDecoration(A_2(view.context))
+        mRecyclerView = view.findViewById(2131362914)!!
+        mRecyclerView.addItemDecoration(DividerItemDecoration(view.context, DividerItemDecoration.VERTICAL))
         mRecyclerView.itemAnimator = DefaultItemAnimator()
         mRecyclerView.setHasFixedSize(true)
 
@@ -147,7 +149,7 @@ abstract class RecordListFragment : Fragment(2131558686),
     }
 
     final override fun onPrepareMenu(menu: Menu) {
-        val searchView = menu.findItem(2131362725).actionView as SearchView
+        val searchView = menu.findItem(2131362725)!!.actionView as SearchView
         searchView.setOnQueryTextListener(RecordSearchListener(this))
     }
 
@@ -164,14 +166,14 @@ abstract class RecordListFragment : Fragment(2131558686),
             copy.addAll(records)
             val context = requireContext()
             val title = context.getString(2132017989)
-            val builder = b_2(context, 0)
-            (builder.d as androidx.appcompat.app.i_2).d = title
-            builder.C(
+            val builder = MaterialAlertDialogBuilder(context, 0)
+            builder.setMessage(title)
+            builder.setPositiveButton(
                 2132017696,
                 ClickHandler(2, this, copy)
             )
-            builder.G(DialogActions.dismiss)
-            builder.E()
+            builder.setNegativeButton(android.R.string.cancel, DialogActions.dismiss)
+            builder.show()
         }
         return true
     }

@@ -10,7 +10,7 @@ class ReminderCategoryFragment : RecordListFragment() {
      */
     var categoryId: Long = 0
 
-    override fun actionItems(): ArrayList<ActionItem> {
+    override fun getRecords(): ArrayList<ActionItem> {
         return arrayListOf(
             ActionItem("EDIT", 2132017703, 2131231211),
             ActionItem("COMPLETE", 2132018076, 2131231199),
@@ -19,7 +19,7 @@ class ReminderCategoryFragment : RecordListFragment() {
         )
     }
 
-    override fun listKey(): String {
+    override fun getPreferenceKey(): String {
         return categoryId.toString()
     }
 
@@ -33,7 +33,7 @@ class ReminderCategoryFragment : RecordListFragment() {
     }
 
     // Selection of active reminders, limited to the category when one is set
-    override fun selection(): String {
+    override fun getTableName(): String {
         // For example, categoryId 7 gives "is_active = 1 AND id_category = 7".
         return if (categoryId != 0L) {
             "${"is_active = 1"}${String.format(" AND id_category = %s", categoryId)}"

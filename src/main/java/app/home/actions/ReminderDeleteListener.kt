@@ -2,21 +2,20 @@ package app.home.actions
 
 import analytics.MetricaAnalytics
 import android.content.DialogInterface
-import coroutines.Launcher
-import coroutinesinternal.MainDispatcherHolder
+import app.reminder2.ReminderList
 import injection.Injection
-import reminders.ReminderBatch
-import scheduling.IoScheduler
-import tasks.TaskRunner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class ReminderDeleteListener(val fragment: RecordListFragment, val kind: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
         when (kind) {
             0 -> {
-                val task = CompleteReminderTask(fragment, null)
+                val task = ReminderNotifyLambda(fragment)
                 // Completion runs on the IO scheduler, while deletion below launches on the main
                 // dispatcher.
-                Launcher.launch(Launcher.scope(IoScheduler.instance), null, TaskRunner(task, null), 3)
+                CoroutineScope(Dispatchers.IO).launch { task() }
             }
             else -> {
                 val context = fragment.requireContext()
@@ -24,14 +23,11 @@ class ReminderDeleteListener(val fragment: RecordListFragment, val kind: Int) : 
                 val context2 = fragment.requireContext()
                 // The selected reminder is wrapped in a one-item batch for DeleteRemindersTask. A
                 // null selection throws here, before any task is launched.
-                val reminder = fragment.selectedReminder!!
-                val batch = ReminderBatch()
+                val reminder = fragment.currentRecord!!
+                val batch = ReminderList()
                 batch.add(reminder)
-                Launcher.launch(
-                    Launcher.scope(MainDispatcherHolder.dispatcher),
-                    null,
-                    DeleteRemindersTask(batch, fragment, context2, null),
-                    3,
+                CoroutineScope(Dispatchers.Main).launch(
+                    block = DeleteRecordsLambda(batch, fragment, context2),
                 )
             }
         }

@@ -1,11 +1,9 @@
 package app.home.actions
 
 import app.core.BaseContractController
-import app.util.TextFormatter
 import com.dorlavan.remdoalarm.alarm.receiver.CompleteReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ru.evtatia.sdk.march.I_2
 
 class ReminderNotifyLambda(private val fragment: RecordListFragment) : suspend () -> Unit {
 
@@ -14,11 +12,11 @@ class ReminderNotifyLambda(private val fragment: RecordListFragment) : suspend (
         val analytics = BaseContractController.analytics(context)
         analytics.logEvent(
             "Напоминание",
-            TextFormatter.mapOf("Завершение", "Из главного экрана")
+            mapOf("Завершение" to "Из главного экрана")
         )
         // Throws if currentRecord is null, so it must be set before this runs; rescheduling
         // finishes before the UI block runs on Main.
-        CompleteReceiver.rescheduleAll(fragment.requireContext(), I_2.S(fragment.currentRecord!!))
+        CompleteReceiver.rescheduleAll(fragment.requireContext(), listOf(fragment.currentRecord!!))
         withContext(Dispatchers.Main, ReminderNotifyBlock(fragment))
     }
 }

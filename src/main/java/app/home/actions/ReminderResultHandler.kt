@@ -13,13 +13,12 @@ import coroutines.Task
 import coroutines.TaskKey
 import coroutines.TaskSupport
 import coroutinesinternal.ScopedCoroutine
-import dialogs.AlertBuilder
-import errors.UnmatchedBranchException
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import flowinternal.CollectorGuard
 import injection.Injection
 import io.appmetrica.analytics.AppMetrica
 import ranges.IndexRange
-import snooze.SnoozeDialogs
+import util.AppUtils
 import text.StringRegions
 import text.StringSearch
 
@@ -47,7 +46,7 @@ class ReminderResultHandler(val target: Any?, val kind: Int) : (Any?, Any?) -> A
                         val context1 = fragment.requireContext()
                         // selectedReminder must be set before the sheet result arrives, or !!
                         // throws.
-                        val reminder = fragment.selectedReminder!!
+                        val reminder = fragment.currentRecord!!
                         val intent = Intent(context1, RemEditActivity::class.java)
                         intent.putExtra("reminder", reminder)
                         context1.startActivity(intent)
@@ -55,18 +54,18 @@ class ReminderResultHandler(val target: Any?, val kind: Int) : (Any?, Any?) -> A
                     1 -> {
                         val context = fragment.requireContext()
                         val message = context.getString(2132017991)
-                        val builder = AlertBuilder(context, 0)
-                        (builder.params as androidx.appcompat.app.i_2).d = message
+                        val builder = MaterialAlertDialogBuilder(context, 0)
+                        builder.setMessage(message)
                         // ReminderDeleteListener kind 0 runs the completion task. Kind 1, used for
                         // delete below, removes the reminder.
-                        builder.positiveButton(2132018076, ReminderDeleteListener(fragment, 0))
-                        builder.closeListener(DialogListeners.onComplete)
+                        builder.setPositiveButton(2132018076, ReminderDeleteListener(fragment, 0))
+                        builder.setNegativeButton(android.R.string.cancel, DialogActions.dismiss)
                         builder.show()
                     }
                     2 -> {
                         val activity = fragment.requireActivity()
-                        val reminder = fragment.selectedReminder!!
-                        SnoozeDialogs.show(activity, reminder, FragmentAction(fragment, 17))
+                        val reminder = fragment.currentRecord!!
+                        AppUtils.showSnoozeDialog(activity, reminder, FragmentAction(fragment, 17))
                     }
                     3 -> {
                         val context = fragment.requireContext()
@@ -74,10 +73,10 @@ class ReminderResultHandler(val target: Any?, val kind: Int) : (Any?, Any?) -> A
                             "Напоминание",
                             "В архив",
                         )
-                        val reminder = fragment.selectedReminder!!
+                        val reminder = fragment.currentRecord!!
                         // Archiving and unarchiving both call toggleArchive; only the analytics
                         // event differs.
-                        fragment.toggleArchive(reminder)
+                        fragment.toggleRecord(reminder)
                     }
                     4 -> {
                         val context = fragment.requireContext()
@@ -85,26 +84,26 @@ class ReminderResultHandler(val target: Any?, val kind: Int) : (Any?, Any?) -> A
                             "Напоминание",
                             "Из архива",
                         )
-                        val reminder = fragment.selectedReminder!!
-                        fragment.toggleArchive(reminder)
+                        val reminder = fragment.currentRecord!!
+                        fragment.toggleRecord(reminder)
                     }
                     5 -> {
                         val context = fragment.requireContext()
                         val message = context.getString(R.string.dialog_delete_message)
 
-                        val builder = AlertBuilder(context, 0)
-                        (builder.params as androidx.appcompat.app.i_2).d = message
-                        builder.positiveButton(
+                        val builder = MaterialAlertDialogBuilder(context, 0)
+                        builder.setMessage(message)
+                        builder.setPositiveButton(
                             R.string.action_delete,
                             ReminderDeleteListener(
                                 fragment,
                                 1,
                             ),
                         )
-                        builder.closeListener(DialogListeners.onDelete)
+                        builder.setNegativeButton(android.R.string.cancel, DialogActions.dismiss)
                         builder.show()
                     }
-                    else -> throw UnmatchedBranchException(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             Unit

@@ -6,7 +6,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.payment.ItemAdapter
-import app.alarm.list.ItemViewHolder
+import app.alarm.list.MultiTypeAdapter
+import app.alarm.list.ReminderViewHolder
 import app.alarm.list.TimeSetListener
 import app.alarm.list.TimeViewHolder
 import app.alarm.list.TimesAdapter
@@ -15,6 +16,7 @@ import app.analytics.AppMetricaAnalytics
 import app.payment2.BankCard
 import app.cards.BankCardAdapter
 import app.category.Category
+import app.common.ListCallback
 import app.home.actions.RecordListFragment
 import app.listeners.ListenerBridge
 import app.picker.TimePickerDialogs
@@ -64,12 +66,12 @@ class ClickDispatcher(val id: Int, val first: Any?, val second: Any?) : View.OnC
                     val adapter = fragment.adapter
                     // Inserting at the current size appends after the existing entries, e.g. 3
                     // items gives a new entry at index 3.
-                    adapter.insertData(adapter.items.size)
+                    adapter.insertData(adapter.visibleItems.size)
                 } else {
                     val reminder = Reminder()
                     if (fragment is HomeFragment) {
                         // new reminders start in the category of the currently shown tab
-                        reminder.categoryId = (fragment.categories[fragment.binding.viewPager.currentItem] as Category).id
+                        reminder.categoryId = (fragment.tabs[fragment.binding.viewPager.currentItem] as Category).id
                     }
                     // In this branch second must be the MainActivity, because it is used to start
                     // the edit screen.
@@ -83,24 +85,24 @@ class ClickDispatcher(val id: Int, val first: Any?, val second: Any?) : View.OnC
                 }
             }
             1 -> {
-                val adapter = first as ItemAdapter
-                if (adapter.clickListener != null) {
-                    val holder = second as ItemViewHolder
+                val adapter = first as MultiTypeAdapter
+                if (adapter.items != null) {
+                    val holder = second as ReminderViewHolder
                     // -1 means the holder has no adapter position, for example while it is being
                     // removed, so the click is ignored rather than indexing with -1.
                     if (holder.bindingAdapterPosition != -1) {
-                        val listener = adapter.clickListener as ListenerBridge
+                        val listener = adapter.items as ListCallback
                         val bindingAdapterPosition = holder.bindingAdapterPosition
                         val fragment = listener.target as RecordListFragment
-                        val reminder = fragment.reminders[bindingAdapterPosition] as Reminder?
-                        fragment.selectedReminder = reminder
+                        val reminder = fragment.records[bindingAdapterPosition] as Reminder?
+                        fragment.currentRecord = reminder
                         if (reminder != null) {
                             val name = reminder.name
                             // The description goes on a second line only when it is non-empty,
                             // e.g. "Call" and "Bring notes" give "Call\nBring notes".
                             val title = if (reminder.description.length > 0) "$name\n${reminder.description}" else name
                             val parentFragmentManager = fragment.parentFragmentManager
-                            val callbacks = fragment.getSortOrder()
+                            val callbacks = fragment.getRecords()
                             val preferenceKey = fragment.getPreferenceKey()
                             val bundle = bundleOf(
                                 "SheetDialogFragment_request_key" to preferenceKey,

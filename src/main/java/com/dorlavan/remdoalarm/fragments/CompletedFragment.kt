@@ -3,7 +3,7 @@ package com.dorlavan.remdoalarm.fragments
 import android.content.SharedPreferences
 import com.dorlavan.remdoalarm.R
 import app.home.actions.RecordListFragment
-import listactions.ActionItem
+import sheet.ActionItem
 
 class CompletedFragment : RecordListFragment(), SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -21,7 +21,7 @@ class CompletedFragment : RecordListFragment(), SharedPreferences.OnSharedPrefer
         return "time_modified DESC"
     }
 
-    override fun getScreenKey(): String {
+    override fun getPreferenceKey(): String {
         // The fully qualified class name serves as the screen key.
         return CompletedFragment::class.java.name
     }

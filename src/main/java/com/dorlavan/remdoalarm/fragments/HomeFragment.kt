@@ -18,29 +18,30 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import androidx.navigation.navGraphViewModels
+import app.category.Category
 import app.category.CategoryRepository
+import app.home.actions.HomeCallbacks
+import app.home.actions.HomeStateObserver
+import app.home.actions.HomeViewBinder
+import app.payment2.MapViewModelFactory
+import app.reminder.callbacks.SwitchFunction
+import app.runner.TaskRunner
+import callbacks.MainViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dorlavan.remdoalarm.R
 import com.dorlavan.remdoalarm.databinding.FrMainBinding
 import dialogs.FeedbackDialog
-import fragmentsupport.HomeCallback
-import fragmentsupport.HomeStateHandler
-import fragmentsupport.PermissionStateHandler
 import fragmentsupport.TabAdapter
 import homemenu.HomeMenuViewModel
 import homemenu.HomeMenuViewModelFactory
 import injection.appComponent
 import javax.inject.Inject
-import mainscreen.MainViewModel
-import mainscreen.MenuStateHandler
 import mapping.StateMapper
 import pager.PageChangeHandler
 import permission.ui.PermissionViewModel
-import runnables.HomeTask
 import tabs.TabConfigurator
 import themes.accentColor
-import viewbindingdelegate.FragmentViewBindingDelegate
-import viewmodelfactory.ViewModelFactory
+import com.dorlavan.shared_lib.ui.viewBindingByLazy
 
 class HomeFragment : Fragment(R.layout.fr_main), MenuProvider {
 
@@ -48,18 +49,18 @@ class HomeFragment : Fragment(R.layout.fr_main), MenuProvider {
     lateinit var strokeState: Drawable.ConstantState
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: MapViewModelFactory
 
     @Inject
     lateinit var menuViewModelFactory: HomeMenuViewModelFactory
 
-    var tabs: List<Any?> = emptyList()
+    var tabs: List<Category> = emptyList()
 
-    val binding by FragmentViewBindingDelegate(this) { FrMainBinding.bind(it) }
+    val binding by viewBindingByLazy { HomeViewBinder(this, 1)() as FrMainBinding }
 
     private val mViewModel: PermissionViewModel by navGraphViewModels(R.id.nav_graph) { viewModelFactory }
     private val menuViewModel: HomeMenuViewModel by viewModels { menuViewModelFactory }
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         val itemId = menuItem.itemId
@@ -77,7 +78,7 @@ class HomeFragment : Fragment(R.layout.fr_main), MenuProvider {
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.home, menu)
-        menuViewModel.menuState.observe(this, Observer(MenuStateHandler(menu, 4)))
+        menuViewModel.menuState.observe(this, Observer { SwitchFunction(menu, 4)(it) })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -91,14 +92,14 @@ class HomeFragment : Fragment(R.layout.fr_main), MenuProvider {
         val viewModel = menuViewModel
         // The launcher is registered before launch can be called from the share item.
         viewModel.actionLauncher.register(lifecycle, requireActivity().activityResultRegistry)
-        viewModel.menuState.observe(viewLifecycleOwner, Observer(HomeStateHandler(this, 0)))
-        viewModel.events.observe(viewLifecycleOwner, Observer(HomeStateHandler(this, 1)))
+        viewModel.menuState.observe(viewLifecycleOwner, Observer(HomeStateObserver(this, 0)))
+        viewModel.events.observe(viewLifecycleOwner, Observer(HomeStateObserver(this, 1)))
 
         // Set before the permission observer can inflate the stub, so the callback is not missed.
-        binding.permissionStub.setOnInflateListener(ViewStub.OnInflateListener(HomeCallback(this, 0)))
+        binding.permissionStub.setOnInflateListener { _, banner -> banner.setOnClickListener { HomeViewBinder(this, 0)() } }
         mViewModel.setPermissions(listOf("NotificationPermission", "AlarmPermission", "BatteryPermission"))
-        mViewModel.permissionStates.map(StateMapper(10))
-            .observe(viewLifecycleOwner, Observer(PermissionStateHandler(this, 0)))
+        mViewModel.permissionListLiveData.map(StateMapper(10))
+            .observe(viewLifecycleOwner, Observer { HomeCallbacks(this, 0)(it) })
 
         // Tab border drawable, stroked 1dp with the accent color
         val drawable = ResourcesCompat.getDrawable(view.context.resources, R.drawable.tab_us_border, null) as GradientDrawable
@@ -118,6 +119,6 @@ class HomeFragment : Fragment(R.layout.fr_main), MenuProvider {
         tabs = CategoryRepository(requireContext()).getCategories()
         tabAdapter.notifyDataSetChanged()
         // Posted so it runs after the tab layout has been laid out.
-        binding.tabLayout.post(HomeTask(this, 8))
+        binding.tabLayout.post(TaskRunner(this, 8))
     }
 }
