@@ -24,7 +24,7 @@ import app.payment2.UiEventHandler
 
 import cardformat.CardNumberFormatter
 
-import icons.BaseContractController
+import app.util.BaseContractController
 
 import androidx.core.content.res.ResourcesCompat
 
@@ -213,7 +213,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else {
                 holder4.setTextColor(TextView(holder4.context).currentTextColor)
             }
-            BaseContractController.loadIcon(reminderHolder.iconView, reminder.iconFile)
+            BaseContractController.loadIcon(reminderHolder.iconView, reminderHolder.iconView.layoutParams.width, reminder.iconFile)
             reminderHolder.colorView.setBackgroundColor(reminder.color)
             reminderHolder.textView.text = reminder.name
             var endsIn = ""
