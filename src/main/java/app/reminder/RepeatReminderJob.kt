@@ -7,6 +7,7 @@ import app.alarm.scheduler.ReminderAlarmScheduler
 import app.notification.ReminderNotifier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import utils.SettingsHelper
 
 suspend fun Context.repeatReminderJob() {
     val alarmScheduler = ReminderAlarmScheduler(this, 4, 0)
@@ -34,7 +35,7 @@ suspend fun Context.repeatReminderJob() {
     }
 
     withContext(Dispatchers.Main) {
-        clearRepeatBlock()
+        SettingsHelper.refresh(this@repeatReminderJob)
     }
 
     val tickerHelper = ReminderNotifier(this)

@@ -6,11 +6,11 @@ import base.SuspendBroadcastReceiver
 import app.reminder.callbacks.ReminderDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import utils.SettingsHelper
 import app.notification.NotificationRingParam
 import app.notification.ReminderNotifier
 import app.notification.RingNotificationBuilder
 import app.alarm.scheduler.ReminderAlarmScheduler
-import app.reminder.clearRepeatBlock
 import app.reminder2.Reminder
 import app.reminder2.ReminderList
 import settings.SoundSettings
@@ -21,7 +21,7 @@ import settings.SoundSettings
 class AdvanceReceiver : SuspendBroadcastReceiver() {
     override suspend fun handleReceive(context: Context, intent: Intent) {
         // Runs on the main thread before the lookup, so it happens even when no reminder is found.
-        withContext(Dispatchers.Main) { context.clearRepeatBlock() }
+        withContext(Dispatchers.Main) { SettingsHelper.refresh(context) }
         // A missing id extra reads as -1; with no matching reminder nothing is updated or posted.
         val reminder: Reminder? = ReminderList.findById(context, intent.getLongExtra("reminder_id", -1L))
         if (reminder == null) {

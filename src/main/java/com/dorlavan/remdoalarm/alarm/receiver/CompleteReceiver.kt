@@ -6,9 +6,9 @@ import android.os.Build
 import base.SuspendBroadcastReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import utils.SettingsHelper
 import app.media.ViewUtilsApi19
 import app.notification.ReminderNotifier
-import app.reminder.clearRepeatBlock
 import app.reminder2.Reminder
 import java.util.Calendar
 
@@ -22,7 +22,7 @@ class CompleteReceiver : SuspendBroadcastReceiver() {
         }
         // Both paths expect the extra, so a missing reminder throws instead of being skipped.
         completeReminders(context, listOf(reminder!!))
-        withContext(Dispatchers.Main) { context.clearRepeatBlock() }
+        withContext(Dispatchers.Main) { SettingsHelper.refresh(context) }
         // The notification is removed only after the reminder is completed.
         ReminderNotifier(context).cancelNotification(reminder)
     }
