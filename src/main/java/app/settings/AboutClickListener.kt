@@ -8,7 +8,7 @@ import android.os.Build
 import android.view.View
 import com.dorlavan.platform.yandexmetrica.ShareReceiver
 import com.dorlavan.preference.AboutFragment
-import com.dorlavan.preference.R
+import com.dorlavan.remdoalarm.R
 import store.PlayStoreSettings
 
 /**
@@ -31,7 +31,7 @@ class AboutClickListener(val fragment: AboutFragment, val kind: Int)
 			}
 			2 -> {
 				// the developer page does not depend on the store settings' values
-				fragment.storeSettings.get()
+				fragment.settingsProvider.get()
 				val spannable = Uri.parse("http://play.google.com/store/search?q=pub:Acme Apps")
 				val intent = Intent(Intent.ACTION_VIEW, spannable)
 				fragment.startActivity(Intent.createChooser(intent, ""))
@@ -42,8 +42,8 @@ class AboutClickListener(val fragment: AboutFragment, val kind: Int)
 				intent.putExtra(Intent.EXTRA_SUBJECT, fragment.getString(R.string.app_name))
 				intent.putExtra(Intent.EXTRA_TITLE, fragment.getString(R.string.app_name))
 				intent.putExtra(Intent.EXTRA_TEXT,
-					"https://play.google.com/store/apps/".plus("details?id=") + (fragment.storeSettings.get() as PlayStoreSettings).context.packageName)
-				val analytics = fragment.analytic.get()
+					"https://play.google.com/store/apps/".plus("details?id=") + (fragment.settingsProvider.get() as PlayStoreSettings).context.packageName)
+				val analytics = fragment.analyticsProvider.get()
 				val appContext = fragment.requireContext()
 				// the share itself is reported by ShareReceiver
 				analytics as AnalyticsTracker

@@ -3,18 +3,22 @@ package app.settings
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.preference.Preference
-import com.dorlavan.preference.R
-import contracts.IntentResultContract
+import com.dorlavan.remdoalarm.R
+import preferences.ActivityResultContract
 
 abstract class BackupPreferenceFragment: SettingsBaseFragment() {
-	abstract fun closeDatabase()
+	/** Closes the database and returns its file name. */
+	abstract fun closeDatabase(): String
+
+	/** The prefix every backup file name starts with. */
+	abstract fun keyPrefix(): String
 
 	/**
 	 * Both launchers are registered at construction, because registerForActivityResult must run
 	 * before the fragment is created.
 	 */
-	val backupLauncher: ActivityResultLauncher<Any> = registerForActivityResult<Any, Any>(IntentResultContract(4), BackupResultHandler(this, BackupResultHandler.REQUEST_BACKUP))
-	val restoreLauncher: ActivityResultLauncher<Any> = registerForActivityResult<Any, Any>(IntentResultContract(4), BackupResultHandler(this, BackupResultHandler.REQUEST_RESTORE))
+	val backupLauncher: ActivityResultLauncher<Any?> = registerForActivityResult(ActivityResultContract(4), BackupResultHandler(this, BackupResultHandler.REQUEST_BACKUP))
+	val restoreLauncher: ActivityResultLauncher<Any?> = registerForActivityResult(ActivityResultContract(4), BackupResultHandler(this, BackupResultHandler.REQUEST_RESTORE))
 	
 	override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
 		super.onCreatePreferences(savedInstanceState, rootKey)

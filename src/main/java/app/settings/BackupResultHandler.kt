@@ -10,8 +10,8 @@ import android.provider.OpenableColumns
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.dorlavan.preference.R
-import files.ContentUriUtils
+import app.decoding.AbstractDecoder
+import com.dorlavan.remdoalarm.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -22,8 +22,8 @@ import java.util.Locale
  * branch.
  */
 class BackupResultHandler(val fragment: BackupPreferenceFragment, val requestCode: Int)
-	: ActivityResultCallback<Any>, androidx.preference.Preference.OnPreferenceClickListener {
-	override fun onActivityResult(result: Any) {
+	: ActivityResultCallback<Any?>, androidx.preference.Preference.OnPreferenceClickListener {
+	override fun onActivityResult(result: Any?) {
 		when(requestCode) {
 			REQUEST_BACKUP -> {
 				result as ActivityResult
@@ -37,7 +37,7 @@ class BackupResultHandler(val fragment: BackupPreferenceFragment, val requestCod
 					// not reopened here, even if the copy fails.
 					fragment.closeDatabase()
 					val dest = ctx.getDatabasePath("remdoalarm.db")
-					if(ContentUriUtils.copyUri(fragment.requireContext(), Uri.fromFile(dest), url)) {
+					if(AbstractDecoder.copyUri(fragment.requireContext(), Uri.fromFile(dest), url)) {
 						Toast.makeText(fragment.requireContext(), R.string.backup_created, Toast.LENGTH_SHORT)
 							.show()
 						
@@ -92,7 +92,7 @@ class BackupResultHandler(val fragment: BackupPreferenceFragment, val requestCod
 						return
 					}
 					
-					else if(ContentUriUtils.copyUri(fragment.requireContext(), url, Uri.fromFile(dest))) {
+					else if(AbstractDecoder.copyUri(fragment.requireContext(), url, Uri.fromFile(dest))) {
 						// Runs only after a successful copy, so the subclass can reopen the
 						// restored file.
 						fragment.onDatabaseRestored()

@@ -1,10 +1,10 @@
 package app.settings
 
 import analytics.AnalyticsTracker
+import android.content.Context
 import android.os.Build
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.yandex.mobile.ads.impl.Q_2
 
 /**
  * kind 0 reveals the text field for negative feedback. Any other value opens the store page.
@@ -20,7 +20,7 @@ class FeedbackClickListener(val dialog: FeedbackDialogFragment, val kind: Int)
 					// just show the field.
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 						feedbackText.requestFocus()
-						(Q_2.m(feedbackText.context) as InputMethodManager).showSoftInput(feedbackText,
+						(feedbackText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(feedbackText,
 							InputMethodManager.SHOW_IMPLICIT)
 					}
 				}

@@ -9,14 +9,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.app.i_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.snackbar.Snackbar
-import com.dorlavan.preference.R
+import com.dorlavan.remdoalarm.R
 import com.dorlavan.preference.api.PreferenceComponentProvider
 import databinding.FeedbackDialogBinding
 import di.AppModule
-import dialog.DialogBuilder
 import inject.Provider
 import app.alarm.scheduler.DialogClickHandler
 import platform.AnalyticsSource
@@ -71,12 +70,11 @@ class FeedbackDialogFragment: DialogFragment() {
 			this.feedbackText.visibility = View.GONE
 		}
 		
-		val builder = DialogBuilder(requireContext(), 0)
-		val params = builder.params as i_2
-		params.d = params.a.getText(R.string.feedback_title)
-		params.q = this.binding.root
-		builder.setNegativeButton(null)
-		builder.setPositiveButton(DialogClickHandler(this, 3))
+		val builder = AlertDialog.Builder(requireContext(), 0)
+		builder.setTitle(R.string.feedback_title)
+		builder.setView(this.binding.root)
+		builder.setNegativeButton(android.R.string.cancel, null)
+		builder.setPositiveButton(R.string.feedback_send, DialogClickHandler(this, 3))
 		return builder.create()
 	}
 

@@ -16,19 +16,20 @@ import androidx.lifecycle.Lifecycle
 import app.settings.AboutClickListener
 import aboutbinding.FrAboutBinding
 import api.PreferenceComponentProvider
-import delegate.ViewBindingDelegate
 import inject.Provider
 import providers.SwitchingProvider
 import scope.ProviderCache
 import util.ViewUtils
 
 import com.dorlavan.remdoalarm.App
+import com.dorlavan.remdoalarm.R
+import com.dorlavan.shared_lib.ui.viewBindingByLazy
 
 class AboutFragment: Fragment(R.layout.fragment_about), MenuProvider {
     lateinit var settingsProvider: Provider<*>
     lateinit var analyticsProvider: Provider<*>
 
-    val binding by ViewBindingDelegate(this) { FrAboutBinding.bind(requireView()) }
+    val binding by viewBindingByLazy { FrAboutBinding.bind(requireView()) }
 
     /**
      * The providers are built on attach, so they exist before any view callback uses them.
