@@ -2,7 +2,7 @@ package app.category
 
 import android.app.Application
 import android.content.Context
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.di.Provider
 import app.di.ValueHolder
 import app.network.NetworkMonitor

@@ -36,6 +36,9 @@ class App : Application(), PreferenceComponentProvider {
     private val lazyComponent: Lazy<AppComponent> = lazy { AppComponent(this) }
 
     val component: AppComponent get() = lazyComponent.value
+
+    override fun preferenceComponent(): AppComponent = component
+
     /**
      * Runs in every process of the app. Analytics is activated in each one, but ads, theme and the
      * exception handler need the initialized flag.

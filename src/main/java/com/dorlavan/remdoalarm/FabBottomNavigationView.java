@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
 import android.util.AttributeSet;
-import util.ThemeUtils;
+import theme.ThemeUtils;
 import widget.BaseBottomNavigationView;
 
 public class FabBottomNavigationView extends BaseBottomNavigationView {
