@@ -2,12 +2,9 @@ package com.dorlavan.remdoalarm.widget
 
 import binding.ActivityBinding
 
-import insets.InsetsHelper23
-import insets.InsetsHelper26
-import insets.InsetsHelper30
-import insets.InsetsHelperLegacy
-
 import util.formatDays
+
+import widgetdata.storeWidgetDays
 
 import android.appwidget.AppWidgetManager
 import android.content.Intent
@@ -16,12 +13,12 @@ import android.os.Bundle
 import android.view.Window
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 import com.dorlavan.remdoalarm.R
 
-import dialog.AlertDialogBuilder
-
-import keyboard.ImeHelper
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class WidgetConfigActivity : AppCompatActivity() {
 
@@ -53,11 +50,14 @@ class WidgetConfigActivity : AppCompatActivity() {
             finish()
             return
         }
-        AlertDialogBuilder(this, R.style.Theme_App_RswReminders_AlertDialogCenteredButtonRow_Config)
+        MaterialAlertDialogBuilder(this, R.style.Theme_App_RswReminders_AlertDialogCenteredButtonRow_Config)
             .setTitle(getString(R.string.widget_config_title))
             .setView(binding.root)
             .setPositiveButton(R.string.widget_config_ok) { _, _ ->
                 val numDays = binding.editText.editableText.toString().toIntOrNull() ?: WidgetProvider.NO_ID
+                // Stored where the widget reads its days, then the widget is redrawn with them.
+                widgetId.storeWidgetDays(this, numDays)
+                WidgetProvider.updateWidgets(this)
 
                 val resultValue = Intent()
                 resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
@@ -86,18 +86,7 @@ class WidgetConfigActivity : AppCompatActivity() {
 
             val window = window
             requestFocus()
-            val controller = ImeHelper(this)
-            val extenal = when {
-                // The API 30 helper works on the window's insets controller but also keeps the window itself
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> InsetsHelper30(
-                    window.insetsController,
-                    controller
-                ).also { it.window = window }
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> InsetsHelper26(window, controller)
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> InsetsHelper23(window, controller)
-                else -> InsetsHelperLegacy(window, controller)
-            }
-            extenal.applyInsets()
+            WindowInsetsControllerCompat(window, this).show(WindowInsetsCompat.Type.ime())
         }
     }
 

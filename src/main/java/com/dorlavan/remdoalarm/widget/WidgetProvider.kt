@@ -1,6 +1,6 @@
 package com.dorlavan.remdoalarm.widget
 
-import smallclass.Reminder
+import app.reminder2.Reminder
 
 import util.formatDays
 
@@ -9,6 +9,7 @@ import widgetdata.deleteWidgets
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -138,5 +139,15 @@ class WidgetProvider : AppWidgetProvider() {
          * days.
          */
         const val NO_ID = 0
+
+        /**
+         * Redraws every widget of this provider and reloads their lists, after reminders change.
+         */
+        fun updateWidgets(ctx: Context) {
+            val manager = AppWidgetManager.getInstance(ctx)
+            val ids = manager.getAppWidgetIds(ComponentName(ctx, WidgetProvider::class.java))
+            WidgetProvider().onUpdate(ctx, manager, ids)
+            manager.notifyAppWidgetViewDataChanged(ids, R.id.widget_view_flipper)
+        }
     }
 }

@@ -1,0 +1,6 @@
+package app.category
+
+/**
+ * Number of days of coming reminders a widget shows, as WidgetDaysCollector reads it.
+ */
+data class WidgetDays(val days: Int)
