@@ -18,7 +18,7 @@ import app.reminder.callbacks.ClickDispatcher
 import callbacks.DestinationListener
 import callbacks.MainViewModel
 import app.reminder.callbacks.StartupCoroutine
-import callbacks.StateHandler
+import app.reminder.callbacks.SwitchFunction
 
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 
@@ -59,7 +59,7 @@ class MainActivity : AppCompatActivity() {
 
         binding.fab.setOnClickListener(ClickDispatcher(0, navHostFragment, this))
         with(viewModel.state) {
-            observe(this@MainActivity, Observer(StateHandler(this@MainActivity, 0)))
+            observe(this@MainActivity, Observer(SwitchFunction(this@MainActivity, 0)::invoke))
 
             val io = Dispatchers.IO
 
@@ -80,7 +80,7 @@ class MainActivity : AppCompatActivity() {
 
     /**
      * Does nothing unless the FAB's layout params carry a HideBottomViewOnScrollBehavior. When
-     * show is true b is called, otherwise a.
+     * show is true slideUp is called, otherwise slideDown.
      */
     fun animateBottomView(show: Boolean) {
         val v = binding.fab
@@ -90,7 +90,7 @@ class MainActivity : AppCompatActivity() {
             if (behavior is HideBottomViewOnScrollBehavior<*>) {
                 @Suppress("UNCHECKED_CAST")
                 behavior as HideBottomViewOnScrollBehavior<View>
-                if (show) behavior.b(v) else behavior.a(v)
+                if (show) behavior.slideUp(v) else behavior.slideDown(v)
             }
         }
     }
@@ -102,12 +102,12 @@ class MainActivity : AppCompatActivity() {
         if (isVisible){
             animateBottomView(show = true)
             val bottomAppBar = binding.bottomAppBar
-            bottomAppBar.behavior.b(bottomAppBar)
+            bottomAppBar.behavior.slideUp(bottomAppBar)
         }
         else {
             animateBottomView(show = false)
             val bottomAppBar = binding.bottomAppBar
-            bottomAppBar.behavior.a(bottomAppBar)
+            bottomAppBar.behavior.slideDown(bottomAppBar)
         }
     }
 }
