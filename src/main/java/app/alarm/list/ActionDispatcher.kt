@@ -1,10 +1,10 @@
 package app.alarm.list
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.fragment.NavHostFragment
 
 import app.lifecycle.OwnerObserver
-import app.navigation.NavigationHelper
 import app.permission.NotificationPermission
 import app.permission.model.IntentPermissionItem
 import app.permission.model.PermissionItem
@@ -62,12 +62,12 @@ class ActionDispatcher(
                 allGranted = null
             }
             if (allGranted == true) {
-                val handle = this.target as i0_2?
+                val handle = this.target as SavedStateHandle?
                 if (handle != null) {
                     // Records true under "state_handle_key" before leaving the screen.
-                    handle.c(true, "state_handle_key")
+                    handle["state_handle_key"] = true
                 }
-                NavigationHelper.findController(owner).navigateUp()
+                NavHostFragment.findNavController(owner).navigateUp()
             } else if (it != null) {
                 // One item can both open a settings intent and request POST_NOTIFICATIONS if it
                 // matches both checks.
