@@ -1,11 +1,13 @@
 package com.my.tracker.obfuscated
 
 import android.app.usage.UsageStatsManager
+import android.os.Build
 import android.content.Context
 import android.location.LocationManager
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.Preference
+import androidx.preference.PreferenceManager
 import appcore.AppInstance
 import codec.CodecInfo
 import codec.CodecSelector
@@ -14,7 +16,6 @@ import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingResult
 import com.dorlavan.theme_lib.ThemePreference
 import container.ComponentContainer
-import conversion.ValueConverter
 import errors.ErrorCollector
 import failure.FailureListener
 import heartbeat.HeartBeatConsumer
@@ -23,9 +24,9 @@ import injection.QualifiedKey
 import injection.Resolver
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
 import io.appmetrica.analytics.coreapi.internal.servicecomponents.ActivationBarrierCallback
-import io.appmetrica.analytics.impl.E2_2
+import io.appmetrica.analytics.impl.G2
 import io.appmetrica.analytics.impl.T5
-import io.appmetrica.analytics.impl.g2_2
+import io.appmetrica.analytics.impl.g2
 import io.appmetrica.analytics.location.impl.u_2
 import java.util.concurrent.Executor
 import listing.ListListener
@@ -34,8 +35,8 @@ import media.MediaFormatInfo
 import navsupport.FragmentNavigation
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 import purchase.AcknowledgeCallback
+import retrofit2.Converter
 import registry.ComponentFactory
 import ru.evtatia.sdk.auth.api.EnumRetrofitConverterFactory
 import scopes.Scope
@@ -54,9 +55,9 @@ import useragent.UserAgentPublisher
  * behaviour and c holds what it acts on. If c has the wrong type for the callback used, the cast
  * throws ClassCastException.
  */
-class P_2 : ListListener, androidx.preference.k_2, AcknowledgePurchaseResponseListener, PayloadTransformer,
+class P_2 : ListListener, Preference.OnPreferenceClickListener, AcknowledgePurchaseResponseListener, PayloadTransformer,
     Resolver, FunctionWithThrowable<Any?, Any?>, ActivationBarrierCallback, ValueMapper, ScoreProvider,
-    ValueConverter, FailureListener, com.google.android.material.navigation.j, ComponentFactory,
+    Converter<Any?, Any?>, FailureListener, ComponentFactory,
     EventListener.Factory {
 
     // Selects which of the combined callbacks this instance performs.
@@ -77,13 +78,26 @@ class P_2 : ListListener, androidx.preference.k_2, AcknowledgePurchaseResponseLi
         (c as q0_2).b(list)
     }
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         // Kinds 3, 5 and 10 have their own branches. Every other kind, including 7, treats c as
         // u_2 and o as a LocationManager.
         return when (b) {
             // Passes the value through unchanged.
             3 -> o
-            5 -> E2_2.b(c as g2_2, o as UsageStatsManager)
+            // AppMetrica's app-standby-bucket lambda (private in its E2): the bucket mapped to G2.
+            5 -> {
+                c as g2
+                val bucket = (o as UsageStatsManager).appStandbyBucket
+                if (Build.VERSION.SDK_INT < 28) null
+                else if (Build.VERSION.SDK_INT >= 30 && bucket == 45) G2.e
+                else when (bucket) {
+                    10 -> G2.a
+                    20 -> G2.b
+                    30 -> G2.c
+                    40 -> G2.d
+                    else -> null
+                }
+            }
             10 -> {
                 val event = o as SessionEvent
                 val encoded = SessionEvents.SESSION_EVENT_ENCODER.encode(event)
@@ -108,7 +122,8 @@ class P_2 : ListListener, androidx.preference.k_2, AcknowledgePurchaseResponseLi
     }
 
     override fun create(call: Call): EventListener {
-        return Util.b(c as EventListener, call)
+        // OkHttp's EventListener.asFactory(): every call gets the same listener.
+        return c as EventListener
     }
 
     override fun build(container: ComponentContainer): Any? {
@@ -121,7 +136,7 @@ class P_2 : ListListener, androidx.preference.k_2, AcknowledgePurchaseResponseLi
         )
     }
 
-    override fun f(preference: Preference): Boolean {
+    override fun onPreferenceClick(preference: Preference): Boolean {
         val target = c
         // Kind 1 opens the theme picker, and any other kind navigates from the fragment. Both
         // paths return false.
@@ -129,8 +144,8 @@ class P_2 : ListListener, androidx.preference.k_2, AcknowledgePurchaseResponseLi
             1 -> {
                 val themePreference = target as ThemePreference
                 val dialog = ThemePickerDialog()
-                val context = preference.b
-                val themeName = context.getSharedPreferences(androidx.preference.v_2.b(context), 0)
+                val context = preference.context
+                val themeName = PreferenceManager.getDefaultSharedPreferences(context)
                     .getString("pref_theme_name", "")!!
                 val themes = ThemeList.themes
                 var theme = -1
