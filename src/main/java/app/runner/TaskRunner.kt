@@ -17,7 +17,10 @@ import android.net.Uri
 import android.os.Build
 import android.util.Log
 import android.widget.LinearLayout
-import androidx.lifecycle.Z_2
+import androidx.activity.ComponentActivity
+import androidx.core.app.ActivityCompat
+import androidx.lifecycle.Lifecycle
+import internals.lifecycle.Z_2
 import callbacks.IndexedAction
 import com.velvovik.internal.services.o_2
 import com.google.android.material.carousel.CarouselLayoutManager
@@ -34,16 +37,12 @@ import logs.LogWriter
 import metadata.KeyMapWriter
 import queue.QueueController
 import rating.RatingStarsView
-import recreate.RecreateCallbacks
-import recreate.RecreateHelper
 import requests.PendingRequest
 import session.SessionInfo
 import settings.AdSettings
 import sg.bigo.ads.api.NativeAd
-import tasks.PairTask
 import widget.ResizableView
 import java.lang.ref.WeakReference
-import java.lang.reflect.Method
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.atomic.AtomicMarkableReference
@@ -77,48 +76,11 @@ class TaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable
                 if (Build.VERSION.SDK_INT >= 28) {
                     activity.recreate()
                 } else {
-                    val isOreo =
-                        Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27
-                    val m: Method? = RecreateHelper.relaunchMethod
-                    if (isOreo && m == null) {
-                        activity.recreate()
-                        return
-                    }
-                    if (RecreateHelper.performStopMethod == null && RecreateHelper.performStopLegacyMethod == null) {
-                        activity.recreate()
-                        return
-                    }
-                    // Any failure below falls back to a plain recreate()
-                    try {
-                        // A null token or thread field value is thrown so that the catch below
-                        // falls back to a plain recreate() instead of relaunching with a missing
-                        // argument.
-                        val token: Any = RecreateHelper.tokenField.get(activity) ?: throw IllegalStateException()
-                        val activityThread: Any = RecreateHelper.activityThreadField.get(activity) ?: throw IllegalStateException()
-                        val application = activity.application
-                        val callbacks = RecreateCallbacks(activity)
-                        application.registerActivityLifecycleCallbacks(callbacks)
-                        val handler = RecreateHelper.mainHandler
-                        try {
-                            // Posted before the relaunch call, so it runs on the main handler
-                            // after this call returns and ahead of the cleanup task.
-                            handler.post(PairTask(callbacks, token, 1, false))
-                            if (isOreo) {
-                                // m is non-null here, because on API 26/27 a null relaunchMethod
-                                // already returned above.
-                                m!!.invoke(activityThread, token, null, null, 0, false, null, null, false, false)
-                            } else {
-                                activity.recreate()
-                            }
-                        } finally {
-                            // Posted in finally so the callbacks are unregistered even when
-                            // invoke() or recreate() throws. It is queued after the task posted
-                            // before the relaunch.
-                            handler.post(PairTask(application, callbacks, 2, false))
-                        }
-                    } catch (e: Throwable) {
-                        activity.recreate()
-                    }
+                    // androidx.core's ActivityRecreator relaunch (activity-thread token, relaunch and
+                    // performStop methods, lifecycle-check callbacks posted around the relaunch,
+                    // plain recreate() on any failure) is private to androidx.core;
+                    // ActivityCompat.recreate runs it.
+                    ActivityCompat.recreate(activity)
                 }
             }
 
@@ -281,24 +243,24 @@ class TaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable
             }
 
             // 14
-            14 -> (target as com.google.android.exoplayer2.drm.a_2).b(null)
+            14 -> (target as exoplayer2.drm.a_2).b(null)
 
             // 15
             15 -> (target as CarouselLayoutManager).requestLayout()
 
             // 16
-            16 -> (target as androidx.activity.m_2).invalidateMenu()
+            16 -> (target as ComponentActivity).invalidateMenu()
 
             // 17
             17 -> {
-                val holder = target as androidx.activity.l_2
+                val holder = target as internals.activity.l_2
                 // c is cleared after running, so a repeated run does nothing.
                 holder.c?.run()
                 holder.c = null
             }
 
             // 18
-            18 -> androidx.activity.n_2.a(target as androidx.activity.n_2)
+            18 -> internals.activity.n_2.a(target as internals.activity.n_2)
 
             // 19
             19 -> {
@@ -307,10 +269,10 @@ class TaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable
                 // which the first branch sets.
                 if (counter.c == 0) {
                     counter.d = true
-                    counter.g.f(androidx.lifecycle.t_2.ON_PAUSE)
+                    counter.g.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
                 if (counter.b == 0 && counter.d) {
-                    counter.g.f(androidx.lifecycle.t_2.ON_STOP)
+                    counter.g.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                     counter.e = true
                 }
             }
