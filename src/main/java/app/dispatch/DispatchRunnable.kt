@@ -33,9 +33,7 @@ import drmsession.PreacquiredSession
 import events.CountersEvent
 import executors.DelegateFuture
 import executors.ThreadSettings
-import fonts.FontCallback
 import inject.Provider
-import profiles.AsyncHandlers
 import profiles.ProfileTask
 import reports.ReportQueue
 import settings.RepeatSettings
@@ -59,11 +57,13 @@ import android.os.StrictMode
 import android.util.Log
 import android.view.View
 
-import androidx.appcompat.app.M
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.HandlerCompat
+import internals.appcompat.M
 import androidx.profileinstaller.ProfileInstallerInitializer
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-import com.google.android.gms.ads.nativead.NativeAd
+import datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import gms.ads.nativead.NativeAd
 import com.google.android.material.tabs.TabLayout
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.ironsource.mediationsdk.logger.IronSourceError
@@ -242,7 +242,7 @@ class DispatchRunnable(
 			}
 			
 			5 -> {
-				val target = target as FontCallback
+				val target = target as ResourcesCompat.FontCallback
 				val typeface = arg as Typeface
 				target.onFontRetrieved(typeface)
 			}
@@ -299,7 +299,7 @@ class DispatchRunnable(
 			}
 			
 			26 -> {
-				val target = target as androidx.lifecycle.k_2
+				val target = target as internals.lifecycle.k_2
 				val runnable = arg as Runnable
 				// If the queue refuses the runnable, the call throws instead of dropping it.
 				if (!(target.e as ArrayDeque<Runnable>).offer(runnable)) {
@@ -319,11 +319,11 @@ class DispatchRunnable(
 				val target = target as TabLayout
 				val tagName = arg as String
 				
-				var tab = target.h(0)
-				// If no tab's tag matches, the tab from h(0) stays selected. A null result selects
+				var tab = target.getTabAt(0)
+				// If no tab's tag matches, the tab from getTabAt(0) stays selected. A null result selects
 				// nothing.
 				for (i in 0 until target.getTabCount()) {
-					val candidate = target.h(i)
+					val candidate = target.getTabAt(i)
 					if (candidate != null && candidate.tag != null && candidate.tag == tagName) {
 						tab = candidate
 						break
@@ -382,7 +382,7 @@ class DispatchRunnable(
 				// On API 28 and above, an asynchronous main-thread handler is used; below that, a
 				// plain one.
 				if (Build.VERSION.SDK_INT >= 28) {
-					handler = AsyncHandlers.createAsync(Looper.getMainLooper())
+					handler = HandlerCompat.createAsync(Looper.getMainLooper())
 				} else {
 					handler = Handler(Looper.getMainLooper())
 				}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer (media3, packages renamed by R8); ExoPlayer is not on the class path: an int supplier.
+package mediautil
+
+interface IntSource {
+    fun readValue(): Int
+}

@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer (media3, packages renamed by R8); ExoPlayer is not on the class path: ExoPlayerImplInternal.
+package player
+
+class PlayerInternal
