@@ -1,3 +1,6 @@
+// Kinds 14 and 22 use kotlinx.coroutines' resumeUndispatched and handleCoroutineException.
+@file:OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class, kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.dispatch2
 
 import android.app.Activity
@@ -10,12 +13,16 @@ import android.util.Log
 import android.view.View
 import android.webkit.WebView
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.impl.workers.ConstraintTrackingWorker
-import app.tasks.TaskContinuation
+import androidx.core.provider.FontsContractCompat
+import androidx.work.ListenableWorker
+import androidx.work.Logger
+import androidx.work.impl.model.WorkSpec
+import app.callbacks.CallbackDispatcher
+import com.google.common.util.concurrent.ListenableFuture
+import internals.work.ConstraintTrackingWorker
 import app.ui2.SliderState
 import callbacks.Acceptor
 import callbacks.CallbackTask
-import com.bumptech.glide.d_2
 import com.group_ib.sdk.MobileSdkService
 import com.group_ib.sdk.U_2
 import com.yandex.metrica.ConfigurationJobService
@@ -23,19 +30,13 @@ import com.yandex.metrica.impl.ob.J6_2
 import com.yandex.metrica.impl.ob.P6_2
 import compat.ActivityRecreator
 import compat.RecreatorCallbacks
-import contexts.EmptyContext
-import coroutines.CancellableCont
-import coroutines.CompletionValue
-import coroutines.CoroutineBuilders
 import debug.DebugLog
 import diagnostics.Diagnostics
 import dialogs.DialogHolder
 import drawing.ViewTreeWatcher
 import errors.ErrorCode
 import errors.ErrorReporter
-import fonts.FontCallback
 import frames.FrameWatcher
-import futures.ResultFuture
 import greedy.WorkScheduler
 import holders.Releasable
 import holders.TypefaceHolder
@@ -44,7 +45,6 @@ import imaging.Transformation
 import jobs.JobCallback
 import mainthread.MainHandler
 import mediation.TestSuitManager
-import model.WorkSpec
 import observers.ValueListener
 import org.json.JSONObject
 import pager.IntegerCallback
@@ -59,14 +59,19 @@ import session.SessionTarget
 import signals.SignalsCallback
 import signals.SignalsResult
 import sources.ValueSource
-import text.Strings
 import threads.MainThreadCheck
 import widgets.PaymentState
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.CancellationException
 import java.util.logging.Level
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.math.max
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.handleCoroutineException
 
 /**
  * Runnable whose work is selected by [kind]; [target] and [payload] hold the objects that kind works on.
@@ -115,9 +120,9 @@ class ActionRunnable : Runnable {
         // The d flag and the completion are handled while holding the lock on worker.c.
         synchronized(worker.c) {
             if (worker.d) {
-                worker.e.i(androidx.work.o_2())
+                worker.e.set(ListenableWorker.Result.retry())
             } else {
-                worker.e.k(payload as ResultFuture)
+                worker.e.setFuture(payload as ListenableFuture<ListenableWorker.Result>)
             }
         }
     }
@@ -230,7 +235,7 @@ class ActionRunnable : Runnable {
                 throw t
             }
 
-            5 -> ((payload as TypefaceHolder).callback as FontCallback?)?.onTypefaceLoaded(
+            5 -> ((payload as TypefaceHolder).callback as FontsContractCompat.FontRequestCallback?)?.onTypefaceRetrieved(
                 target as Typeface
             )
 
@@ -249,26 +254,26 @@ class ActionRunnable : Runnable {
                 drawWatcher.state.callbacks.clear()
             }
 
-            8 -> d_2.w(payload as TaskContinuation).resumeWith(
+            8 -> (payload as Continuation<Any?>).intercepted().resumeWith(
                 Result.failure(target as Throwable)
             )
 
             9 -> {
-                val logger = androidx.work.r.d()
+                val logger = Logger.get()
                 val tag = WorkScheduler.TAG
                 val spec = payload as WorkSpec
-                logger.a(tag, Strings.concat("Scheduling work ", spec.id))
+                logger.debug(tag, "Scheduling work " + spec.id)
                 (target as WorkScheduler).scheduler.schedule(spec)
             }
 
-            10 -> ((payload as CallbackDispatcher).webView as WebView).loadUrl(
+            10 -> ((payload as CallbackDispatcher).receiver as WebView).loadUrl(
                 GOOGLE_DOCS_URL + (target as Uri)
             )
 
             11 -> {
-                val cont = payload as CancellableCont<Any?>
+                val cont = payload as CancellableContinuation<Any?>
                 try {
-                    cont.resumeWith(Result.success((target as ResultFuture).get()))
+                    cont.resumeWith(Result.success((target as ListenableFuture<*>).get()))
                 } catch (e: Throwable) {
                     // The wrapped cause is reported when there is one. A CancellationException
                     // cancels the continuation instead of resuming it with a failure.
@@ -312,10 +317,9 @@ class ActionRunnable : Runnable {
                 MainHandler.handler.post(payload as CallbackTask)
             }
 
-            14 -> (target as CancellableCont<Any?>).resumeUndispatched(
-                payload as CompletionValue,
-                Unit
-            )
+            14 -> with(target as CancellableContinuation<Unit>) {
+                (payload as CoroutineDispatcher).resumeUndispatched(Unit)
+            }
 
             15 -> openTestSuit(
                 target as Class<*>?,
@@ -418,8 +422,8 @@ class ActionRunnable : Runnable {
                     try {
                         (payload as Runnable).run()
                     } catch (t: Throwable) {
-                        CoroutineBuilders.handleException(
-                            EmptyContext.instance,
+                        handleCoroutineException(
+                            EmptyCoroutineContext,
                             t
                         )
                     }

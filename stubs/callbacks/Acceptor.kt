@@ -1,0 +1,6 @@
+// Stand-in for a bundled SDK's consumer callback (ActionRunnable kind 6).
+package callbacks
+
+interface Acceptor {
+    fun accept(value: Any?)
+}

@@ -1,0 +1,6 @@
+// Stand-in for Picasso's Transformation (package renamed imaging; Picasso is not on the class path).
+package imaging
+
+interface Transformation {
+    fun key(): String
+}
