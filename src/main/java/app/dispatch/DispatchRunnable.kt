@@ -22,6 +22,7 @@ import player.VideoSizeEvent
 
 import audio.AudioSink
 import completer.CompleterHolder
+import common.ViewUtils
 import components.LazySet
 import components.OptionalProvider
 import crash.CrashController
@@ -32,11 +33,10 @@ import drmsession.PreacquiredSession
 import events.CountersEvent
 import executors.DelegateFuture
 import executors.ThreadSettings
-import fonts.FontCallback
 import inject.Provider
-import profiles.AsyncHandlers
 import profiles.ProfileTask
 import reports.ReportQueue
+import settings.RepeatSettings
 import sinks.IntSink
 import source.MediaPeriodId
 import transport.Priority
@@ -57,11 +57,13 @@ import android.os.StrictMode
 import android.util.Log
 import android.view.View
 
-import androidx.appcompat.app.M
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.HandlerCompat
+import internals.appcompat.M
 import androidx.profileinstaller.ProfileInstallerInitializer
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-import com.google.android.gms.ads.nativead.NativeAd
+import datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import gms.ads.nativead.NativeAd
 import com.google.android.material.tabs.TabLayout
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.ironsource.mediationsdk.logger.IronSourceError
@@ -69,7 +71,6 @@ import com.parse.boltsinternal.Task
 import com.parse.boltsinternal.TaskCompletionSource
 import com.dorlavan.remdoalarm.edit.layout.DaysOfWeekLayout
 import com.dorlavan.remdoalarm.edit.layout.RepeatLayout
-import app.payment2.TabLayoutUtils
 import com.unity3d.services.store.core.api.Store
 import com.yandex.mobile.ads.common.AdRequestConfiguration
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
@@ -241,7 +242,7 @@ class DispatchRunnable(
 			}
 			
 			5 -> {
-				val target = target as FontCallback
+				val target = target as ResourcesCompat.FontCallback
 				val typeface = arg as Typeface
 				target.onFontRetrieved(typeface)
 			}
@@ -298,7 +299,7 @@ class DispatchRunnable(
 			}
 			
 			26 -> {
-				val target = target as androidx.lifecycle.k_2
+				val target = target as internals.lifecycle.k_2
 				val runnable = arg as Runnable
 				// If the queue refuses the runnable, the call throws instead of dropping it.
 				if (!(target.e as ArrayDeque<Runnable>).offer(runnable)) {
@@ -319,7 +320,7 @@ class DispatchRunnable(
 				val tagName = arg as String
 				
 				var tab = target.getTabAt(0)
-				// If no tab's tag matches, the tab from h(0) stays selected. A null result selects
+				// If no tab's tag matches, the tab from getTabAt(0) stays selected. A null result selects
 				// nothing.
 				for (i in 0 until target.getTabCount()) {
 					val candidate = target.getTabAt(i)
@@ -381,7 +382,7 @@ class DispatchRunnable(
 				// On API 28 and above, an asynchronous main-thread handler is used; below that, a
 				// plain one.
 				if (Build.VERSION.SDK_INT >= 28) {
-					handler = AsyncHandlers.createAsync(Looper.getMainLooper())
+					handler = HandlerCompat.createAsync(Looper.getMainLooper())
 				} else {
 					handler = Handler(Looper.getMainLooper())
 				}
@@ -394,7 +395,7 @@ class DispatchRunnable(
 			
 			12 -> {
 				val layoutDefault = RepeatLayout.defaultValue
-				val settingsDefault = RepeatLayout.defaultValue
+				val settingsDefault = RepeatSettings.defaultValue
 				val layout = target as RepeatLayout
 				val repeatKey = arg as String
 				
@@ -409,12 +410,12 @@ class DispatchRunnable(
 				
 				// The enum ordinal is used as the position, so the view's items must follow
 				// RepeatType's declaration order.
-				TabLayoutUtils.selectTab(layout.repeatTabLayout, repeatType.ordinal)
-				val binding = layout.repeatBinding
+				ViewUtils.setSelection(layout.typeView, repeatType.ordinal)
+				val binding = layout.binding
 				// The days of the week are refreshed only while their layout is visible.
-				if ((binding.daysOfWeek as DaysOfWeekLayout).visibility == View.VISIBLE) {
-					val values = layout.repeatData.interval
-					(binding.daysOfWeek as DaysOfWeekLayout).setValues(values)
+				if ((binding.third as DaysOfWeekLayout).visibility == View.VISIBLE) {
+					val values = layout.repeat.daysOfWeek
+					(binding.third as DaysOfWeekLayout).setValues(values)
 				}
 			}
 			
