@@ -4,8 +4,10 @@ import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
 import android.util.TypedValue
+import android.widget.ImageView
 import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
+import com.dorlavan.remdoalarm.R
 import com.my.tracker.obfuscated.P_2
 import theme.ThemeTintHelper
 
@@ -25,7 +27,7 @@ class ThemePreference : Preference {
 
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
-        val imageView = holder.findViewById(2131362888)
+        val imageView = holder.findViewById(2131362888) as ImageView
         // 30dp uses the system display metrics: at density 2.0 this gives 60 px, and toInt
         // truncates any fraction.
         imageView.setMinimumHeight(
