@@ -15,12 +15,12 @@ import com.google.android.material.snackbar.Snackbar
 import com.dorlavan.remdoalarm.R
 import com.dorlavan.preference.api.PreferenceComponentProvider
 import databinding.FeedbackDialogBinding
-import di.AppModule
-import inject.Provider
+import javax.inject.Provider
 import app.alarm.scheduler.DialogClickHandler
 import platform.AnalyticsSource
 import platform.StoreSettings
-import scope.ScopedProvider
+import providers.SwitchingProvider
+import scope.ProviderCache
 import store.PlayStoreSettings
 
 class FeedbackDialogFragment: DialogFragment() {
@@ -55,8 +55,8 @@ class FeedbackDialogFragment: DialogFragment() {
 		super.onAttach(context)
 		
 		val component = (context.applicationContext as PreferenceComponentProvider).preferenceComponent()
-		analytic = ScopedProvider.wrap(AppModule(component, 0))
-		storeSettings = ScopedProvider.wrap(AppModule(component, 1))
+		analytic = ProviderCache.wrap(SwitchingProvider(component, 1))
+		storeSettings = ProviderCache.wrap(SwitchingProvider(component, 0))
 	}
 	
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -1,20 +1,22 @@
 package app.settings
 
 import analytics.AnalyticsTracker
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceGroup
 import com.my.tracker.obfuscated.P_2
-import com.dorlavan.preference.R
-import inject.Provider
+import com.dorlavan.preference.api.PreferenceComponentProvider
+import com.dorlavan.remdoalarm.R
+import javax.inject.Provider
 import io.appmetrica.analytics.AppMetrica
 import java.io.Serializable
 import platform.AnalyticsSource
-import resources.ResourceHelper
 import visitors.PreferenceVisitor
 
 /**
@@ -22,10 +24,18 @@ import visitors.PreferenceVisitor
  * category, then visits every leaf preference.
  */
 abstract class SettingsBaseFragment: PreferenceFragmentCompat() {
+	/**
+	 * The analytics provider comes from the app's component, before any preference is created.
+	 */
+	override fun onAttach(context: Context) {
+		super.onAttach(context)
+		analytic = (context.applicationContext as PreferenceComponentProvider).preferenceComponent().analyticsTrackerProvider
+	}
+
 	override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
 		val aboutPreference = androidx.preference.Preference(requireContext())
 		aboutPreference.key = "pref_about_app"
-		val drawable = ResourceHelper.getDrawable(aboutPreference.context, R.drawable.ic_toolbar_information)
+		val drawable = AppCompatResources.getDrawable(aboutPreference.context, R.drawable.ic_toolbar_information)
 		aboutPreference.icon = drawable
 		val title = getString(R.string.settings_about_app)
 		aboutPreference.title = title

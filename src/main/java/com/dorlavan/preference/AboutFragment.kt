@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import app.settings.AboutClickListener
 import aboutbinding.FrAboutBinding
 import api.PreferenceComponentProvider
-import inject.Provider
+import javax.inject.Provider
 import providers.SwitchingProvider
 import scope.ProviderCache
 import util.ViewUtils
@@ -26,8 +26,8 @@ import com.dorlavan.remdoalarm.R
 import com.dorlavan.shared_lib.ui.viewBindingByLazy
 
 class AboutFragment: Fragment(R.layout.fragment_about), MenuProvider {
-    lateinit var settingsProvider: Provider<*>
-    lateinit var analyticsProvider: Provider<*>
+    lateinit var settingsProvider: Provider<Any>
+    lateinit var analyticsProvider: Provider<Any>
 
     val binding by viewBindingByLazy { FrAboutBinding.bind(requireView()) }
 
