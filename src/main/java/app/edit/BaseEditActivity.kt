@@ -15,7 +15,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.payment2.TabLayoutUtils
 import app.reminder2.Reminder
 import app.result.ActivityResultHandler
-import app.theme.ThemeTintHelper
+import com.google.android.material.color.MaterialColors
+import theme.ThemeUtils
 import com.google.android.material.tabs.TabLayout
 import com.dorlavan.remdoalarm.R
 import com.dorlavan.remdoalarm.edit.layout.AdvanceLayout
@@ -104,7 +105,7 @@ abstract class BaseEditActivity : AppCompatActivity() {
     protected override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is applied before super.onCreate and setContentView so inflated views pick it
         // up.
-        ThemeTintHelper.applyTheme(this)
+        ThemeUtils.applyTintTheme(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edit)
 
@@ -112,7 +113,7 @@ abstract class BaseEditActivity : AppCompatActivity() {
         val formRoot = findViewById<View>(R.id.form_root)!!
         // گرادیان از رنگ تم تا نسخهٔ تیره‌ترِ آن
         val colors = IntArray(2)
-        val themeColor = ThemeTintHelper.getThemeColor(this)
+        val themeColor = MaterialColors.getColor(this, androidx.appcompat.R.attr.colorPrimary, Color.DKGRAY)
         colors[0] = themeColor
         val hsv = FloatArray(3)
         Color.colorToHSV(themeColor, hsv)
