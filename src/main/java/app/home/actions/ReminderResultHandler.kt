@@ -9,24 +9,12 @@ import android.os.Bundle
 import callbacks.FragmentAction
 import com.dorlavan.remdoalarm.R
 import com.dorlavan.remdoalarm.edit.RemEditActivity
-import dialogs.AlertBuilder
 import injection.Injection
 import io.appmetrica.analytics.AppMetrica
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
-import snooze.SnoozeDialogs
-import context.ContextElement
-import coroutines.ChildLink
-import coroutines.Task
-import coroutines.TaskKey
-import coroutines.TaskSupport
-import coroutinesinternal.ScopedCoroutine
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import flowinternal.CollectorGuard
-import ranges.IndexRange
 import util.AppUtils
-import text.StringRegions
-import text.StringSearch
 
 class ReminderResultHandler(val target: Any?, val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
