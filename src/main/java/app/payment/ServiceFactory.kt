@@ -61,7 +61,7 @@ class paymentServiceFactory(
         }
         5 -> {
             // As with id 2, the cast only checks the source type.
-            source as com.google.gson.internal.e_2
+            source as ru.evtatia.sdk.kassa.payments.tmx.b_2
             ru.evtatia.sdk.kassa.payments.tmx.a_2()
         }
         6 -> {

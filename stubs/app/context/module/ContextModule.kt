@@ -1,0 +1,8 @@
+// Stand-in for the checkout SDK's DI (YooKassa-style, ru.evtatia.sdk.kassa.payments) that app.payment.paymentServiceFactory ids 1-8 build; only what that factory calls.
+package app.context.module
+
+import android.content.Context
+
+class ContextModule(@JvmField val holder: Holder) {
+    class Holder(@JvmField val context: Context)
+}

@@ -1,0 +1,6 @@
+// Stand-in for the checkout SDK's DI (YooKassa-style, ru.evtatia.sdk.kassa.payments) that app.payment.paymentServiceFactory ids 1-8 build; only what that factory calls.
+package ru.evtatia.sdk.kassa.payments.di.module
+
+class j(private val preferences: Any) {
+    fun get(): Any = preferences
+}

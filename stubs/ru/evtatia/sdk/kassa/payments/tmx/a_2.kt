@@ -1,0 +1,5 @@
+// Stand-in for the checkout SDK's DI (YooKassa-style, ru.evtatia.sdk.kassa.payments) that app.payment.paymentServiceFactory ids 1-8 build; only what that factory calls.
+package ru.evtatia.sdk.kassa.payments.tmx
+
+/** The profiler the SDK builds (factory id 5). */
+class a_2
