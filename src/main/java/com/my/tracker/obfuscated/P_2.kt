@@ -1,6 +1,7 @@
 package com.my.tracker.obfuscated
 
 import android.app.usage.UsageStatsManager
+import android.os.Build
 import android.content.Context
 import android.location.LocationManager
 import android.util.Log
@@ -17,7 +18,6 @@ import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingResult
 import com.dorlavan.theme_lib.ThemePreference
 import container.ComponentContainer
-import conversion.ValueConverter
 import errors.ErrorCollector
 import failure.FailureListener
 import heartbeat.HeartBeatConsumer
@@ -26,9 +26,9 @@ import injection.QualifiedKey
 import injection.Resolver
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
 import io.appmetrica.analytics.coreapi.internal.servicecomponents.ActivationBarrierCallback
-import io.appmetrica.analytics.impl.E2_2
+import io.appmetrica.analytics.impl.G2
 import io.appmetrica.analytics.impl.T5
-import io.appmetrica.analytics.impl.g2_2
+import io.appmetrica.analytics.impl.g2
 import io.appmetrica.analytics.location.impl.u_2
 import java.util.concurrent.Executor
 import listing.ListListener
@@ -36,8 +36,8 @@ import mapping.ValueMapper
 import media.MediaFormatInfo
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 import purchase.AcknowledgeCallback
+import retrofit2.Converter
 import registry.ComponentFactory
 import ru.evtatia.sdk.auth.api.EnumRetrofitConverterFactory
 import scopes.Scope
@@ -57,7 +57,7 @@ import useragent.UserAgentPublisher
  */
 class P_2 : ListListener, Preference.OnPreferenceClickListener, AcknowledgePurchaseResponseListener, PayloadTransformer,
     Resolver, FunctionWithThrowable<Any?, Any?>, ActivationBarrierCallback, ValueMapper, ScoreProvider,
-    ValueConverter, FailureListener, com.google.android.material.navigation.j, ComponentFactory,
+    Converter<Any?, Any?>, FailureListener, ComponentFactory,
     EventListener.Factory {
 
     // Selects which of the combined callbacks this instance performs.
@@ -78,13 +78,26 @@ class P_2 : ListListener, Preference.OnPreferenceClickListener, AcknowledgePurch
         (c as q0_2).b(list)
     }
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         // Kinds 3, 5 and 10 have their own branches. Every other kind, including 7, treats c as
         // u_2 and o as a LocationManager.
         return when (b) {
             // Passes the value through unchanged.
             3 -> o
-            5 -> E2_2.b(c as g2_2, o as UsageStatsManager)
+            // AppMetrica's app-standby-bucket lambda (private in its E2): the bucket mapped to G2.
+            5 -> {
+                c as g2
+                val bucket = (o as UsageStatsManager).appStandbyBucket
+                if (Build.VERSION.SDK_INT < 28) null
+                else if (Build.VERSION.SDK_INT >= 30 && bucket == 45) G2.e
+                else when (bucket) {
+                    10 -> G2.a
+                    20 -> G2.b
+                    30 -> G2.c
+                    40 -> G2.d
+                    else -> null
+                }
+            }
             10 -> {
                 val event = o as SessionEvent
                 val encoded = SessionEvents.SESSION_EVENT_ENCODER.encode(event)
@@ -109,7 +122,8 @@ class P_2 : ListListener, Preference.OnPreferenceClickListener, AcknowledgePurch
     }
 
     override fun create(call: Call): EventListener {
-        return Util.b(c as EventListener, call)
+        // OkHttp's EventListener.asFactory(): every call gets the same listener.
+        return c as EventListener
     }
 
     override fun build(container: ComponentContainer): Any? {
