@@ -1,6 +1,5 @@
 package app.media
 
-import B1.E_2
 import engine.ResourceHolder
 import mediasource.SourceInitializer
 import app.animation.AlphaCompat
@@ -24,9 +23,10 @@ import android.util.Log
 import android.view.View
 import bitmaps.BitmapProvider
 import bytes.ByteBufferFiles
-import com.google.android.gms.tasks.SuccessContinuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
+import com.google.android.material.shape.ShapePath
+import gms.tasks.SuccessContinuation
+import gms.tasks.Task
+import gms.tasks.Tasks
 import diskcache.FileCache
 import encoding.CacheKey
 import encoding.EncodeOptions
@@ -50,7 +50,7 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.Calendar
 import java.util.concurrent.ConcurrentHashMap
-import org.slf4j.ILoggerFactory
+import slf4j.ILoggerFactory
 
 /**
  * One object serving many callback and factory interfaces. The View helpers below share the

@@ -9,11 +9,12 @@ import android.media.RingtoneManager
 import android.os.Build
 import android.preference.PreferenceManager
 import android.widget.Toast
+import app.common.Reminder2App
 import app.reminder2.Reminder
+import app.reminder2.ReminderList
 import channels.NotificationChannels
 import com.dorlavan.remdoalarm.R
 import compat.ChannelCompat
-import core.BaseContractController
 import settings.SoundSettings
 
 internal class ReminderNotifier(
@@ -60,12 +61,12 @@ internal class ReminderNotifier(
     }
 
     suspend fun showAlarms(needFullScreenIntent: Boolean) {
-        BaseContractController.of(ctx).reporter().setKey(
+        Reminder2App.get(ctx).logger.setCustomKey(
             "loadRecords_init0",
-            ru.evtatia.sdk.kassa.payments.api.b_2.A() + " showAlarmIfNeed"
+            javaClass.simpleName + " showAlarmIfNeed"
         )
         // An empty list posts nothing.
-        val alarms: List<Reminder> = ru.evtatia.sdk.kassa.payments.api.b_2.E(ctx)
+        val alarms: List<Reminder> = ReminderList.findFired(ctx)
         for ((idx, reminder) in alarms.withIndex()) {
             // Ids start at 1 and match the notify id below, so cancelNotification later removes
             // the same notification. The first reminder gets id 1.
@@ -96,7 +97,7 @@ internal class ReminderNotifier(
                 )
                 postNotification(id = idx + 1, builder)
                 // Reached only if the retry did not throw.
-                BaseContractController.of(ctx).reporter().recordError(error)
+                Reminder2App.get(ctx).logger.recordException(error)
             }
         }
     }

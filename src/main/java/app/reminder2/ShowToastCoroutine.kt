@@ -2,6 +2,7 @@ package app.reminder2
 
 import android.content.Context
 import android.widget.Toast
+import com.dorlavan.remdoalarm.R
 import kotlinx.coroutines.CoroutineScope
 
 class ShowToastCoroutine(val context: Context) : suspend (CoroutineScope) -> Unit {

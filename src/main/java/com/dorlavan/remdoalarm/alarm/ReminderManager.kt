@@ -11,8 +11,8 @@ import com.dorlavan.remdoalarm.alarm.receiver.PermanentService
 import com.dorlavan.remdoalarm.smallclass.NotWorkAlarmFragment
 import base.SuspendBroadcastReceiver
 import common.ContextWrapperBase
-import events.Notifier
-import helpers.NotificationHelper
+import app.notification.ReminderNotifier
+import io.appmetrica.analytics.AppMetrica
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -109,7 +109,7 @@ class ReminderManager(base: Context) : ContextWrapperBase(base) {
                 else PendingIntent.FLAG_UPDATE_CURRENT)
             am.cancel(broadcast)
             broadcast.cancel()
-            NotificationHelper(ctx).notificationManager.cancelAll()
+            ReminderNotifier(ctx).notificationManager.cancelAll()
         }
 
         AppUtils.updateWidgets(ctx)
@@ -130,9 +130,9 @@ class ReminderManager(base: Context) : ContextWrapperBase(base) {
             withContext(Dispatchers.Main) { SettingsHelper.refresh(context) }
 
             ReminderManager(context).rescheduleAlarms()
-            NotificationHelper.show(context, true)
+            ReminderNotifier(context).showAlarms(true)
 
-            Notifier.send(context, "Уведомление", "Основное")
+            AppMetrica.reportEvent("Уведомление", mapOf<String, Any>("Уведомление" to "Основное"))
         }
     }
 

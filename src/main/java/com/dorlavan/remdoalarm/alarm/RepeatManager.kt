@@ -8,7 +8,7 @@ import android.os.Build
 import androidx.preference.PreferenceManager
 import base.SuspendBroadcastReceiver
 import common.ContextWrapperBase
-import helpers.NotificationHelper
+import app.notification.ReminderNotifier
 
 /**
  * Only the companion members are used. The constructor is not meant for outside callers.
@@ -25,7 +25,7 @@ class RepeatManager protected constructor() : ContextWrapperBase(null) {
          * the interval is "0" or ReminderManager cancels it.
          */
         override suspend fun handleReceive(context: Context, intent: Intent) {
-            NotificationHelper.show(context, false)
+            ReminderNotifier(context).showAlarms(false)
             scheduleRepeat(context)
         }
     }

@@ -5,13 +5,13 @@ import androidx.appcompat.app.AppCompatActivity
 import callbacks.PaymentFlowEmitter
 import app.reminder2.Reminder
 import app.reminder2.ReminderList
-import theme.ThemeTintHelper
+import theme.ThemeUtils
 import util.AppUtils
 
 class SnoozeActivity : AppCompatActivity() {
     override fun onCreate(bundle: Bundle?) {
         // Runs before super.onCreate so the theme is in place when the activity initialises.
-        ThemeTintHelper.applyTheme(this)
+        ThemeUtils.applyTintTheme(this)
         super.onCreate(bundle)
         // A missing id extra reads as -1; with no matching reminder the activity closes without a
         // dialog.

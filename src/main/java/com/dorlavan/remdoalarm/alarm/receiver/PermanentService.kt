@@ -9,7 +9,6 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
-import com.dorlavan.remdoalarm.MainActivity
 import com.dorlavan.remdoalarm.R
 import app.notification.ReminderNotifier
 
@@ -56,9 +55,9 @@ class PermanentService : Service() {
                 )
             }
 
-            val reminderIntent = Intent(
+            val reminderIntent = Intent().setClassName(
                 this,
-                MainActivity::class.java
+                "com.dorlavan.remdoalarm.MainActivity"
             )
 
             val pendingIntent = PendingIntent.getActivity(
