@@ -1,0 +1,67 @@
+package com.dorlavan.remdoalarm.alarm
+
+import android.app.AlarmManager
+import android.app.Application
+import android.app.NotificationManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import app.reminder.callbacks.ReminderDao
+import app.reminder2.Reminder
+import app.reminder2.TimeOfDay
+import base.SuspendBroadcastReceiver
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+
+/** What the alarm tests share: the app context, its services, a saved reminder, and a way to run receivers. */
+internal object AlarmTestSupport {
+    val ctx: Application get() = RuntimeEnvironment.getApplication()
+    val alarms: ShadowAlarmManager get() = shadowOf(ctx.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+    val notifications: NotificationManager get() = ctx.getSystemService(NotificationManager::class.java)!!
+
+    fun save(name: String, ring: Long, repeat: String = "repeat_no", advance: Int = 0, hour: Int = 9) = Reminder().apply {
+        this.name = name
+        nextTime = ring + advance * 60_000L
+        ringTime = ring
+        advanceMinutes = advance
+        repeatRule.repeat = repeat
+        times.add(TimeOfDay(hour, 0))
+        ReminderDao.saveReminder(ctx, this)
+    }
+
+    /** Waits until cond holds, letting the main looper run (receivers switch to Dispatchers.Main). */
+    fun waitUntil(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs a suspend block off the main thread to its end, as a receiver's work runs. */
+    fun <T> runToEnd(block: suspend () -> T): T {
+        val job = CoroutineScope(Dispatchers.IO).async { block() }
+        waitUntil { job.isCompleted }
+        job.getCompletionExceptionOrNull()?.let { throw it }
+        @Suppress("OPT_IN_USAGE")
+        return job.getCompleted()
+    }
+
+    /**
+     * Delivers intent as the system does: the manifest must declare a receiver for it, which is
+     * created by class name and run to its end.
+     */
+    fun deliver(intent: Intent) {
+        val declared = ctx.packageManager.queryBroadcastReceivers(intent, 0)
+        check(declared.isNotEmpty()) { "no receiver declared for $intent" }
+        val receiver = Class.forName(declared.single().activityInfo.name).getDeclaredConstructor().newInstance() as BroadcastReceiver
+        if (receiver is SuspendBroadcastReceiver) runToEnd { receiver.handleReceive(ctx, intent) } else error("not a suspend receiver")
+    }
+}
