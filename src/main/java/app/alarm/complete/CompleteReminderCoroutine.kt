@@ -1,8 +1,8 @@
 package app.alarm.complete
 
 import android.view.View
-import app.analytics.AnalyticsSource
-import app.core.TextStyleProvider
+import com.dorlavan.preference.api.PreferenceComponentProvider
+import platform.AnalyticsSource
 import com.dorlavan.remdoalarm.alarm.receiver.CompleteReceiver
 import io.appmetrica.analytics.AppMetrica
 import kotlinx.coroutines.Dispatchers
@@ -15,12 +15,12 @@ suspend fun CompleteReminderCoroutine(
     // Reminders are completed, and the event reported, before the list is refreshed.
     CompleteReceiver.completeReminders(view.context, fragment.records)
 
-    val analytics: AnalyticsSource = TextStyleProvider.getAnalytics(view.context)
+    val analytics: AnalyticsSource = (view.context.applicationContext as PreferenceComponentProvider).preferenceComponent().analyticsTrackerProvider.get()
     val params = mapOf("Завершение" to "Из виджета")
     AppMetrica.reportEvent("Напоминание", params)
 
     // The refresh updates views, so it runs on the main thread.
     withContext(Dispatchers.Main) {
-        refreshRecords(fragment)
+        fragment.reloadRecords()
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import com.dorlavan.remdoalarm.R
+import theme.ThemeUtils
 
 /**
  * The full-screen alarm: opened by the ring notification's full-screen intent while the screen is
@@ -12,6 +13,8 @@ import com.dorlavan.remdoalarm.R
  */
 class AlarmActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The chosen colour theme, before the views are made.
+        ThemeUtils.applyTintTheme(this)
         super.onCreate(savedInstanceState)
         // From API 27 the manifest attributes showWhenLocked/turnScreenOn do the same.
         @Suppress("DEPRECATION")
