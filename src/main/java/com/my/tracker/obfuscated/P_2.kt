@@ -145,7 +145,7 @@ class P_2 : ListListener, Preference.OnPreferenceClickListener, AcknowledgePurch
                 val themePreference = target as ThemePreference
                 val dialog = ThemePickerDialog()
                 val context = preference.context
-                val themeName = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0)
+                val themeName = PreferenceManager.getDefaultSharedPreferences(context)
                     .getString("pref_theme_name", "")!!
                 val themes = ThemeList.themes
                 var theme = -1
