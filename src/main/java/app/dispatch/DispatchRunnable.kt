@@ -319,7 +319,7 @@ class DispatchRunnable(
 				val tagName = arg as String
 				
 				var tab = target.getTabAt(0)
-				// If no tab's tag matches, the tab from h(0) stays selected. A null result selects
+				// If no tab's tag matches, the tab from getTabAt(0) stays selected. A null result selects
 				// nothing.
 				for (i in 0 until target.getTabCount()) {
 					val candidate = target.getTabAt(i)

@@ -153,8 +153,8 @@ class RemEditActivity : BaseEditActivity() {
         mTxtBeginDate = findViewById(R.id.date)!!
         mTxtBeginDate.setOnClickListener(dateClickListener)
         DateText.setDate(mTxtBeginDate, mSelectedDate)
-        findViewById<View>(R.id.allPlus)!!.setOnClickListener(EditClickListener(this, 1))
-            findViewById<View>(R.id.allMinus)!!.setOnClickListener(EditClickListener(this, 2))
+        findViewById<View>(R.id.allPlus)!!.setOnClickListener(EditClickListener(this, 2))
+            findViewById<View>(R.id.allMinus)!!.setOnClickListener(EditClickListener(this, 1))
 
         pToolbarEditText.setText(mReminder.name)
 

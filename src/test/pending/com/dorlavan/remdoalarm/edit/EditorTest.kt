@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.alarm.list.TimeViewHolder
 import app.alarm.list.TimesAdapter
 import app.reminder.callbacks.ReminderDao
@@ -21,7 +21,9 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import app.reminder.callbacks.DatabaseHelper
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -34,7 +36,13 @@ import java.util.Calendar
 @Config(application = android.app.Application::class)
 class EditorTest {
 
-    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    /** Each test has its own app data; the store's shared helper must not outlive it. */
+    @Before
+    fun freshStore() {
+        DatabaseHelper.closeSingleton()
+    }
+
+    private val context get() = RuntimeEnvironment.getApplication()
 
     private fun open(reminder: Reminder): ActivityController<RemEditActivity> {
         val intent = Intent(context, RemEditActivity::class.java).putExtra("reminder", reminder)
@@ -121,6 +129,19 @@ class EditorTest {
         assertEquals("every_day", list[0].repeatRule.repeat)
         assertEquals(2, list[0].repeatRule.interval)
         assertEquals(15, list[0].advanceMinutes)
+    }
+
+    @Test
+    fun voiceInputFillsTheTitle() {
+        val activity = open(Reminder()).get()
+        activity.findViewById<View>(R.id.run_edit)!!.performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("android.speech.action.RECOGNIZE_SPEECH", request.intent.action)
+        val data = Intent().putStringArrayListExtra(
+            android.speech.RecognizerIntent.EXTRA_RESULTS, arrayListOf("Buy milk", "By milk")
+        )
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data)
+        assertEquals("Buy milk", activity.pToolbarEditText.text.toString())
     }
 
     @Test

@@ -10,13 +10,15 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.reminder2.ReminderList
 import com.dorlavan.remdoalarm.R
 import com.dorlavan.remdoalarm.sync.ContactsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import app.reminder.callbacks.DatabaseHelper
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +29,12 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BirthdayImportTest {
+
+    /** Each test has its own app data; the store's shared helper must not outlive it. */
+    @Before
+    fun freshStore() {
+        DatabaseHelper.closeSingleton()
+    }
 
     /** Contacts provider with two birthdays (one without a year). */
     class Contacts : ContentProvider() {
@@ -45,7 +53,7 @@ class BirthdayImportTest {
 
     @Test
     fun contactsWithBirthdaysBecomeYearlyRemindersAtTen() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
 
