@@ -1,7 +1,6 @@
 package app.ui.touch
 
 import app.focus.DoneHandler
-import app.payment.InsertFunctionAdapter
 import app.payment.ItemViewHolder
 
 import android.view.KeyEvent
@@ -9,6 +8,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
 import com.dorlavan.sortadapter.DoneEditText
+
+import sortadapter.TextSortAdapter
 
 import ru.evtatia.sdk.kassa.payments.contract.y_2
 
@@ -25,21 +26,21 @@ class DoneActionListener(
         0 -> {
             var b = false
             if (i == EditorInfo.IME_ACTION_DONE) {
-                val doneListener = (listener as DoneEditText).h
+                val doneListener = (listener as DoneEditText).listener
                 if (doneListener != null) {
                     val handler = doneListener as DoneHandler
-                    val adapter = handler.adapter as InsertFunctionAdapter?
+                    val adapter = handler.adapter as TextSortAdapter<*>?
                     if (adapter != null) {
                         // move on to the item after the one whose input was completed
                         val nextPosition = (handler.holder as ItemViewHolder).adapterPosition + 1
-                        adapter.positionListener.onPositionSelected(nextPosition)
+                        adapter.itemPositionListener?.onItemPosition(nextPosition)
                     }
                 }
                 // Done is consumed even when no handler or adapter is attached, so the editor's
                 // default Done handling never runs.
                 b = true
             } else {
-                DoneEditText.j
+                DoneEditText.Companion
             }
             b
         }
