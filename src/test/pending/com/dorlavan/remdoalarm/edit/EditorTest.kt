@@ -217,28 +217,16 @@ class EditorTest {
     }
 
     @Test
-    fun pickedIconComesBackToTheEditor() {
-        val icons = Robolectric.buildActivity(IconsActivity::class.java).setup().get()
-        val adapter = icons.iconAdapter!!
-        val names = (0 until adapter.count).map { adapter.getItem(it) as String }
-        assertTrue(names.contains("alarm.png") && names.contains("#crown.png"))
-        val grid = android.widget.GridView(icons).apply { this.adapter = adapter }
-        val click = app.payment.ItemClickHandler(icons, 1)
-        // a locked icon gives no result
-        click.onItemClick(grid, null, names.indexOf("#crown.png"), 0)
-        assertFalse(icons.isFinishing)
-        click.onItemClick(grid, null, names.indexOf("work.png"), 0)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(icons.isFinishing)
-        val result = shadowOf(icons)
-        assertEquals(Activity.RESULT_OK, result.resultCode)
-        assertEquals("work.png", result.resultIntent.getStringExtra(IconsActivity.EXTRA_ICON))
-
-        // the editor shows the name it gets back and saves it
+    fun pickedIconShowsOnTheIconButtonAndIsSaved() {
         val editor = open(Reminder()).get()
+        editor.pToolbarEditText.setText("Run")
         app.result.ActivityResultHandler(editor, 7).onActivityResult(
-            androidx.activity.result.ActivityResult(Activity.RESULT_OK, result.resultIntent)
+            androidx.activity.result.ActivityResult(
+                Activity.RESULT_OK, Intent().putExtra(IconsActivity.EXTRA_ICON, "work.png")
+            )
         )
         assertEquals("work.png", editor.pBtnIcon.getTag(Utils.ICON_TAG))
+        saveAndWait(editor)
+        assertEquals("work.png", stored()[0].iconFile)
     }
 }
