@@ -1,4 +1,12 @@
-// Stand-in for a logging library's logger type (SLF4J-like; library not served).
+// Stand-in for a logging library's logger type (SLF4J-like; library not served), and for the CAS
+// SDK's static log that AdLayout calls (not served either); it writes to Logcat.
 package logging
 
-interface Logger
+interface Logger {
+    companion object {
+        @JvmStatic
+        fun log(level: Int, tag: String, message: String) {
+            android.util.Log.d(tag, "[$level] $message")
+        }
+    }
+}

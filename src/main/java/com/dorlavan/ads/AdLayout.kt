@@ -2,7 +2,7 @@ package com.dorlavan.ads
 
 import adholder.BannerHolder
 import adlistener.BannerListener
-import adsetup.Mediation
+import ads.AdsManager
 import adtypes.AdError
 import adtypes.AdSize
 import android.content.Context
@@ -13,17 +13,17 @@ import android.widget.FrameLayout
 import bannerview.BannerView
 import com.velvovik.internal.services.o_2
 import logging.Logger
-import ru.evtatia.sdk.march.I_2
+import kotlin.math.roundToInt
 
 class AdLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     companion object {
         @JvmStatic
-        fun loadBanner(layout: AdLayout, mediation: Mediation, hasBannerPro: Boolean) {
+        fun loadBanner(layout: AdLayout, mediation: AdsManager, hasBannerPro: Boolean) {
             // The banner is created once per layout, on the first call with hasBannerPro true.
             // Later calls reuse it.
             if (hasBannerPro && layout.banner == null) {
-                val manager = mediation.mediationManager
+                val manager = mediation.manager
                 val holder = BannerHolder(9, false)
                 val context = layout.context
                 val view = BannerView(context, manager)
@@ -31,11 +31,11 @@ class AdLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
 
                 val metrics = context.resources.displayMetrics
                 // Sizes are in dp, computed as pixels divided by density. For example, 1440 px at
-                // density 2.0 gives 720 dp before I_2.a0 is applied.
+                // density 2.0 gives 720 dp before it is rounded.
                 val heightDp = metrics.heightPixels / metrics.density
                 val widthDp = metrics.widthPixels / metrics.density
                 view.setSize(
-                    if (I_2.a0(heightDp) > 720.0f && I_2.a0(widthDp) >= 728.0f) AdSize.LEADERBOARD else AdSize.BANNER
+                    if (heightDp.roundToInt() > 720.0f && widthDp.roundToInt() >= 728.0f) AdSize.LEADERBOARD else AdSize.BANNER
                 )
 
                 view.setAdListener(BannerListener(layout::setVisible, holder))
