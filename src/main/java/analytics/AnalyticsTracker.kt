@@ -19,4 +19,9 @@ class AnalyticsTracker(
     fun logEvent(category: String, action: String) {
         AppMetrica.reportEvent(category, mapOf<String, Any>(category to action))
     }
+
+    /** One event with the given parameters, e.g. "Напоминание" -> {"Завершение": "Из главного экрана"}. */
+    fun logEvent(name: String, attributes: Map<String, Any>) {
+        AppMetrica.reportEvent(name, attributes)
+    }
 }

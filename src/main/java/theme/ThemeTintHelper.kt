@@ -17,6 +17,15 @@ object ThemeTintHelper {
         return if (theme != 0) theme else context.applicationInfo.theme
     }
 
+    /** The accent colour (colorAccent) of the context's theme. */
+    @JvmStatic
+    fun accentColor(context: Context): Int {
+        val attrs = context.obtainStyledAttributes(intArrayOf(androidx.appcompat.R.attr.colorAccent))
+        val color = attrs.getColor(0, 0)
+        attrs.recycle()
+        return color
+    }
+
     /** Tints the image of the view with the primary colour of the theme. */
     @JvmStatic
     fun applyTheme(theme: Int, view: ImageView) {

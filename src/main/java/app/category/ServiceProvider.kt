@@ -3,7 +3,7 @@ package app.category
 import android.app.Application
 import android.content.Context
 import analytics.AnalyticsTracker
-import app.di.Provider
+import javax.inject.Provider
 import app.di.ValueHolder
 import app.network.NetworkMonitor
 import app.notification.ReminderNotifier

@@ -13,7 +13,7 @@ class HomeStateObserver(val fragment: HomeFragment, val kind: Int) : (Any?) -> U
     override fun invoke(p1: Any?): Unit = when (kind) {
         0 -> {
             // The flag is passed negated, so a true value binds the ad layout with false.
-            AdLayout.bind(fragment.binding.adLayout, Injection.component(fragment).adManager.get(), !(p1 as Boolean))
+            AdLayout.loadBanner(fragment.binding.adLayout, Injection.component(fragment).adsManagerProvider.get(), !(p1 as Boolean))
             Unit
         }
         else -> {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.alarm.list.MultiTypeAdapter
 import app.alarm.scheduler.ReminderAlarmScheduler
 import app.common.ListCallback
-import app.core.BaseContractController
+import app.common.Reminder2App
 import app.payment.ClickHandler
 import app.reminder.callbacks.ReminderDao
 import app.reminder2.Reminder
@@ -61,8 +61,8 @@ abstract class RecordListFragment : Fragment(2131558686),
         // Needed before requireContext, which throws once the fragment is detached, as after a
         // delayed reload.
         if (!isAdded) return
-        val logger = BaseContractController.components(this).logger()
-        logger.log("loadRecords_init5", ru.evtatia.sdk.kassa.payments.api.b_2.A().plus(" reload"))
+        val logger = Reminder2App.get(requireContext()).logger
+        logger.setCustomKey("loadRecords_init5", javaClass.simpleName.plus(" reload"))
         val context = requireContext()
         val sortOrder = getSortOrder()
         records.loadWhere(context, table, sortOrder, query)

@@ -1,6 +1,6 @@
 package app.home.actions
 
-import app.core.BaseContractController
+import injection.Injection
 import com.dorlavan.remdoalarm.alarm.receiver.CompleteReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,7 +9,7 @@ class ReminderNotifyLambda(private val fragment: RecordListFragment) : suspend (
 
     override suspend fun invoke() {
         val context = fragment.requireContext()
-        val analytics = BaseContractController.analytics(context)
+        val analytics = Injection.analytics(context)
         analytics.logEvent(
             "Напоминание",
             mapOf("Завершение" to "Из главного экрана")

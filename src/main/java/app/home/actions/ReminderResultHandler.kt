@@ -3,7 +3,7 @@
 
 package app.home.actions
 
-import analytics.MetricaAnalytics
+import analytics.AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
 import callbacks.FragmentAction
@@ -35,7 +35,7 @@ class ReminderResultHandler(val target: Any?, val kind: Int) : (Any?, Any?) -> A
                         val context = fragment.requireContext()
                         val analytics = Injection.analytics(context)
                         val map = mapOf("Редактирование" to "Из главного экрана")
-                        analytics as MetricaAnalytics
+                        analytics as AnalyticsTracker
                         AppMetrica.reportEvent("Напоминание", map)
                         val context1 = fragment.requireContext()
                         // selectedReminder must be set before the sheet result arrives, or !!
@@ -63,7 +63,7 @@ class ReminderResultHandler(val target: Any?, val kind: Int) : (Any?, Any?) -> A
                     }
                     3 -> {
                         val context = fragment.requireContext()
-                        (Injection.analytics(context) as MetricaAnalytics).event(
+                        (Injection.analytics(context) as AnalyticsTracker).logEvent(
                             "Напоминание",
                             "В архив",
                         )
@@ -74,7 +74,7 @@ class ReminderResultHandler(val target: Any?, val kind: Int) : (Any?, Any?) -> A
                     }
                     4 -> {
                         val context = fragment.requireContext()
-                        (Injection.analytics(context) as MetricaAnalytics).event(
+                        (Injection.analytics(context) as AnalyticsTracker).logEvent(
                             "Напоминание",
                             "Из архива",
                         )

@@ -11,8 +11,7 @@ import app.alarm.list.ReminderViewHolder
 import app.alarm.list.ActionDispatcher
 import app.alarm.list.TimeViewHolder
 import app.alarm.list.TimesAdapter
-import app.analytics.AnalyticsFactory
-import app.analytics.AppMetricaAnalytics
+import injection.Injection
 import app.payment2.BankCard
 import app.cards.BankCardAdapter
 import app.category.Category
@@ -79,7 +78,7 @@ class ClickDispatcher(val id: Int, val first: Any?, val second: Any?) : View.OnC
                     val intent = Intent(context, RemEditActivity::class.java)
                     intent.putExtra("reminder", reminder)
                     context.startActivity(intent)
-                    val analytics = AnalyticsFactory.from(context) as AppMetricaAnalytics
+                    val analytics = Injection.analytics(context)
                     val params = mapOf("Добавление" to "Из главного экрана")
                     AppMetrica.reportEvent("Напоминание", params)
                 }

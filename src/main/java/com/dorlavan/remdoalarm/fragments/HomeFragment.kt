@@ -30,7 +30,7 @@ import callbacks.MainViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dorlavan.remdoalarm.R
 import com.dorlavan.remdoalarm.databinding.FrMainBinding
-import dialogs.FeedbackDialog
+import app.settings.FeedbackDialogFragment
 import fragmentsupport.TabAdapter
 import homemenu.HomeMenuViewModel
 import homemenu.HomeMenuViewModelFactory
@@ -40,7 +40,7 @@ import mapping.StateMapper
 import pager.PageChangeHandler
 import permission.ui.PermissionViewModel
 import tabs.TabConfigurator
-import themes.accentColor
+import theme.ThemeTintHelper.accentColor
 import com.dorlavan.shared_lib.ui.viewBindingByLazy
 
 class HomeFragment : Fragment(R.layout.fr_main), MenuProvider {
@@ -65,7 +65,7 @@ class HomeFragment : Fragment(R.layout.fr_main), MenuProvider {
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         val itemId = menuItem.itemId
         if (itemId == R.id.action_feedback) {
-            FeedbackDialog().show(parentFragmentManager, null)
+            FeedbackDialogFragment().show(parentFragmentManager, null)
             return true
         }
         if (itemId == R.id.action_share) {
