@@ -2,6 +2,7 @@ package app.alarm.scheduler
 
 import android.app.Dialog
 import android.app.TimePickerDialog
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.format.DateFormat
@@ -28,8 +29,12 @@ class SnoozeFragment : DialogFragment() {
 
     val reminder: Reminder by lazy { requireArguments().getSerializable(ARG_REMINDER) as Reminder }
 
+    /** Kept for the work that ends after the dialog has closed. */
+    internal lateinit var appContext: Context
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
+        appContext = context.applicationContext
         // Keys are the minutes, values the names shown; ScheduleAlarmByNameCoroutine maps back.
         val presets = LinkedHashMap<String, String>()
         for (minutes in PRESET_MINUTES) {
@@ -97,7 +102,7 @@ class SnoozeFragment : DialogFragment() {
  * sortIndex, -1 when it has none), tells the owner and closes the dialog.
  */
 fun refreshOwner(fragment: SnoozeFragment) {
-    ReminderNotifier(fragment.requireActivity()).cancelNotification(fragment.reminder)
+    ReminderNotifier(fragment.appContext).cancelNotification(fragment.reminder)
     fragment.owner?.run()
     if (fragment.isAdded) {
         fragment.dismissAllowingStateLoss()

@@ -12,7 +12,7 @@ import com.dorlavan.remdoalarm.smallclass.NotWorkAlarmFragment
 import base.SuspendBroadcastReceiver
 import common.ContextWrapperBase
 import app.notification.ReminderNotifier
-import io.appmetrica.analytics.AppMetrica
+import events.Notifier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -132,7 +132,7 @@ class ReminderManager(base: Context) : ContextWrapperBase(base) {
             ReminderManager(context).rescheduleAlarms()
             ReminderNotifier(context).showAlarms(true)
 
-            AppMetrica.reportEvent("Уведомление", mapOf<String, Any>("Уведомление" to "Основное"))
+            Notifier.send(context, "Уведомление", "Основное")
         }
     }
 
