@@ -1,11 +1,10 @@
 package preferences
 
 import com.dorlavan.remdoalarm.PreferenceFragment
-import components.BaseContractController
+import controller.BaseContractController
 import app.reminder2.ReminderList
-import ru.evtatia.sdk.kassa.payments.api.b_2
 import app.alarm.scheduler.ReminderAlarmScheduler
-import widgets.WidgetUpdater
+import utils.AppUtils
 
 /**
  * Runs after a backup restore: it reschedules the next alarm and refreshes all widgets, then logs
@@ -13,10 +12,10 @@ import widgets.WidgetUpdater
  */
 suspend fun afterRestoreCoroutine(fragment: PreferenceFragment) {
     ReminderAlarmScheduler(fragment.requireContext(), 4, 0).rescheduleNextAlarm()
-    WidgetUpdater.updateAll(fragment.requireContext())
+    AppUtils.updateWidgets(fragment.requireContext())
 
-    BaseContractController.from(fragment).logger().log("loadRecords_init6",
-        "${b_2.A()} afterRestoreBackup")
+    BaseContractController.getInstance(fragment.requireContext()).logger.setCustomKey("loadRecords_init6",
+        "${fragment.javaClass.simpleName} afterRestoreBackup")
     val reminderList = ReminderList()
 
     reminderList.loadWhere(fragment.requireContext(), "", "", "")
