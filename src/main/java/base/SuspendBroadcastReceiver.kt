@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * A receiver whose work is a suspend function. The broadcast is kept alive (goAsync) until
- * handleReceive returns; the work runs on the IO dispatcher since it reads the reminder store.
+ * A receiver whose work is a suspend function. The broadcast is kept alive with goAsync until
+ * [handleReceive] returns; the work runs on the IO dispatcher.
  */
 abstract class SuspendBroadcastReceiver : BroadcastReceiver() {
 
@@ -21,7 +21,7 @@ abstract class SuspendBroadcastReceiver : BroadcastReceiver() {
             try {
                 handleReceive(context, intent)
             } finally {
-                pendingResult.finish()
+                pendingResult?.finish()
             }
         }
     }

@@ -9,14 +9,14 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
-import app.alarm.scheduler.ComparatorAdapter
 import app.category.Category
 import app.category.CategoryRepository
-import app.contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.payment2.TabLayoutUtils
 import app.reminder2.Reminder
 import app.result.ActivityResultHandler
-import app.theme.ThemeTintHelper
+import com.google.android.material.color.MaterialColors
+import theme.ThemeUtils
 import com.google.android.material.tabs.TabLayout
 import com.dorlavan.remdoalarm.R
 import com.dorlavan.remdoalarm.edit.layout.AdvanceLayout
@@ -41,6 +41,10 @@ abstract class BaseEditActivity : AppCompatActivity() {
     @JvmField
     var fromWidget: Boolean = false
 
+    /** True unless the screen was opened with a stored reminder (an id other than -1). */
+    val isAddMode: Boolean
+        get() = ((intent.getSerializableExtra("reminder") as Reminder?)?.id ?: -1L) == -1L
+
     protected lateinit var mCategories: List<Category>
 
     /**
@@ -48,7 +52,7 @@ abstract class BaseEditActivity : AppCompatActivity() {
      * result launchers must be registered before the activity reaches STARTED.
      */
     val resultLauncher = registerForActivityResult(
-        ResultContract(4),
+        ActivityResultContracts.StartActivityForResult(),
         ActivityResultHandler(this, 7)
     )
 
@@ -72,7 +76,7 @@ abstract class BaseEditActivity : AppCompatActivity() {
         // time
         val times = reminder.times
         // This sorts the reminder's own list in place. times[0] below needs at least one entry.
-        times.sortWith(ComparatorAdapter(Ba.b_2(3), 1))
+        times.sortWith(compareBy { it.millis })
         // Seconds are cleared so only hour and minute come from the first time. Milliseconds keep
         // their old value.
         cal.set(Calendar.SECOND, 0)
@@ -101,15 +105,15 @@ abstract class BaseEditActivity : AppCompatActivity() {
     protected override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is applied before super.onCreate and setContentView so inflated views pick it
         // up.
-        ThemeTintHelper.applyTheme(this)
+        ThemeUtils.applyTintTheme(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edit)
 
         // --- Form Section ---
-        val formRoot = findViewById<View>(R.id.form_root)
+        val formRoot = findViewById<View>(R.id.form_root)!!
         // گرادیان از رنگ تم تا نسخهٔ تیره‌ترِ آن
         val colors = IntArray(2)
-        val themeColor = ThemeTintHelper.getThemeColor(this)
+        val themeColor = MaterialColors.getColor(this, androidx.appcompat.R.attr.colorPrimary, Color.DKGRAY)
         colors[0] = themeColor
         val hsv = FloatArray(3)
         Color.colorToHSV(themeColor, hsv)
@@ -122,31 +126,31 @@ abstract class BaseEditActivity : AppCompatActivity() {
         drawable.setColors(colors)
         formRoot.background = drawable
         // The int passed to TaggedClickListener tells the save, cancel and icon handlers apart.
-        findViewById<View>(R.id.btnSave)
+        findViewById<View>(R.id.btnSave)!!
             .setOnClickListener(TaggedClickListener(this, 0))
-        findViewById<View>(R.id.btnCancel)
+        findViewById<View>(R.id.btnCancel)!!
             .setOnClickListener(TaggedClickListener(this, 1))
-        pBtnIcon = findViewById(R.id.iconButton)
+        pBtnIcon = findViewById(R.id.iconButton)!!
         pBtnIcon.setOnClickListener(TaggedClickListener(this, 2))
 
         fromWidget = intent.getBooleanExtra("widget_is_widget", false)
 
         //REM: toolbar عنوان//
 
-        pToolbarEditText = findViewById<EditText>(R.id.toolbarEditText)
+        pToolbarEditText = findViewById<EditText>(R.id.toolbarEditText)!!
         pToolbarEditText.addTextChangedListener(TaggedTextWatcher(this, 0))
 
         //REM: tab category//
 
         mCategories = CategoryRepository(this).getCategories()
-        mTabCategories = findViewById(R.id.categoryTabs)
+        mTabCategories = findViewById(R.id.categoryTabs)!!
         TabLayoutUtils.setTabs(mTabCategories, mCategories.map { it.name })
         // The first category tab is selected on start.
         TabLayoutUtils.selectTab(mTabCategories, 0)
 
         // --- Advanced section ---
-        mTimesRecyclerView = findViewById(R.id.timesRecyclerView)
+        mTimesRecyclerView = findViewById(R.id.timesRecyclerView)!!
         mTimesRecyclerView.itemAnimator = DefaultItemAnimator()
-        mAdvanceLayout = findViewById(R.id.advanceLayout)
+        mAdvanceLayout = findViewById(R.id.advanceLayout)!!
     }
 }

@@ -3,24 +3,26 @@ package app.notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.SharedPreferences
 import android.media.RingtoneManager
 import android.os.Build
 import android.preference.PreferenceManager
 import android.widget.Toast
+import app.common.Reminder2App
 import app.reminder2.Reminder
+import app.reminder2.ReminderList
 import channels.NotificationChannels
 import com.dorlavan.remdoalarm.R
 import compat.ChannelCompat
-import core.BaseContractController
 import settings.SoundSettings
 
 internal class ReminderNotifier(
-    private val ctx: Context
-) {
-    private val notificationManager =
+    val ctx: Context
+) : ContextWrapper(ctx) {
+    val notificationManager =
         ctx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-    private val prefs: SharedPreferences by lazy { PreferenceManager.getDefaultSharedPreferences(ctx) }
+    val prefs: SharedPreferences by lazy { PreferenceManager.getDefaultSharedPreferences(ctx) }
 
     fun cancelNotification(rem: Reminder) {
         // -1 marks a reminder that was never given a notification id, so there is nothing to
@@ -59,12 +61,12 @@ internal class ReminderNotifier(
     }
 
     suspend fun showAlarms(needFullScreenIntent: Boolean) {
-        BaseContractController.of(ctx).reporter().setKey(
+        Reminder2App.get(ctx).logger.setCustomKey(
             "loadRecords_init0",
-            ru.evtatia.sdk.kassa.payments.api.b_2.A() + " showAlarmIfNeed"
+            javaClass.simpleName + " showAlarmIfNeed"
         )
         // An empty list posts nothing.
-        val alarms: List<Reminder> = ru.evtatia.sdk.kassa.payments.api.b_2.E(ctx)
+        val alarms: List<Reminder> = ReminderList.findFired(ctx)
         for ((idx, reminder) in alarms.withIndex()) {
             // Ids start at 1 and match the notify id below, so cancelNotification later removes
             // the same notification. The first reminder gets id 1.
@@ -95,7 +97,7 @@ internal class ReminderNotifier(
                 )
                 postNotification(id = idx + 1, builder)
                 // Reached only if the retry did not throw.
-                BaseContractController.of(ctx).reporter().recordError(error)
+                Reminder2App.get(ctx).logger.recordException(error)
             }
         }
     }

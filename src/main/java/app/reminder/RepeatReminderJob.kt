@@ -4,9 +4,10 @@ import android.app.AlarmManager
 import android.content.Context
 import androidx.preference.PreferenceManager
 import app.alarm.scheduler.ReminderAlarmScheduler
-import app.notifier.INotifier
+import app.notification.ReminderNotifier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import utils.SettingsHelper
 
 suspend fun Context.repeatReminderJob() {
     val alarmScheduler = ReminderAlarmScheduler(this, 4, 0)
@@ -25,8 +26,8 @@ suspend fun Context.repeatReminderJob() {
         preferences.getString(
             "pref_time_repeat_notification",
             "1"
-        )!!.toDouble() * 60 * 1000).toLong()
-    // A zero setting leaves no repeat scheduled; for example "1.5" gives 90000 ms after now.
+        )!!.toInt() * 60 * 1000).toLong()
+    // A zero setting leaves no repeat scheduled; for example "5" gives 300000 ms after now.
     if (repeatNotMillis != 0L) {
         val requestDate = System.currentTimeMillis() + repeatNotMillis
         val repeatPendingIntent = alarmScheduler.createRepeatPendingIntent()
@@ -34,10 +35,10 @@ suspend fun Context.repeatReminderJob() {
     }
 
     withContext(Dispatchers.Main) {
-        clearRepeatBlock()
+        SettingsHelper.refresh(this@repeatReminderJob)
     }
 
-    val tickerHelper = INotifier.get(this).tickerHelper()
+    val tickerHelper = ReminderNotifier(this)
     tickerHelper.showAlarms(true)
     ReminderAlarmScheduler(this, 4, 0).rescheduleNextAlarm()
 }
