@@ -16,6 +16,7 @@ import android.net.Uri
 import android.os.Build
 
 import controller.getAnalytics
+import controller.reportEvent
 
 import com.dorlavan.remdoalarm.MainActivity
 import com.dorlavan.remdoalarm.R
