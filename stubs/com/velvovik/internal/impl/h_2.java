@@ -15,4 +15,13 @@ public final class h_2 implements MediationManager {
         this.adTypes = builder.c;
         o_2.v.put(builder.b, new WeakReference<>(this));
     }
+
+    /** Whether the ad format is processed; the stand-in loads no ads. */
+    public boolean b(adtypes.AdFormat format) {
+        return false;
+    }
+
+    /** Shows an interstitial over the activity; the stand-in has none to show. */
+    public void d(android.app.Activity activity, Object placement) {
+    }
 }

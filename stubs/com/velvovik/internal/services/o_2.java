@@ -15,6 +15,14 @@ public final class o_2 {
     public static final Consent e = new Consent();
     public static final ContextHolder h = new ContextHolder();
     public static final Map<String, WeakReference<h_2>> v = new HashMap<>();
+    /** Start-up flags: bit 0 set once the SDK services have been started for the application. */
+    public static int n;
+    /** Starts the SDK services of a service (TaskRunner kind 28). */
+    public static final Starter a = new Starter();
+    /** The "Return to App" interstitial armed for the next resume; none without ads started. */
+    public static ReturnToApp j;
+    /** What the SDK clears when it has no manager left (TaskRunner's resume branch). */
+    public static Object x;
     private static o_2 service;
 
     private final Application application;
@@ -35,11 +43,43 @@ public final class o_2 {
         return application;
     }
 
+    /** Seconds of an ad-free trial left; the stand-in has none. */
+    public static int f() {
+        return 0;
+    }
+
+    /** Whether a service was created for the application. */
+    public static boolean h() {
+        return service != null;
+    }
+
+    public static final class Starter {
+        public void b(o_2 service) {
+            n |= 1;
+        }
+    }
+
+    public static final class ReturnToApp {
+        public boolean c;
+        public long d;
+        public Object a;
+        public final Holder b = new Holder();
+
+        public static final class Holder {
+            public WeakReference<h_2> c;
+        }
+    }
+
     public static final class Consent {
         public int a;
     }
 
     public static final class ContextHolder {
         public Context a;
+
+        /** The activity in the foreground; the stand-in tracks none. */
+        public android.app.Activity a() {
+            return null;
+        }
     }
 }

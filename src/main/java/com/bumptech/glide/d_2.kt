@@ -47,6 +47,19 @@ open class d_2 {
             cal.timeInMillis = next.timeInMillis
         }
 
+        /**
+         * The ad SDK's helpers that R8 put under this class name, called by TaskRunner's CAS kinds
+         * (25: take down an ad agent, the resume kind: clear the SDK's cache). The ad SDK is not
+         * served; its stand-in holds no agents or cache, so there is nothing to do.
+         */
+        @JvmStatic
+        fun d0(agent: Any?) {
+        }
+
+        @JvmStatic
+        fun a0(cache: Any?) {
+        }
+
         private fun minuteOfDay(cal: Calendar) = cal.get(Calendar.HOUR_OF_DAY) * 60 + cal.get(Calendar.MINUTE)
     }
 }
