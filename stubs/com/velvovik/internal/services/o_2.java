@@ -72,10 +72,15 @@ public final class o_2 {
 
     public static final class Consent {
         public int a;
+
+        /** Whether the user's consent was given (a == 1). */
+        public boolean e() {
+            return a == 1;
+        }
     }
 
     public static final class ContextHolder {
-        public Context a;
+        public Application a;
 
         /** The activity in the foreground; the stand-in tracks none. */
         public android.app.Activity a() {

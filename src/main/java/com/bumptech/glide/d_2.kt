@@ -60,6 +60,14 @@ open class d_2 {
         fun a0(cache: Any?) {
         }
 
+        /** The class of that name when it is part of the build, else null (DispatchRunnable's consent kind). */
+        @JvmStatic
+        fun g0(className: String): Class<*>? = try {
+            Class.forName(className)
+        } catch (e: ClassNotFoundException) {
+            null
+        }
+
         private fun minuteOfDay(cal: Calendar) = cal.get(Calendar.HOUR_OF_DAY) * 60 + cal.get(Calendar.MINUTE)
     }
 }
