@@ -29,13 +29,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import permission.ui.PermissionViewModel
 import permission.ui.PermissionsFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PermissionsScreenTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
