@@ -10,10 +10,12 @@ import android.os.PowerManager
 import androidx.core.app.NotificationCompat
 import app.notification2.NotificationParams
 import app.reminder2.Reminder
+import com.dorlavan.remdoalarm.MainActivity
 import com.dorlavan.remdoalarm.R
 import com.dorlavan.remdoalarm.alarm.SnoozeActivity
 import com.dorlavan.remdoalarm.alarm.activity.AlarmActivity
 import com.dorlavan.remdoalarm.alarm.receiver.CompleteReceiver
+import com.dorlavan.remdoalarm.edit.RemEditActivity
 import core.BaseContractController
 
 /**
@@ -126,7 +128,7 @@ internal open class NotificationBuilder private constructor(
             // This uses request code 1 and minimum priority, and it is ongoing, so it stays until
             // cancelled in code.
             NotificationCompat.Builder(context, "next_notification").apply {
-                val contentIntent = Intent().setClassName(context, "com.dorlavan.remdoalarm.MainActivity")
+                val contentIntent = Intent(context, MainActivity::class.java)
                 // Below API 31, flags 0 reuse an existing matching PendingIntent unchanged.
                 val contentPendingIntent = PendingIntent.getActivity(
                     context, 1, contentIntent,
@@ -147,7 +149,7 @@ internal open class NotificationBuilder private constructor(
      * the reminder extra.
      */
     open fun createEditIntent(i: Int, rem: Reminder): PendingIntent {
-        val editIntent = Intent().setClassName(context, "com.dorlavan.remdoalarm.edit.RemEditActivity")
+        val editIntent = Intent(context, RemEditActivity::class.java)
         editIntent.putExtra("reminder", rem)
         editIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         return PendingIntent.getActivity(

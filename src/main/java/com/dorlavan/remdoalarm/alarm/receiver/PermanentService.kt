@@ -9,6 +9,7 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
+import com.dorlavan.remdoalarm.MainActivity
 import com.dorlavan.remdoalarm.R
 import app.notification.ReminderNotifier
 
@@ -55,9 +56,9 @@ class PermanentService : Service() {
                 )
             }
 
-            val reminderIntent = Intent().setClassName(
+            val reminderIntent = Intent(
                 this,
-                "com.dorlavan.remdoalarm.MainActivity"
+                MainActivity::class.java
             )
 
             val pendingIntent = PendingIntent.getActivity(
