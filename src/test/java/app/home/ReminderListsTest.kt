@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
+import androidx.preference.PreferenceManager
 import app.category.Category
 import app.category.CategoryRepository
 import app.home.actions.RecordListFragment
@@ -147,6 +148,12 @@ class ReminderListsTest {
         val all = categoryPage(0)
         show(all)
         assertEquals(setOf("Milk", "Bread", "Elsewhere"), names(all).toSet())
+
+        // a reminder stored elsewhere shows once pref_force_reload_all is written
+        reminder("Late", 0)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putLong("pref_force_reload_all", 1L).commit()
+        idle()
+        assertEquals(setOf("Milk", "Bread", "Elsewhere", "Late"), names(all).toSet())
     }
 
     @Test

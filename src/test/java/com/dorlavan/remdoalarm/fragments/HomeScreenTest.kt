@@ -18,6 +18,7 @@ import com.dorlavan.platform.yandexmetrica.YandexMetricaContentProvider
 import com.dorlavan.remdoalarm.App
 import com.dorlavan.remdoalarm.MainActivity
 import com.dorlavan.remdoalarm.R
+import com.dorlavan.remdoalarm.category.CategoryFragment
 import com.dorlavan.remdoalarm.edit.RemEditActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -132,5 +133,22 @@ class HomeScreenTest {
         idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         assertEquals(R.id.navigation_permission, host.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun onTheCategoryScreenTheFabAddsARow() {
+        app()
+        val activity = start()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        host.navController.navigate(R.id.navigation_category)
+        idle()
+        val editor = host.childFragmentManager.fragments.last() as CategoryFragment
+        val end = System.currentTimeMillis() + 5000
+        while (editor.adapter.itemCount == 0 && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }
+
+        activity.binding.fab.performClick()
+        idle()
+        assertEquals(listOf("No category", ""), editor.adapter.visibleItems.map { it.name })
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 }
