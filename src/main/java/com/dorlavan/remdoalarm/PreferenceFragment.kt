@@ -144,7 +144,7 @@ class PreferenceFragment : BackupPreferenceFragment(),
      * Only theme keys are handled. The activity is finished and restarted with its own intent so
      * the new theme applies.
      */
-    override fun onSharedPreferenceChanged(prefs: SharedPreferences, key: String) {
+    override fun onSharedPreferenceChanged(prefs: SharedPreferences, key: String?) {
 
         when (key) {
             "pref_theme_name", "pref_theme_night" -> {
