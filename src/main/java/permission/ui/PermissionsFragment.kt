@@ -32,12 +32,12 @@ abstract class PermissionsFragment : Fragment(R.layout.fragment_permissions) {
      * Whatever the result, the current permission is re-checked instead of relying on the returned
      * value.
      */
-    private val requestLauncher =
+    val requestLauncher =
         registerForActivityResult(ActivityResultContract(3)) {
             viewModel.requestCurrentPermission()
         }
 
-    private val settingsLauncher =
+    val settingsLauncher =
         registerForActivityResult(ActivityResultContract(4)) {
             viewModel.requestCurrentPermission()
         }

@@ -5,9 +5,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.NavHostFragment
 
 import app.lifecycle.OwnerObserver
+import access.IntentPermission
 import app.permission.NotificationPermission
-import app.permission.model.IntentPermissionItem
-import app.permission.model.PermissionItem
+import model.PermissionState
 import app.reminder2.TimeOfDay
 import app.scheduling.HandlerScheduler
 import app.selection.SelectionState
@@ -51,13 +51,13 @@ class ActionDispatcher(
             value3.lifecycle.addObserver(observer)
             key2.element = value3
         } else {
-            val it = value as PermissionItem?
+            val it = value as PermissionState?
             val owner = this.owner as PermissionsFragment
-            val value2 = owner.viewModel().permissions.getValue() as List<*>?
+            val value2 = owner.viewModel.permissionListLiveData.value as List<*>?
             val allGranted: Boolean?
             if (value2 != null) {
                 // An empty or unset permission list never counts as all granted.
-                allGranted = value2.isNotEmpty() && value2.all { (it as PermissionItem).isGranted() }
+                allGranted = value2.isNotEmpty() && value2.all { (it as PermissionState).isGranted }
             } else {
                 allGranted = null
             }
@@ -71,13 +71,13 @@ class ActionDispatcher(
             } else if (it != null) {
                 // One item can both open a settings intent and request POST_NOTIFICATIONS if it
                 // matches both checks.
-                val intent = (it as? IntentPermissionItem)?.getIntent()
+                val intent = (it.permission as? IntentPermission)?.intent
                 if (intent != null) {
                     owner.settingsLauncher.launch(intent)
                 }
-                val permission = if (it is NotificationPermission) "android.permission.POST_NOTIFICATIONS" else null
+                val permission = if (it.permission is NotificationPermission) "android.permission.POST_NOTIFICATIONS" else null
                 if (permission != null) {
-                    owner.permissionLauncher.launch(permission)
+                    owner.requestLauncher.launch(permission)
                 }
             }
         }
