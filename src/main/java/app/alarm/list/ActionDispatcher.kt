@@ -5,8 +5,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.NavHostFragment
 
 import app.lifecycle.OwnerObserver
-import app.permission.NotificationPermission
 import access.IntentPermission
+import app.permission.NotificationPermission
 import model.PermissionState
 import app.reminder2.TimeOfDay
 import app.scheduling.HandlerScheduler
