@@ -21,7 +21,7 @@ import app.settings.BackupPreferenceFragment
 import callbacks.ContentResultHandler
 import com.google.android.material.snackbar.Snackbar
 import common.ToastUtils
-import core.DatabaseHelper
+import app.reminder.callbacks.DatabaseHelper
 import core.SnackbarActionHelper
 import events.Notifier
 import kotlinx.coroutines.launch

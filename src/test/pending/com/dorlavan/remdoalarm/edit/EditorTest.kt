@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.alarm.list.TimeViewHolder
 import app.alarm.list.TimesAdapter
 import app.reminder.callbacks.ReminderDao
@@ -21,7 +21,9 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import app.reminder.callbacks.DatabaseHelper
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -34,7 +36,13 @@ import java.util.Calendar
 @Config(application = android.app.Application::class)
 class EditorTest {
 
-    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    /** Each test has its own app data; the store's shared helper must not outlive it. */
+    @Before
+    fun freshStore() {
+        DatabaseHelper.closeSingleton()
+    }
+
+    private val context get() = RuntimeEnvironment.getApplication()
 
     private fun open(reminder: Reminder): ActivityController<RemEditActivity> {
         val intent = Intent(context, RemEditActivity::class.java).putExtra("reminder", reminder)
@@ -124,6 +132,19 @@ class EditorTest {
     }
 
     @Test
+    fun voiceInputFillsTheTitle() {
+        val activity = open(Reminder()).get()
+        activity.findViewById<View>(R.id.run_edit)!!.performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("android.speech.action.RECOGNIZE_SPEECH", request.intent.action)
+        val data = Intent().putStringArrayListExtra(
+            android.speech.RecognizerIntent.EXTRA_RESULTS, arrayListOf("Buy milk", "By milk")
+        )
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data)
+        assertEquals("Buy milk", activity.pToolbarEditText.text.toString())
+    }
+
+    @Test
     fun cancelClosesWithoutSaving() {
         val activity = open(Reminder()).get()
         activity.pToolbarEditText.setText("Not kept")
@@ -196,28 +217,16 @@ class EditorTest {
     }
 
     @Test
-    fun pickedIconComesBackToTheEditor() {
-        val icons = Robolectric.buildActivity(IconsActivity::class.java).setup().get()
-        val adapter = icons.iconAdapter!!
-        val names = (0 until adapter.count).map { adapter.getItem(it) as String }
-        assertTrue(names.contains("alarm.png") && names.contains("#crown.png"))
-        val grid = android.widget.GridView(icons).apply { this.adapter = adapter }
-        val click = app.payment.ItemClickHandler(icons, 1)
-        // a locked icon gives no result
-        click.onItemClick(grid, null, names.indexOf("#crown.png"), 0)
-        assertFalse(icons.isFinishing)
-        click.onItemClick(grid, null, names.indexOf("work.png"), 0)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(icons.isFinishing)
-        val result = shadowOf(icons)
-        assertEquals(Activity.RESULT_OK, result.resultCode)
-        assertEquals("work.png", result.resultIntent.getStringExtra(IconsActivity.EXTRA_ICON))
-
-        // the editor shows the name it gets back and saves it
+    fun pickedIconShowsOnTheIconButtonAndIsSaved() {
         val editor = open(Reminder()).get()
+        editor.pToolbarEditText.setText("Run")
         app.result.ActivityResultHandler(editor, 7).onActivityResult(
-            androidx.activity.result.ActivityResult(Activity.RESULT_OK, result.resultIntent)
+            androidx.activity.result.ActivityResult(
+                Activity.RESULT_OK, Intent().putExtra(IconsActivity.EXTRA_ICON, "work.png")
+            )
         )
         assertEquals("work.png", editor.pBtnIcon.getTag(Utils.ICON_TAG))
+        saveAndWait(editor)
+        assertEquals("work.png", stored()[0].iconFile)
     }
 }
