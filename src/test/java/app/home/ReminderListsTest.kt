@@ -201,6 +201,19 @@ class ReminderListsTest {
     }
 
     @Test
+    fun snoozeFromTheArchiveReEnablesTheReminder() {
+        val done = reminder("Done", 0, active = false)
+        val archive = CompletedFragment()
+        show(archive)
+        pick(archive, 0, R.string.re_enable_active_text)
+        // the snooze dialog: the first preset
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.listView.performItemClick(dialog.listView, 0, 0)
+        waitUntil { stored(done)?.isActive == true }
+        waitUntil { names(archive).isEmpty() }
+    }
+
+    @Test
     fun deleteAllAsksAndEmptiesTheList() {
         val a = reminder("A", 0)
         val b = reminder("B", 0)
