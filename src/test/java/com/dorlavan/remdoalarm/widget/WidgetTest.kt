@@ -3,6 +3,7 @@ package com.dorlavan.remdoalarm.widget
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.os.Looper
 import android.widget.AbsListView
 import android.widget.FrameLayout
 import android.widget.RemoteViews
@@ -43,7 +44,8 @@ class WidgetTest {
         DatabaseHelper.closeSingleton()
     }
 
-    private fun createWidget() = shadowOf(manager).createWidget(WidgetProvider::class.java, R.layout.widget_rem).also { widgets += it }
+    // A host view built afresh on every update, as a launcher's is, keeps the list's adapter.
+    private fun createWidget() = shadowOf(manager).apply { setAlwaysRecreateViewsDuringUpdate(true) }.createWidget(WidgetProvider::class.java, R.layout.widget_rem).also { widgets += it }
 
     private fun reminder(name: String, daysAhead: Int, hour: Int) = Reminder().apply {
         this.name = name
@@ -77,7 +79,7 @@ class WidgetTest {
         val id = createWidget()
         assertEquals(listOf("tomorrow"), names(id))
 
-        // A save refreshes the widgets.
+        // Rows come in ring order.
         reminder("tomorrow morning", 1, 8)
         assertEquals(listOf("tomorrow morning", "tomorrow"), names(id))
     }
@@ -95,6 +97,7 @@ class WidgetTest {
         assertEquals("2", field.text.toString())
         field.text = "7"
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(id, shadowOf(activity).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
@@ -109,7 +112,8 @@ class WidgetTest {
         // The host marks list rows as collection items, which keeps their fill-in intents.
         RemoteViews::class.java.getMethod("addFlags", Int::class.java).invoke(row, 2)
         val fillInKey = Class.forName("com.android.internal.R\$id").getField("fillInIntent").getInt(null)
-        val fillIn = row.apply(ctx, FrameLayout(ctx)).getTag(fillInKey) as Intent
+        val response = row.apply(ctx, FrameLayout(ctx)).getTag(fillInKey) as RemoteViews.RemoteResponse
+        val fillIn = RemoteViews.RemoteResponse::class.java.getDeclaredField("mFillIntent").apply { isAccessible = true }.get(response) as Intent
 
         val click = Intent(ctx, WidgetProvider::class.java).setAction("widget_is_widget_click")
         click.fillIn(fillIn, 0)
