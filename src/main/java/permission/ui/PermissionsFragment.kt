@@ -8,7 +8,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.permission.NotificationPermission
+import app.alarm.list.ActionDispatcher
 import com.dorlavan.remdoalarm.R
 import com.dorlavan.shared_lib.ui.viewBindingByLazy
 import databinding.FragmentPermissionsBinding
@@ -76,22 +76,11 @@ abstract class PermissionsFragment : Fragment(R.layout.fragment_permissions) {
             }
         }
 
-        // Leaves with true once every listed permission is granted (an empty or unset list never
-        // counts); otherwise the current one is shown and its settings screen or request opened.
+        // The current permission is shown, then handled by ActionDispatcher kind 4: leave with
+        // true once every listed permission is granted, else open its settings screen or request.
         viewModel.currentPermissionLiveData.observe(viewLifecycleOwner) { permission ->
-            val list = viewModel.permissionListLiveData.value
-            if (list != null && list.isNotEmpty() && list.all { it.isGranted }) {
-                savedStateHandle?.set(KEY_ON_PERMISSION_RESULT, true)
-                findNavController().navigateUp()
-                return@observe
-            }
-            if (permission == null) return@observe
-
-            binding.permissionDescription.text = permission.description
-            (permission.permission as? IntentPermission)?.let { settingsLauncher.launch(it.intent) }
-            if (permission.permission is NotificationPermission) {
-                requestLauncher.launch("android.permission.POST_NOTIFICATIONS")
-            }
+            permission?.let { binding.permissionDescription.text = it.description }
+            ActionDispatcher(4, this, savedStateHandle).invoke(permission)
         }
     }
 

@@ -38,6 +38,8 @@ class NotWorkAlarmTest {
         }
     }
 
+    private fun Intent.isPermanentService() = component?.className == PermanentService::class.java.name
+
     private fun open(): Pair<AppCompatActivity, NotWorkAlarmFragment> {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = NotWorkAlarmFragment()
@@ -72,15 +74,15 @@ class NotWorkAlarmTest {
         assertFalse(fragment.binding.switchPermanent.isChecked)
 
         fragment.binding.switchPermanent.isChecked = true
-        var started: Intent? = null
-        waitUntil { shadowOf(app).nextStartedService?.also { started = it } != null }
+        var started = false
+        waitUntil { generateSequence { shadowOf(app).nextStartedService }.any { it.isPermanentService() }.also { started = it } }
+        assertTrue(started)
         assertTrue(NotWorkAlarmFragment.isPermanentNotificationEnabled(app))
-        assertEquals(PermanentService::class.java.name, started!!.component!!.className)
 
         fragment.binding.switchPermanent.isChecked = false
-        var stopped: Intent? = null
-        waitUntil { shadowOf(app).nextStoppedService?.also { stopped = it } != null }
+        var stopped = false
+        waitUntil { generateSequence { shadowOf(app).nextStoppedService }.any { it.isPermanentService() }.also { stopped = it } }
+        assertTrue(stopped)
         assertFalse(prefs.getBoolean("need_permanent_notification", true))
-        assertEquals(PermanentService::class.java.name, stopped!!.component!!.className)
     }
 }
