@@ -45,6 +45,14 @@ class AboutFeedbackTest {
         return getParcelableExtra(Intent.EXTRA_INTENT)!!
     }
 
+    private fun openFeedback(): Pair<AppCompatActivity, FeedbackDialogFragment> {
+        val (activity, _) = host(Fragment())
+        val dialog = FeedbackDialogFragment()
+        dialog.show(activity.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to dialog
+    }
+
     @Test
     fun aboutButtonsOpenFeedbackPolicyDeveloperPageAndShare() {
         val (activity, about) = host(AboutFragment())
@@ -77,10 +85,7 @@ class AboutFeedbackTest {
     @Test
     fun feedbackNegativeShowsTheFieldAndSendMailsTheText() {
         val reports = MetricaReports.start(app)
-        val (activity, _) = host(Fragment())
-        val dialog = FeedbackDialogFragment()
-        dialog.show(activity.supportFragmentManager, null)
-        shadowOf(Looper.getMainLooper()).idle()
+        val (activity, dialog) = openFeedback()
 
         assertEquals(View.GONE, dialog.binding.feedbackText.visibility)
         dialog.binding.negativeImage.performClick()
@@ -100,10 +105,7 @@ class AboutFeedbackTest {
     @Test
     fun feedbackPositiveOpensTheStorePageAndCloses() {
         val reports = MetricaReports.start(app)
-        val (activity, _) = host(Fragment())
-        val dialog = FeedbackDialogFragment()
-        dialog.show(activity.supportFragmentManager, null)
-        shadowOf(Looper.getMainLooper()).idle()
+        val (activity, dialog) = openFeedback()
 
         dialog.binding.positiveImage.performClick()
         shadowOf(Looper.getMainLooper()).idle()
