@@ -109,7 +109,7 @@ class ClickDispatcher(val id: Int, val first: Any?, val second: Any?) : View.OnC
                                 "SheetDialogFragment_selectable_key" to true
                             )
                             val dialog = SheetDialogFragment()
-                            // The dialog's arguments start with the sort order and the other keys
+                            // The dialog's arguments start with the list's sheet actions and the other keys
                             // are merged in below. putAll overwrites equal keys, and none of these
                             // overlap.
                             dialog.arguments = bundleOf("SheetDialogFragment_extra_key" to callbacks)
