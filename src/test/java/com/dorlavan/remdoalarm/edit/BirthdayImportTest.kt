@@ -23,11 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class BirthdayImportTest {
 
     /** Each test has its own app data; the store's shared helper must not outlive it. */
