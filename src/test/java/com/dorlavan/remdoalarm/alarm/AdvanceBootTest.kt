@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.preference.PreferenceManager
 import app.alarm.scheduler.ReminderAlarmScheduler
-import app.reminder.callbacks.DatabaseHelper
 import app.reminder2.ReminderList
 import com.dorlavan.remdoalarm.alarm.AlarmTestSupport.alarms
 import com.dorlavan.remdoalarm.alarm.AlarmTestSupport.ctx
@@ -15,7 +14,6 @@ import com.dorlavan.remdoalarm.alarm.AlarmTestSupport.save
 import com.dorlavan.remdoalarm.alarm.AlarmTestSupport.waitUntil
 import com.dorlavan.remdoalarm.alarm.receiver.AdvanceReceiver
 import com.dorlavan.remdoalarm.alarm.receiver.PermanentService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,12 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class AdvanceBootTest {
-    private val now = System.currentTimeMillis()
-
-    @After
-    fun closeDb() = DatabaseHelper.closeSingleton()
-
+class AdvanceBootTest : AlarmTestBase() {
     @Test
     fun advanceAlarmPostsTheEarlyNoticeAndMovesTheReminderOn() {
         val early = save("Dentist", now + 300, advance = 15)

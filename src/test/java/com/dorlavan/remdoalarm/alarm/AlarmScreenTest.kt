@@ -2,14 +2,12 @@ package com.dorlavan.remdoalarm.alarm
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.reminder.callbacks.DatabaseHelper
 import app.reminder2.ReminderList
 import com.dorlavan.remdoalarm.R
 import com.dorlavan.remdoalarm.alarm.AlarmTestSupport.ctx
 import com.dorlavan.remdoalarm.alarm.AlarmTestSupport.save
 import com.dorlavan.remdoalarm.alarm.AlarmTestSupport.waitUntil
 import com.dorlavan.remdoalarm.alarm.activity.AlarmActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,12 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class AlarmScreenTest {
-    private val now = System.currentTimeMillis()
-
-    @After
-    fun closeDb() = DatabaseHelper.closeSingleton()
-
+class AlarmScreenTest : AlarmTestBase() {
     @Test
     fun alarmScreenListsFiredRemindersAndCloseCompletesThem() {
         val pills = save("Pills", now - 60_000)

@@ -14,6 +14,8 @@ import base.SuspendBroadcastReceiver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import app.reminder.callbacks.DatabaseHelper
+import org.junit.After
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
@@ -64,4 +66,12 @@ internal object AlarmTestSupport {
         val receiver = Class.forName(declared.single().activityInfo.name).getDeclaredConstructor().newInstance() as BroadcastReceiver
         if (receiver is SuspendBroadcastReceiver) runToEnd { receiver.handleReceive(ctx, intent) } else error("not a suspend receiver")
     }
+}
+
+/** The alarm test classes: the time the test started; the database closes after each test. */
+abstract class AlarmTestBase {
+    protected val now = System.currentTimeMillis()
+
+    @After
+    fun closeDb() = DatabaseHelper.closeSingleton()
 }

@@ -4,7 +4,6 @@ import androidx.appcompat.app.AlertDialog
 import app.alarm.scheduler.ScheduleReminderCoroutine
 import app.alarm.scheduler.SnoozeFragment
 import app.notification.ReminderNotifier
-import app.reminder.callbacks.DatabaseHelper
 import app.reminder2.ReminderList
 import com.dorlavan.remdoalarm.alarm.AlarmTestSupport.alarms
 import com.dorlavan.remdoalarm.alarm.AlarmTestSupport.ctx
@@ -14,7 +13,6 @@ import com.dorlavan.remdoalarm.alarm.AlarmTestSupport.runToEnd
 import com.dorlavan.remdoalarm.alarm.AlarmTestSupport.save
 import com.dorlavan.remdoalarm.alarm.AlarmTestSupport.waitUntil
 import java.util.Calendar
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -28,12 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class CompleteSnoozeTest {
-    private val now = System.currentTimeMillis()
-
-    @After
-    fun closeDb() = DatabaseHelper.closeSingleton()
-
+class CompleteSnoozeTest : AlarmTestBase() {
     private fun postRingNotifications() = runToEnd { ReminderNotifier(ctx).showAlarms(false) }
 
     @Test

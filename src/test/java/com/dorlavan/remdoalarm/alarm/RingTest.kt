@@ -15,7 +15,6 @@ import com.dorlavan.remdoalarm.alarm.AlarmTestSupport.save
 import com.dorlavan.remdoalarm.alarm.activity.AlarmActivity
 import com.dorlavan.remdoalarm.alarm.receiver.CompleteReceiver
 import app.alarm.scheduler.ReminderAlarmScheduler
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -26,12 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class RingTest {
-    private val now = System.currentTimeMillis()
-
-    @After
-    fun closeDb() = DatabaseHelper.closeSingleton()
-
+class RingTest : AlarmTestBase() {
     private fun repeatTicks() = alarms.scheduledAlarms.filter {
         shadowOf(it.operation).savedIntent.component!!.className == RepeatManager.RepeatReceiver::class.java.name
     }
