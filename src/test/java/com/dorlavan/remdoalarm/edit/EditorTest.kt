@@ -28,9 +28,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.android.controller.ActivityController
 import java.util.Calendar
 
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class EditorTest {
 
@@ -94,6 +96,35 @@ class EditorTest {
         assertTrue(r.times.any { it.toCalendar().get(Calendar.HOUR_OF_DAY) == 18 && it.toCalendar().get(Calendar.MINUTE) == 30 })
         assertTrue("next time is ahead", r.nextTime > System.currentTimeMillis())
         assertTrue(r.isActive)
+    }
+
+    @Test
+    fun fromTheHomeFabTheNewReminderIsSavedInTheShownCategory() {
+        // the app's start as the platform runs it: the provider marks the main process first
+        com.dorlavan.platform.yandexmetrica.YandexMetricaContentProvider().onCreate()
+        val repository = app.category.CategoryRepository(context)
+        val categories = ArrayList(repository.getCategories())
+        categories.add(app.category.Category(-1, 1, "Work", 0))
+        kotlinx.coroutines.runBlocking { repository.saveCategories(categories) }
+        val work = repository.getCategories().first { it.name == "Work" }
+
+        val main = Robolectric.buildActivity(com.dorlavan.remdoalarm.MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_nav_host) as androidx.navigation.fragment.NavHostFragment
+        val home = host.childFragmentManager.fragments.last() as com.dorlavan.remdoalarm.fragments.HomeFragment
+        home.binding.viewPager.setCurrentItem(1, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        main.binding.fab.performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(RemEditActivity::class.java.name, started.component!!.className)
+
+        val editor = Robolectric.buildActivity(RemEditActivity::class.java, started).setup().get()
+        assertEquals("Work", editor.mTabCategories.getTabAt(editor.mTabCategories.selectedTabPosition)!!.text)
+        editor.pToolbarEditText.setText("Quarterly report")
+        saveAndWait(editor)
+        val r = stored().single()
+        assertEquals("Quarterly report", r.name)
+        assertEquals(work.id, r.categoryId)
     }
 
     @Test
