@@ -1,7 +1,7 @@
 package app.reminder.callbacks
 
 import androidx.lifecycle.Observer
-import app.alarm.list.TimeSetListener
+import app.alarm.list.ActionDispatcher
 import app.handlers.ValueHandler
 import app.home.actions.RecordListCallback
 import kotlin.jvm.internal.FunctionAdapter
@@ -27,7 +27,7 @@ class FunctionDelegateWrapper(val function: (Any?) -> Any?, val id: Int) : Obser
             1 -> (function as SwitchFunction).invoke(value)
             2 -> (function as RecordListCallback).invoke(value)
             3 -> function.invoke(value)
-            4 -> (function as TimeSetListener).invoke(value)
+            4 -> (function as ActionDispatcher).invoke(value)
             5 -> (function as RecordListCallback).invoke(value)
             else -> (function as ValueHandler).invoke(value)
         }
@@ -58,7 +58,7 @@ class FunctionDelegateWrapper(val function: (Any?) -> Any?, val id: Int) : Obser
                 return equals
             }
             4 -> return if (other is Observer<*> && other is FunctionAdapter)
-                (function as TimeSetListener) == other.functionDelegate else false
+                (function as ActionDispatcher) == other.functionDelegate else false
             5 -> return if (other is Observer<*> && other is FunctionAdapter)
                 (function as RecordListCallback) == other.functionDelegate else false
             else -> return if (other is Observer<*> && other is FunctionAdapter)
@@ -75,7 +75,7 @@ class FunctionDelegateWrapper(val function: (Any?) -> Any?, val id: Int) : Obser
             1 -> function as SwitchFunction
             2 -> function as RecordListCallback
             3 -> function
-            4 -> function as TimeSetListener
+            4 -> function as ActionDispatcher
             5 -> function as RecordListCallback
             else -> function as ValueHandler
         }
@@ -89,7 +89,7 @@ class FunctionDelegateWrapper(val function: (Any?) -> Any?, val id: Int) : Obser
             1 -> (function as SwitchFunction).hashCode()
             2 -> (function as RecordListCallback).hashCode()
             3 -> function.hashCode()
-            4 -> (function as TimeSetListener).hashCode()
+            4 -> (function as ActionDispatcher).hashCode()
             5 -> (function as RecordListCallback).hashCode()
             else -> (function as ValueHandler).hashCode()
         }
