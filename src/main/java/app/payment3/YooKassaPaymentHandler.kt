@@ -17,12 +17,10 @@ import app.billing2.PurchaseStatus
 import app.core.BaseError
 import app.core.BaseResult
 import app.payment2.PurchaseController
-import platform.StoreSettings
+import app.payment2.StoreSettings
 import app.payment4.PaymentRepository
 import app.server.ApiClient
-import app.session.runInSession
-import com.dorlavan.yookassa.PaymentDTO
-import preferences.ActivityResultContract as ResultContract
+import app.ui.ResultContract
 import com.google.android.gms.common.AccountPicker
 import com.dorlavan.yookassa.PaymentRequest
 import kotlinx.coroutines.Dispatchers
@@ -47,34 +45,34 @@ import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters
  * product.
  */
 class YooKassaPaymentHandler(
-    internal val paymentRepository: PurchasePreferences,
+    private val paymentRepository: PurchasePreferences,
     private val tokenProvider: ApiClient,
     storeSettings: StoreSettings,
-    internal val paymentGateway: PaymentRepository,
+    private val paymentGateway: PaymentRepository,
 ) : PurchaseController, DefaultLifecycleObserver {
 
-    private var confirmationLauncher: ActivityResultLauncher<Any?>? = null
-    private var tokenizeLauncher: ActivityResultLauncher<Any?>? = null
-    private var accountPickerLauncher: ActivityResultLauncher<Any?>? = null
+    private var confirmationLauncher: ActivityResultLauncher<Intent>? = null
+    private var tokenizeLauncher: ActivityResultLauncher<Intent>? = null
+    private var accountPickerLauncher: ActivityResultLauncher<Intent>? = null
     private var registry: ActivityResultRegistry? = null
-    internal var products: List<InAppProduct>? = null
+    private var products: List<InAppProduct>? = null
 
     /**
      * Holds only the application context from startPurchase, so no activity is kept alive.
      */
     private var contextRef = WeakReference<Context?>(null)
-    internal var state = YooKassaState("", null, "")
+    private var state = YooKassaState("", null, "")
 
-    internal val statesByName = HashMap<String, PurchaseRecord>()
+    private val statesByName = HashMap<String, PurchaseRecord>()
 
     /**
      * With no replay, emissions made while nobody collects are dropped. Once a collector's two
      * buffered values are unread, emit suspends.
      */
-    internal val purchaseCompleted =
+    private val purchaseCompleted =
         MutableSharedFlow<Boolean>(0, 2, BufferOverflow.SUSPEND)
 
-    internal val errorEvents = MutableSharedFlow<BaseError>(0, 2, BufferOverflow.SUSPEND)
+    private val errorEvents = MutableSharedFlow<BaseError>(0, 2, BufferOverflow.SUSPEND)
     override val errorFlow: MutableSharedFlow<BaseError> = errorEvents
 
 
@@ -133,7 +131,7 @@ class YooKassaPaymentHandler(
         // as set.
         if (launched != null) {
             // Blocks the calling thread until the reset finishes.
-            runBlocking { resetState() }
+            runBlocking { resetState(this@YooKassaPaymentHandler) }
         }
     }
 
@@ -159,20 +157,20 @@ class YooKassaPaymentHandler(
 
     internal suspend fun loadToken(purchase: PurchaseRecord) {
         purchase.paymentId?.let { id ->
-            val result = runInSession(paymentGateway.session) { paymentGateway.getPaymentStatus(id) }
-            handleResult(result) { updatePaymentStatus(it as PaymentDTO) }
+            val result = paymentGateway.getPaymentStatus(id)
+            handleResult(result, PaymentStatusUpdater(this))
         }
     }
 
     internal suspend fun requestPayment(description: String) {
         state.product?.let { product ->
             val request = PaymentRequest(
-                paymentToken = description,
+                paymentDescription = description,
                 amount = buildAmount(),
-                capture = false
+                customReturnUrl = false
             )
-            val result = runInSession(paymentGateway.session) { paymentGateway.createPayment(request) }
-            handleResult(result) { updatePayment(it as PaymentDTO) }
+            val result = paymentGateway.createPayment(request)
+            handleResult(result, UpdatePaymentCoroutine(this))
         }
     }
 
@@ -210,7 +208,7 @@ class YooKassaPaymentHandler(
         }
     }
 
-    internal suspend fun launchTokenize() {
+    private suspend fun launchTokenize() {
         // Does nothing if the tokenize launcher was never registered. Otherwise startPurchase's
         // context and a selected product are required.
         val launcher = tokenizeLauncher ?: return
@@ -253,13 +251,13 @@ class YooKassaPaymentHandler(
         return Amount(rubles, Currency.getInstance("RUB"))
     }
 
-    internal suspend fun fetchProducts(): BaseResult<*> {
-        val result = runInSession(paymentGateway.session) { paymentGateway.loadProducts() }
+    private suspend fun fetchProducts(): BaseResult<*> {
+        val result = paymentGateway.loadProducts()
         // Returned as is, so callers can tell a failed product load apart.
         if (result !is BaseResult.Success<*>) return result
         products = result.value as List<InAppProduct>
         products!!.forEach { item ->
-            val purchaseResult = runInSession(paymentGateway.session) { paymentGateway.loadPurchases(state.userId, item.id) }
+            val purchaseResult = paymentGateway.loadPurchases(state.userId, item.id)
             // A failed purchase lookup is skipped silently. A missing record becomes a default
             // UN_PURCHASED entry.
             if (purchaseResult is BaseResult.Success<*>) {
@@ -267,7 +265,7 @@ class YooKassaPaymentHandler(
                 saveState(
                     item.productNameId,
                     record ?: PurchaseRecord(
-                        id = null,
+                        orderNumber = null,
                         userId = state.userId,
                         productId = item.id,
                         status = PurchaseStatus.UN_PURCHASED,

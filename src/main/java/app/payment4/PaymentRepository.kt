@@ -4,10 +4,9 @@ import androidx.annotation.WorkerThread
 import app.billing2.InAppProduct
 import app.billing2.PurchaseRecord
 import app.billing2.PurchaseStatus
+import app.contract.BaseContractController
 import app.data.AppInfo
-import analytics.AnalyticsTracker as MetricsReporter
-import app.core.BaseError
-import app.mapping.mapStatus
+import app.data.MetricsReporter
 import app.payment3.CaptureRequest
 import app.server.Session
 import app.util.Errors
@@ -22,11 +21,11 @@ import javax.inject.Inject
 class PaymentRepository @Inject constructor(
     private val store: MetricsReporter,
     private val appInfo: AppInfo,
-    gson: Gson,
-    val session: Session
+    gson: com.google.gson.internal.f_2,
+    private val session: Session
 ) {
 
-    suspend fun capturePayment(item: PurchaseRecord, paymentRequest: CaptureRequest): BaseError? {
+    suspend fun capturePayment(item: PurchaseRecord, paymentRequest: CaptureRequest): Any? {
         val error = session.execute {
             val result = ParseCloud.callFunction<String>(
                 "yooKassaCapture", mapOf(
@@ -36,7 +35,7 @@ class PaymentRepository @Inject constructor(
                 )
             )
 
-            item.status = mapStatus(result)
+            item.status = BaseContractController.toPurchaseStatus(result)
         }
         return error?.let { Errors.wrap(it) }
     }
@@ -67,10 +66,10 @@ class PaymentRepository @Inject constructor(
         obj.put("product_id", item.productId)
         obj.put("user_id", item.userId)
         obj.put("status", when (item.status) {
-            PurchaseStatus.UN_PURCHASED, PurchaseStatus.PENDING -> ""
-            PurchaseStatus.PURCHASED_PENDING -> "pending"
-            PurchaseStatus.PURCHASED -> "waiting_for_capture"
-            PurchaseStatus.PURCHASED_AND_ACKNOWLEDGED -> "succeeded"
+            PurchaseStatus.NEW -> ""
+            PurchaseStatus.ON_PAYMENT -> "pending"
+            PurchaseStatus.WAITING_FOR_CAPTURE -> "waiting_for_capture"
+            PurchaseStatus.DONE -> "succeeded"
         })
         if (item.paymentId != null) obj.put("payment_id", item.paymentId!!)
         if (item.confirmationUrl != null) obj.put("confirmation_url", item.confirmationUrl!!)
@@ -96,7 +95,7 @@ class PaymentRepository @Inject constructor(
         return ParseQuery.getQuery<ParseObject>("InAppProduct")
             .whereEqualTo("app_id", appIds.firstOrNull() ?: "")
             .find()
-            .map { InAppProduct(id = it.objectId, productNameId = it.getString("name_id")!!, name = it.getString("name")!!,description = it.getString("description"), price = it.getString("price")?.toDouble()!!) }
+            .map { InAppProduct(id = it.objectId, productId = it.getString("name_id")!!, name = it.getString("name")!!,description = it.getString("description"), price = it.getString("price")?.toDouble()!!) }
     }
 
     @WorkerThread
@@ -112,7 +111,7 @@ class PaymentRepository @Inject constructor(
                     userId = it.getString("user_id")!!,
                     productId = it.getString("product_id")!!,
                     paymentId = it.getString("payment_id"),
-                    status = it.getString("status")?.let { mapStatus(it) }!!,
+                    status = it.getString("status")?.let { BaseContractController.toPurchaseStatus(it) }!!,
                     confirmationUrl = it.getString("confirmation_url"),
                 )
             }

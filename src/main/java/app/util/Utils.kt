@@ -5,8 +5,7 @@ import android.content.SharedPreferences
 import android.content.res.Resources
 import android.widget.ImageView
 import androidx.preference.PreferenceManager
-import analytics.AnalyticsTracker
-import controller.getAnalytics
+import io.appmetrica.analytics.AppMetrica
 import javax.inject.Provider
 
 /**
@@ -24,12 +23,18 @@ object Utils {
         view.setTag(ICON_TAG, fileName)
     }
 
-    /** The app's analytics tracker (events go to AppMetrica). */
     @JvmStatic
-    fun analytics(context: Context): AnalyticsTracker = context.getAnalytics()
+    fun analytics(context: Context): Analytics = Analytics
 
     @JvmStatic
     fun appComponent(context: Context): Component = Component(context.applicationContext)
+
+    /** Events go to AppMetrica. */
+    object Analytics {
+        fun reportEvent(name: String, attributes: Map<String, Any>) {
+            AppMetrica.reportEvent(name, attributes)
+        }
+    }
 
     /**
      * What the icon picker is built from: the application [context] and the store in which the
