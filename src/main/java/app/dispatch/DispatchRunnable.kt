@@ -22,7 +22,6 @@ import player.VideoSizeEvent
 
 import audio.AudioSink
 import completer.CompleterHolder
-import common.ViewUtils
 import components.LazySet
 import components.OptionalProvider
 import crash.CrashController
@@ -36,7 +35,6 @@ import executors.ThreadSettings
 import inject.Provider
 import profiles.ProfileTask
 import reports.ReportQueue
-import settings.RepeatSettings
 import sinks.IntSink
 import source.MediaPeriodId
 import transport.Priority
@@ -71,6 +69,7 @@ import com.parse.boltsinternal.Task
 import com.parse.boltsinternal.TaskCompletionSource
 import com.dorlavan.remdoalarm.edit.layout.DaysOfWeekLayout
 import com.dorlavan.remdoalarm.edit.layout.RepeatLayout
+import app.payment2.TabLayoutUtils
 import com.unity3d.services.store.core.api.Store
 import com.yandex.mobile.ads.common.AdRequestConfiguration
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
@@ -395,7 +394,7 @@ class DispatchRunnable(
 			
 			12 -> {
 				val layoutDefault = RepeatLayout.defaultValue
-				val settingsDefault = RepeatSettings.defaultValue
+				val settingsDefault = RepeatLayout.defaultValue
 				val layout = target as RepeatLayout
 				val repeatKey = arg as String
 				
@@ -410,12 +409,12 @@ class DispatchRunnable(
 				
 				// The enum ordinal is used as the position, so the view's items must follow
 				// RepeatType's declaration order.
-				ViewUtils.setSelection(layout.typeView, repeatType.ordinal)
-				val binding = layout.binding
+				TabLayoutUtils.selectTab(layout.repeatTabLayout, repeatType.ordinal)
+				val binding = layout.repeatBinding
 				// The days of the week are refreshed only while their layout is visible.
-				if ((binding.third as DaysOfWeekLayout).visibility == View.VISIBLE) {
-					val values = layout.repeat.daysOfWeek
-					(binding.third as DaysOfWeekLayout).setValues(values)
+				if ((binding.daysOfWeek as DaysOfWeekLayout).visibility == View.VISIBLE) {
+					val values = layout.repeatData.interval
+					(binding.daysOfWeek as DaysOfWeekLayout).setValues(values)
 				}
 			}
 			
