@@ -3,6 +3,9 @@ package di
 import javax.inject.Provider
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 import ads.AdsManager
 import analytics.AnalyticsTracker
@@ -11,10 +14,13 @@ import com.dorlavan.remdoalarm.App
 import com.dorlavan.remdoalarm.R
 import com.dorlavan.remdoalarm.fragments.HomeFragment
 
+import app.billing.BillingLifecycle
 import app.payment2.MapViewModelFactory
 import app.permission.ContextHolder
 import app.permission.PermissionManager
+import app.purchase.PurchaseController
 import homemenu.HomeMenuViewModelFactory
+import messages.UiMessage
 import permission.ui.PermissionViewModel
 
 /**
@@ -25,9 +31,13 @@ class AppComponent(val app: App) {
         AnalyticsTracker(app, arrayOf(app.getString(R.string.appmetrica_api_key)))
     }
     private val adsManager by lazy { AdsManager(app) }
+    private val purchaseController by lazy {
+        BillingLifecycle(app, listOf(app.getString(R.string.no_ads_product_id)))
+    }
 
     val analyticsTrackerProvider: Provider<AnalyticsTracker> = Provider { analyticsTracker }
     val adsManagerProvider: Provider<AdsManager> = Provider { adsManager }
+    val purchaseControllerProvider: Provider<PurchaseController> = Provider { purchaseController }
 
     /** The home screen's factories: the permission view model of the graph and the menu's. */
     fun inject(fragment: HomeFragment) {
@@ -35,6 +45,13 @@ class AppComponent(val app: App) {
             PermissionViewModel::class.java to Provider { PermissionViewModel(PermissionManager(ContextHolder(app))) }
         )
         fragment.viewModelFactory = MapViewModelFactory(viewModels)
-        fragment.menuViewModelFactory = HomeMenuViewModelFactory(app)
+        // The menu's state is whether the no-ads product is bought; its events, the purchase messages.
+        val controller = purchaseControllerProvider.get()
+        val messages: Flow<UiMessage> = controller.messageStream()
+        fragment.menuViewModelFactory = HomeMenuViewModelFactory(
+            app,
+            controller.productState(app.getString(R.string.no_ads_product_id)).filterNotNull().asLiveData(),
+            messages.asLiveData()
+        )
     }
 }

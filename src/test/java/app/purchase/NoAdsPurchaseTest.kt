@@ -1,0 +1,93 @@
+package app.purchase
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.billing.BillingLifecycle
+import app.reminder.callbacks.DatabaseHelper
+import bannerview.BannerView
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.dorlavan.platform.yandexmetrica.YandexMetricaContentProvider
+import com.dorlavan.remdoalarm.App
+import com.dorlavan.remdoalarm.MainActivity
+import com.dorlavan.remdoalarm.R
+import com.dorlavan.remdoalarm.fragments.HomeFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The no-ads product through the app's own purchase controller (BillingLifecycle on the real Play
+ * Billing library): no Play store under Robolectric, so the product reads not bought and the home
+ * screen shows the banner; a purchase reported by the billing client hides it.
+ */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RobolectricTestRunner::class)
+class NoAdsPurchaseTest {
+
+    @After
+    fun closeDb() = DatabaseHelper.closeSingleton()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun app(): App {
+        YandexMetricaContentProvider().onCreate()
+        return RuntimeEnvironment.getApplication() as App
+    }
+
+    private fun home(): HomeFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        idle()
+        return host.childFragmentManager.fragments.last() as HomeFragment
+    }
+
+    /** Waits (bounded) for the billing client's answer to reach the main thread. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }
+    }
+
+    @Test
+    fun withoutAStoreTheProductIsNotBought() = runBlocking {
+        val app = app()
+        val controller = app.component.purchaseControllerProvider.get()
+        val bought = withTimeout(5000) { controller.productState(app.getString(R.string.no_ads_product_id)).first() }
+        assertEquals(false, bought)
+    }
+
+    @Test
+    fun theBannerShowsWhileNotBoughtAndHidesOnceBought() {
+        val app = app()
+        val adLayout = home().binding.adLayout
+        idleUntil { adLayout.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, adLayout.visibility)
+        val banner = adLayout.getChildAt(0) as BannerView
+        assertEquals("Ad", (banner.getChildAt(0) as TextView).text.toString())
+
+        // the billing client reports the acknowledged purchase of the product
+        val productId = app.getString(R.string.no_ads_product_id)
+        val purchase = Purchase(
+            """{"productId":"$productId","purchaseToken":"token-1","purchaseState":0,"acknowledged":true}""",
+            "signature"
+        )
+        val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+        (app.component.purchaseControllerProvider.get() as BillingLifecycle).onPurchasesUpdated(ok, listOf(purchase))
+        idleUntil { adLayout.visibility == View.GONE }
+        assertEquals(View.GONE, adLayout.visibility)
+        assertFalse(adLayout.banner!!.enabled)
+    }
+}
