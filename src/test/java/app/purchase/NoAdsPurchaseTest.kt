@@ -48,8 +48,7 @@ class NoAdsPurchaseTest {
         return RuntimeEnvironment.getApplication() as App
     }
 
-    private fun home(): HomeFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun home(activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()): HomeFragment {
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         idle()
         return host.childFragmentManager.fragments.last() as HomeFragment
@@ -89,5 +88,19 @@ class NoAdsPurchaseTest {
         idleUntil { adLayout.visibility == View.GONE }
         assertEquals(View.GONE, adLayout.visibility)
         assertFalse(adLayout.banner!!.enabled)
+    }
+
+    @Test
+    fun aBillingErrorReachesTheHomeScreenAsASnackbar() {
+        val app = app()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val adLayout = home(activity).binding.adLayout
+        idleUntil { adLayout.visibility == View.VISIBLE }
+
+        // without a store the client's setup failed; a purchase attempt reports that failure
+        app.component.purchaseControllerProvider.get().launchPurchaseFlow(activity, app.getString(R.string.no_ads_product_id))
+        val text = { activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }
+        idleUntil { text() != null }
+        assertEquals(app.getString(R.string.message_error), text()!!.text.toString())
     }
 }
