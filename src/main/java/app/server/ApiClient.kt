@@ -31,14 +31,12 @@ class ApiClient(
     suspend fun getToken(): TokenResult = fetchConfig()
 
     suspend fun fetchConfig(): TokenResult = withContext(Dispatchers.IO) {
-        val fetched = try {
-            TokenResult(download())
+        try {
+            TokenResult(download()).also { storage.save(it) }
         } catch (e: IOException) {
             // Without the server, the last config read stands in; with none, the error goes on.
             storage.read() ?: throw e
         }
-        storage.save(fetched)
-        fetched
     }
 
     private fun download(): GoogleDriveDTO {
