@@ -5,9 +5,9 @@ import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.S_2
-import androidx.lifecycle.v_2
-import app.message.ErrorMessage
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import messages.ErrorMessage
 import app.purchase.PurchaseController
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -23,7 +23,6 @@ import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
-import g.g_2
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
@@ -90,13 +89,13 @@ internal class BillingLifecycle(
             // runBlocking holds the calling thread until emit returns. With buffer room, that is
             // immediate. If there are no subscribers, the message is dropped.
             runBlocking {
-                messages.emit(ErrorMessage(lastError))
+                messages.emit(ErrorMessage(IllegalStateException(lastError)))
             }
         }
 
         // Returns without launching when no details are held for productNameId, for example before
         // details arrive or after an empty response.
-        val productDetails = productDetailsLiveData.d()?.get(productNameId) ?: run {
+        val productDetails = productDetailsLiveData.value?.get(productNameId) ?: run {
             Log.e("BillingLifecycle", "Could not find ProductDetails to make purchase.")
             return
         }
@@ -389,7 +388,7 @@ internal class BillingLifecycle(
                 // An empty map is published so that later lookups by product ID fail rather than
                 // returning stale details.
                 if (productDetailsList.isEmpty()) {
-                    productDetailsLiveData.k(emptyMap())
+                    productDetailsLiveData.postValue(emptyMap())
 
                     Log.e(
                         "BillingLifecycle",
@@ -431,7 +430,7 @@ internal class BillingLifecycle(
 
                             Log.wtf("BillingLifecycle", "productsWithProductDetails: $productDetailsLiveData")
 
-                            productDetailsLiveData.k(productDetailsHashMap)
+                            productDetailsLiveData.postValue(productDetailsHashMap)
                         }
                 }
             }
@@ -457,7 +456,7 @@ internal class BillingLifecycle(
         }
     }
 
-    private val productDetailsLiveData = S_2<Map<String, ProductDetails>>()
+    private val productDetailsLiveData = MutableLiveData<Map<String, ProductDetails>>()
 
     /**
      * A product counts as owned only when its state is PURCHASED_AND_ACKNOWLEDGED. Products
@@ -505,7 +504,7 @@ internal class BillingLifecycle(
         }
     }
 
-    override fun onStateChanged(source: v_2, event: g_2) {}
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {}
 
     /**
      * Property initializers and init blocks run in declaration order, so productStates,

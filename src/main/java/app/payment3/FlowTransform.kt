@@ -1,5 +1,5 @@
 // Uses kotlinx.coroutines internals.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
 
 package app.payment3
 
@@ -58,7 +58,7 @@ internal class FlowTransform private constructor(
             val purchased = if (entry != null) {
                 entry.status == PurchaseStatus.PURCHASED_AND_ACKNOWLEDGED
             } else {
-                val repository = handler.purchaseRepository
+                val repository = handler.paymentRepository
                 // Takes just the current stored value rather than following later changes.
                 PreferenceFlow(repository.dataStore.data, productNameId, 2).first()
             }
@@ -67,7 +67,7 @@ internal class FlowTransform private constructor(
 
         1 -> {
             // Compares keys from the flow's selector, not the values themselves.
-            val key = (source as DistinctFlowImpl<Any?>).keySelector(value)
+            val key = (source as DistinctFlowImpl<Any?>).keySelector.invoke(value)
             val previousKey = argument as Ref.ObjectRef<Any?>
             val previous = previousKey.element
             // NULL marks that no key has been seen yet, so the first value always passes.
@@ -100,7 +100,7 @@ internal class FlowTransform private constructor(
             if (++consumed.element >= 1) {
                 downstream.emit(value)
                 // The marker lets the owning operator recognize its own abort and end normally.
-                throw AbortFlowException(argument!!)
+                throw AbortFlowException(argument as FlowCollector<*>)
             }
             downstream.emit(value)
         }

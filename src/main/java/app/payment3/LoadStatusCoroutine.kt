@@ -14,7 +14,7 @@ internal suspend fun YooKassaPaymentHandler.loadStatus() {
     withContext(Dispatchers.Main) {
         emitTrue()
     }
-    val repository = purchaseRepository
+    val repository = paymentRepository
     (PreferenceFlow(repository.dataStore.data, repository, 3).first() as String?)?.let { userId ->
         state.userId = userId
         // Products are fetched only when a user id is stored.

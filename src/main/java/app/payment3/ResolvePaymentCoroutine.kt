@@ -8,7 +8,7 @@ import app.sync.refreshPayments
  * continues with its stored purchase, if any.
  */
 internal suspend fun YooKassaPaymentHandler.resolvePayment() {
-    paymentService.refreshPayments(state.userId)
+    refreshPayments(state.userId)
     // With no products, the result is emitted and the lookup below does nothing.
     if (products == null) emitResult()
     val productNameId = state.productNameId

@@ -4,7 +4,7 @@ import app.billing2.PurchaseRecord
 import app.mapping.mapStatus
 import app.payment4.SavePurchase
 import app.session.runInSession
-import app.status.Success
+import app.core.BaseResult.Success
 import com.dorlavan.yookassa.PaymentDTO
 
 /**
@@ -23,7 +23,7 @@ internal suspend fun YooKassaPaymentHandler.updatePayment(payment: PaymentDTO) {
         )
     )
     // When saving fails, nothing is stored or dispatched.
-    if (result is Success) {
+    if (result is Success<*>) {
         val record = result.value as PurchaseRecord
         // Keyed by product name and replaces any earlier purchase of that product.
         statesByName[state.product!!.productNameId] = record

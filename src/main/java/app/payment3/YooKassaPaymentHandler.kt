@@ -17,10 +17,12 @@ import app.billing2.PurchaseStatus
 import app.core.BaseError
 import app.core.BaseResult
 import app.payment2.PurchaseController
-import app.payment2.StoreSettings
+import platform.StoreSettings
 import app.payment4.PaymentRepository
 import app.server.ApiClient
-import app.ui.ResultContract
+import app.session.runInSession
+import com.dorlavan.yookassa.PaymentDTO
+import preferences.ActivityResultContract as ResultContract
 import com.google.android.gms.common.AccountPicker
 import com.dorlavan.yookassa.PaymentRequest
 import kotlinx.coroutines.Dispatchers
@@ -45,34 +47,34 @@ import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters
  * product.
  */
 class YooKassaPaymentHandler(
-    private val paymentRepository: PurchasePreferences,
+    internal val paymentRepository: PurchasePreferences,
     private val tokenProvider: ApiClient,
     storeSettings: StoreSettings,
-    private val paymentGateway: PaymentRepository,
+    internal val paymentGateway: PaymentRepository,
 ) : PurchaseController, DefaultLifecycleObserver {
 
-    private var confirmationLauncher: ActivityResultLauncher<Intent>? = null
-    private var tokenizeLauncher: ActivityResultLauncher<Intent>? = null
-    private var accountPickerLauncher: ActivityResultLauncher<Intent>? = null
+    private var confirmationLauncher: ActivityResultLauncher<Any?>? = null
+    private var tokenizeLauncher: ActivityResultLauncher<Any?>? = null
+    private var accountPickerLauncher: ActivityResultLauncher<Any?>? = null
     private var registry: ActivityResultRegistry? = null
-    private var products: List<InAppProduct>? = null
+    internal var products: List<InAppProduct>? = null
 
     /**
      * Holds only the application context from startPurchase, so no activity is kept alive.
      */
     private var contextRef = WeakReference<Context?>(null)
-    private var state = YooKassaState("", null, "")
+    internal var state = YooKassaState("", null, "")
 
-    private val statesByName = HashMap<String, PurchaseRecord>()
+    internal val statesByName = HashMap<String, PurchaseRecord>()
 
     /**
      * With no replay, emissions made while nobody collects are dropped. Once a collector's two
      * buffered values are unread, emit suspends.
      */
-    private val purchaseCompleted =
+    internal val purchaseCompleted =
         MutableSharedFlow<Boolean>(0, 2, BufferOverflow.SUSPEND)
 
-    private val errorEvents = MutableSharedFlow<BaseError>(0, 2, BufferOverflow.SUSPEND)
+    internal val errorEvents = MutableSharedFlow<BaseError>(0, 2, BufferOverflow.SUSPEND)
     override val errorFlow: MutableSharedFlow<BaseError> = errorEvents
 
 
@@ -131,7 +133,7 @@ class YooKassaPaymentHandler(
         // as set.
         if (launched != null) {
             // Blocks the calling thread until the reset finishes.
-            runBlocking { resetState(this@YooKassaPaymentHandler) }
+            runBlocking { resetState() }
         }
     }
 
@@ -157,20 +159,20 @@ class YooKassaPaymentHandler(
 
     internal suspend fun loadToken(purchase: PurchaseRecord) {
         purchase.paymentId?.let { id ->
-            val result = paymentGateway.getPaymentStatus(id)
-            handleResult(result, PaymentStatusUpdater(this))
+            val result = runInSession(paymentGateway.session) { paymentGateway.getPaymentStatus(id) }
+            handleResult(result) { updatePaymentStatus(it as PaymentDTO) }
         }
     }
 
     internal suspend fun requestPayment(description: String) {
         state.product?.let { product ->
             val request = PaymentRequest(
-                paymentDescription = description,
+                paymentToken = description,
                 amount = buildAmount(),
-                customReturnUrl = false
+                capture = false
             )
-            val result = paymentGateway.createPayment(request)
-            handleResult(result, UpdatePaymentCoroutine(this))
+            val result = runInSession(paymentGateway.session) { paymentGateway.createPayment(request) }
+            handleResult(result) { updatePayment(it as PaymentDTO) }
         }
     }
 
@@ -208,7 +210,7 @@ class YooKassaPaymentHandler(
         }
     }
 
-    private suspend fun launchTokenize() {
+    internal suspend fun launchTokenize() {
         // Does nothing if the tokenize launcher was never registered. Otherwise startPurchase's
         // context and a selected product are required.
         val launcher = tokenizeLauncher ?: return
@@ -251,13 +253,13 @@ class YooKassaPaymentHandler(
         return Amount(rubles, Currency.getInstance("RUB"))
     }
 
-    private suspend fun fetchProducts(): BaseResult<*> {
-        val result = paymentGateway.loadProducts()
+    internal suspend fun fetchProducts(): BaseResult<*> {
+        val result = runInSession(paymentGateway.session) { paymentGateway.loadProducts() }
         // Returned as is, so callers can tell a failed product load apart.
         if (result !is BaseResult.Success<*>) return result
         products = result.value as List<InAppProduct>
         products!!.forEach { item ->
-            val purchaseResult = paymentGateway.loadPurchases(state.userId, item.id)
+            val purchaseResult = runInSession(paymentGateway.session) { paymentGateway.loadPurchases(state.userId, item.id) }
             // A failed purchase lookup is skipped silently. A missing record becomes a default
             // UN_PURCHASED entry.
             if (purchaseResult is BaseResult.Success<*>) {
@@ -265,7 +267,7 @@ class YooKassaPaymentHandler(
                 saveState(
                     item.productNameId,
                     record ?: PurchaseRecord(
-                        orderNumber = null,
+                        id = null,
                         userId = state.userId,
                         productId = item.id,
                         status = PurchaseStatus.UN_PURCHASED,

@@ -4,9 +4,10 @@ import androidx.annotation.WorkerThread
 import app.billing2.InAppProduct
 import app.billing2.PurchaseRecord
 import app.billing2.PurchaseStatus
-import app.contract.BaseContractController
 import app.data.AppInfo
-import app.data.MetricsReporter
+import analytics.AnalyticsTracker as MetricsReporter
+import app.core.BaseError
+import app.mapping.mapStatus
 import app.payment3.CaptureRequest
 import app.server.Session
 import app.util.Errors
@@ -21,11 +22,11 @@ import javax.inject.Inject
 class PaymentRepository @Inject constructor(
     private val store: MetricsReporter,
     private val appInfo: AppInfo,
-    gson: com.google.gson.internal.f_2,
-    private val session: Session
+    gson: Gson,
+    val session: Session
 ) {
 
-    suspend fun capturePayment(item: PurchaseRecord, paymentRequest: CaptureRequest): Any? {
+    suspend fun capturePayment(item: PurchaseRecord, paymentRequest: CaptureRequest): BaseError? {
         val error = session.execute {
             val result = ParseCloud.callFunction<String>(
                 "yooKassaCapture", mapOf(
@@ -35,7 +36,7 @@ class PaymentRepository @Inject constructor(
                 )
             )
 
-            item.status = BaseContractController.toPurchaseStatus(result)
+            item.status = mapStatus(result)
         }
         return error?.let { Errors.wrap(it) }
     }
@@ -66,10 +67,10 @@ class PaymentRepository @Inject constructor(
         obj.put("product_id", item.productId)
         obj.put("user_id", item.userId)
         obj.put("status", when (item.status) {
-            PurchaseStatus.NEW -> ""
-            PurchaseStatus.ON_PAYMENT -> "pending"
-            PurchaseStatus.WAITING_FOR_CAPTURE -> "waiting_for_capture"
-            PurchaseStatus.DONE -> "succeeded"
+            PurchaseStatus.UN_PURCHASED, PurchaseStatus.PENDING -> ""
+            PurchaseStatus.PURCHASED_PENDING -> "pending"
+            PurchaseStatus.PURCHASED -> "waiting_for_capture"
+            PurchaseStatus.PURCHASED_AND_ACKNOWLEDGED -> "succeeded"
         })
         if (item.paymentId != null) obj.put("payment_id", item.paymentId!!)
         if (item.confirmationUrl != null) obj.put("confirmation_url", item.confirmationUrl!!)
@@ -95,7 +96,7 @@ class PaymentRepository @Inject constructor(
         return ParseQuery.getQuery<ParseObject>("InAppProduct")
             .whereEqualTo("app_id", appIds.firstOrNull() ?: "")
             .find()
-            .map { InAppProduct(id = it.objectId, productId = it.getString("name_id")!!, name = it.getString("name")!!,description = it.getString("description"), price = it.getString("price")?.toDouble()!!) }
+            .map { InAppProduct(id = it.objectId, productNameId = it.getString("name_id")!!, name = it.getString("name")!!,description = it.getString("description"), price = it.getString("price")?.toDouble()!!) }
     }
 
     @WorkerThread
@@ -111,7 +112,7 @@ class PaymentRepository @Inject constructor(
                     userId = it.getString("user_id")!!,
                     productId = it.getString("product_id")!!,
                     paymentId = it.getString("payment_id"),
-                    status = it.getString("status")?.let { BaseContractController.toPurchaseStatus(it) }!!,
+                    status = it.getString("status")?.let { mapStatus(it) }!!,
                     confirmationUrl = it.getString("confirmation_url"),
                 )
             }

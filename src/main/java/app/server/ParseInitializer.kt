@@ -13,7 +13,8 @@ class ParseInitializer(
         // Repeating the current id does nothing; a different id destroys the previous Parse
         // instance before reconfiguring.
         if (appId == this.appId) return
-        if (this.appId != null) Parse.destroy()
+        // Parse.destroy() is package-private in Parse 1.17.3, hence the reflective call.
+        if (this.appId != null) Parse::class.java.getDeclaredMethod("destroy").apply { isAccessible = true }.invoke(null)
 
         val builder = Parse.Configuration.Builder(context).applicationId(appId)
         val server = serverClient.fetchConfig()

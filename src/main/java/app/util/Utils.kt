@@ -5,7 +5,8 @@ import android.content.SharedPreferences
 import android.content.res.Resources
 import android.widget.ImageView
 import androidx.preference.PreferenceManager
-import io.appmetrica.analytics.AppMetrica
+import analytics.AnalyticsTracker
+import controller.getAnalytics
 import javax.inject.Provider
 
 /**
@@ -23,18 +24,12 @@ object Utils {
         view.setTag(ICON_TAG, fileName)
     }
 
+    /** The app's analytics tracker (events go to AppMetrica). */
     @JvmStatic
-    fun analytics(context: Context): Analytics = Analytics
+    fun analytics(context: Context): AnalyticsTracker = context.getAnalytics()
 
     @JvmStatic
     fun appComponent(context: Context): Component = Component(context.applicationContext)
-
-    /** Events go to AppMetrica. */
-    object Analytics {
-        fun reportEvent(name: String, attributes: Map<String, Any>) {
-            AppMetrica.reportEvent(name, attributes)
-        }
-    }
 
     /**
      * What the icon picker is built from: the application [context] and the store in which the

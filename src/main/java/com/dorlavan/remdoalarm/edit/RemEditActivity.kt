@@ -17,6 +17,7 @@ import app.reminder2.TimeOfDay
 import app.result.ActivityResultHandler
 import androidx.activity.result.contract.ActivityResultContracts
 import app.util.Utils
+import controller.reportEvent
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dorlavan.remdoalarm.R
 import com.dorlavan.remdoalarm.edit.layout.RepeatLayout
