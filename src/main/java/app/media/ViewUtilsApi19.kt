@@ -24,9 +24,9 @@ import android.view.View
 import bitmaps.BitmapProvider
 import bytes.ByteBufferFiles
 import com.google.android.material.shape.ShapePath
-import gms.tasks.SuccessContinuation
-import gms.tasks.Task
-import gms.tasks.Tasks
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import diskcache.FileCache
 import encoding.CacheKey
 import encoding.EncodeOptions
