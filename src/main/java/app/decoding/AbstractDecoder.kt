@@ -13,9 +13,7 @@ import android.view.View
 
 import callables.ParameterizedCallable
 
-import com.google.android.material.datepicker.j
-
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 import coroutines.ResumeCallback
 
@@ -32,7 +30,7 @@ import exceptions.UnmatchedBranchException
 import enums.UnboxedEnums
 
 import functions.Action
-import functions.ValueProvider
+import kotlin.jvm.functions.Function0
 
 import app.dispatch5.MultiRoleHolder
 
@@ -264,7 +262,7 @@ public abstract class AbstractDecoder() : Decoder, CompositeDecoder {
                 } catch (e: NoSuchMethodException) { JavaClassFeatures(null, null, null, null, 4) }
                 reflectionCache = info
             }
-            return info
+            return info!!
         }
 
         // Flips ASCII lowercase letters to uppercase by toggling bit 0x20.
@@ -331,7 +329,7 @@ public abstract class AbstractDecoder() : Decoder, CompositeDecoder {
         fun createSerializer(
             type: KClass<*>,
             list: ArrayList<KSerializer>,
-            fieldProvider: ValueProvider
+            fieldProvider: Function0<Any?>
         ): KSerializer? {
             // The fixed collection, map, pair and triple types are matched first; the trailing int
             // picks the variant (list, hash set or linked set; hash or linked map; entry or pair).
@@ -352,7 +350,7 @@ public abstract class AbstractDecoder() : Decoder, CompositeDecoder {
                 return builtin
             }
             // fieldProvider is only invoked for arrays, where it must yield the element class.
-            if (com.bumptech.glide.c_2.y(type).isArray) {
+            if (type.java.isArray) {
                 @Suppress("UNCHECKED_CAST")
                 val elementClass = fieldProvider.invoke() as KClass<Any>
                 return k0_2(elementClass, list[0])
@@ -408,7 +406,7 @@ public abstract class AbstractDecoder() : Decoder, CompositeDecoder {
             env: ParsingEnvironment,
             json: JSONObject,
         ): FixedSize {
-            val logger = j.l(env, "env", json, "json")
+            val logger = env.logger
             val defaultUnit = FixedSize.defaultUnit
             // The unit is optional and falls back to the default; the value is required.
             val parsedUnit = JsonFieldReader.readOptionalExpression(
@@ -477,7 +475,7 @@ public abstract class AbstractDecoder() : Decoder, CompositeDecoder {
                     intArrayOf(-android.R.attr.state_enabled),
                     intArrayOf(android.R.attr.state_enabled)
                 ), intArrayOf(
-                    ContextColors.getColor(context, 2131099736),
+                    ContextCompat.getColor(context, 2131099736),
                     ThemeColors.resolveColor(2130968938, context)
                 )
             )
@@ -566,7 +564,7 @@ public abstract class AbstractDecoder() : Decoder, CompositeDecoder {
             val stackTrace = stringWriter.buffer.toString()
             // The stack trace and the error code are only added when present.
             if (!TextUtils.isEmpty(stackTrace)) {
-                j.z("stack_trace", stackTrace, attributes)
+                attributes.add(Pair("stack_trace", stackTrace))
             }
             if (helper != null) {
                 attributes.add(Pair("error_code", helper.errorCode))

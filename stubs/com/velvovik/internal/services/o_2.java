@@ -23,6 +23,8 @@ public final class o_2 {
     public static ReturnToApp j;
     /** What the SDK clears when it has no manager left (TaskRunner's resume branch). */
     public static Object x;
+    /** The SDK's network watcher (a = whether the device is online); the stand-in watches nothing. */
+    public static final NetworkWatcher i = new NetworkWatcher();
     private static o_2 service;
 
     private final Application application;
@@ -67,6 +69,12 @@ public final class o_2 {
 
         public static final class Holder {
             public WeakReference<h_2> c;
+        }
+    }
+
+    public static final class NetworkWatcher {
+        public boolean a() {
+            return false;
         }
     }
 
