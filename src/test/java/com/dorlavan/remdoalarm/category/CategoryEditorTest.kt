@@ -102,6 +102,9 @@ class CategoryEditorTest {
         waitUntil { stored().size == 3 }
         assertEquals(listOf("No category", "Home", "Work"), stored().map { it.name })
         assertEquals(third, stored()[1].color)
+        // the list reloads from the store after a save: let that land before typing again
+        Thread.sleep(200)
+        idle()
 
         // renamed in place and saved again
         row(fragment, 2).nameView.setText("Office" as CharSequence)
