@@ -13,6 +13,6 @@ class SberPayConfirmationCoroutine(
      * cast throws.
      */
     override suspend fun invoke(): Any? =
-        (sberPayContext.launchLoop as ActorLaunchLoop)
+        (sberPayContext.launchLoop as ActorLaunchLoop<Any, Any>)
             .invoke(marchScope.state)
 }

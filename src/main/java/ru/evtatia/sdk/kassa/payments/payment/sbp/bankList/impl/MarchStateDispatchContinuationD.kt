@@ -9,5 +9,5 @@ import ru.evtatia.sdk.march.MarchStateHolder
  * throw.
  */
 internal fun dispatchDataLoaded(context: SberPayContext, holder: MarchStateHolder): suspend () -> Any? = {
-    (context.launchLoop as ActorLaunchLoop).invoke(holder.state)
+    (context.launchLoop as ActorLaunchLoop<Any, Any>).invoke(holder.state)
 }

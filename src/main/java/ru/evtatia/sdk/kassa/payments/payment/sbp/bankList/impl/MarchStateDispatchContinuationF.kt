@@ -8,5 +8,5 @@ import ru.evtatia.sdk.march.MarchStateHolder
  * The state is read inside the lambda, so the dispatch uses the holder's latest value.
  */
 internal fun dispatchBankFound(context: SberPayContext, holder: MarchStateHolder): suspend () -> Any? = {
-    (context.launchLoop as ActorLaunchLoop).invoke(holder.state)
+    (context.launchLoop as ActorLaunchLoop<Any, Any>).invoke(holder.state)
 }

@@ -8,5 +8,5 @@ import ru.evtatia.sdk.march.MarchStateHolder
  * Throws a cast exception on invocation if context.launchLoop is not an ActorLaunchLoop.
  */
 internal fun dispatchFailed(context: SberPayContext, holder: MarchStateHolder): suspend () -> Any? = {
-    (context.launchLoop as ActorLaunchLoop).invoke(holder.state)
+    (context.launchLoop as ActorLaunchLoop<Any, Any>).invoke(holder.state)
 }

@@ -8,5 +8,5 @@ import ru.evtatia.sdk.march.MarchStateHolder
  * Invokes the launch loop with the holder's current state each time the lambda runs.
  */
 internal fun dispatchLoadingStatusUpdated(context: SberPayContext, holder: MarchStateHolder): suspend () -> Any? = {
-    (context.launchLoop as ActorLaunchLoop).invoke(holder.state)
+    (context.launchLoop as ActorLaunchLoop<Any, Any>).invoke(holder.state)
 }

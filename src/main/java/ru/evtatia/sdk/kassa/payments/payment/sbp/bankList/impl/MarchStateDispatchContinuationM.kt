@@ -8,5 +8,5 @@ import ru.evtatia.sdk.march.MarchStateHolder
  * Each run re-reads holder.state, so one lambda may dispatch different states over time.
  */
 internal fun dispatchShowMessage(context: SberPayContext, holder: MarchStateHolder): suspend () -> Any? = {
-    (context.launchLoop as ActorLaunchLoop).invoke(holder.state)
+    (context.launchLoop as ActorLaunchLoop<Any, Any>).invoke(holder.state)
 }

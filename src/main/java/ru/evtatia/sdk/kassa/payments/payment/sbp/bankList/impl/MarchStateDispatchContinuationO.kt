@@ -8,5 +8,5 @@ import ru.evtatia.sdk.march.MarchStateHolder
  * The lambda may run more than once, and each call passes the holder's state at that moment.
  */
 internal fun dispatchHideKeyboard(context: SberPayContext, holder: MarchStateHolder): suspend () -> Any? = {
-    (context.launchLoop as ActorLaunchLoop).invoke(holder.state)
+    (context.launchLoop as ActorLaunchLoop<Any, Any>).invoke(holder.state)
 }
