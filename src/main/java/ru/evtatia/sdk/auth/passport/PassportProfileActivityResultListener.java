@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.auth.passport;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class PassportProfileActivityResultListener implements g.a_2 {
+public final class PassportProfileActivityResultListener implements ActivityResultCallback {
     public final int type;
     public final PassportProfileFragment fragment;
 
@@ -11,7 +12,7 @@ public final class PassportProfileActivityResultListener implements g.a_2 {
         this.fragment = passportProfileFragment;
     }
 
-    @Override // g.a_2
+    @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         // type selects which fragment result handler this listener forwards to
         switch (this.type) {

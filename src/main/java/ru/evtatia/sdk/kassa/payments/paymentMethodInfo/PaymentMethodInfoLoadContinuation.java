@@ -1,11 +1,13 @@
 package ru.evtatia.sdk.kassa.payments.paymentMethodInfo;
 
-public final class PaymentMethodInfoLoadContinuation extends Da.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PaymentMethodInfoLoadContinuation extends ContinuationImpl {
     public Object result;
     public final PaymentMethodInfoLoader loader;
     public int label;
 
-    public PaymentMethodInfoLoadContinuation(PaymentMethodInfoLoader paymentMethodInfoLoader, Da.c_2 continuation) {
+    public PaymentMethodInfoLoadContinuation(PaymentMethodInfoLoader paymentMethodInfoLoader, ContinuationImpl continuation) {
         super(continuation);
         this.loader = paymentMethodInfoLoader;
     }

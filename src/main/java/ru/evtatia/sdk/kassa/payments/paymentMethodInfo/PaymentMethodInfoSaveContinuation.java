@@ -1,11 +1,13 @@
 package ru.evtatia.sdk.kassa.payments.paymentMethodInfo;
 
-public final class PaymentMethodInfoSaveContinuation extends Da.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PaymentMethodInfoSaveContinuation extends ContinuationImpl {
     public Object result;
     public final PaymentMethodInfoSaver saver;
     public int label;
 
-    public PaymentMethodInfoSaveContinuation(PaymentMethodInfoSaver paymentMethodInfoSaver, Da.c_2 continuation) {
+    public PaymentMethodInfoSaveContinuation(PaymentMethodInfoSaver paymentMethodInfoSaver, ContinuationImpl continuation) {
         super(continuation);
         this.saver = paymentMethodInfoSaver;
     }

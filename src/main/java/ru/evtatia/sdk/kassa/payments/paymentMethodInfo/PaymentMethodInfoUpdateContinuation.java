@@ -1,11 +1,13 @@
 package ru.evtatia.sdk.kassa.payments.paymentMethodInfo;
 
-public final class PaymentMethodInfoUpdateContinuation extends Da.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PaymentMethodInfoUpdateContinuation extends ContinuationImpl {
     public Object result;
     public final PaymentMethodInfoUpdater updater;
     public int label;
 
-    public PaymentMethodInfoUpdateContinuation(PaymentMethodInfoUpdater paymentMethodInfoUpdater, Da.c_2 continuation) {
+    public PaymentMethodInfoUpdateContinuation(PaymentMethodInfoUpdater paymentMethodInfoUpdater, ContinuationImpl continuation) {
         super(continuation);
         this.updater = paymentMethodInfoUpdater;
     }

@@ -1,11 +1,13 @@
 package ru.evtatia.sdk.kassa.payments.paymentOptionList;
 
-public final class PaymentOptionListLoadContinuation extends Da.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PaymentOptionListLoadContinuation extends ContinuationImpl {
     public Object result;
     public final PaymentOptionListLoader loader;
     public int label;
 
-    public PaymentOptionListLoadContinuation(PaymentOptionListLoader paymentOptionListLoader, Da.c_2 continuation) {
+    public PaymentOptionListLoadContinuation(PaymentOptionListLoader paymentOptionListLoader, ContinuationImpl continuation) {
         super(continuation);
         this.loader = paymentOptionListLoader;
     }

@@ -1,12 +1,14 @@
 package ru.evtatia.sdk.kassa.payments.paymentOptionList;
 
-public final class PaymentOptionListSaveContinuation extends Da.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PaymentOptionListSaveContinuation extends ContinuationImpl {
     public PaymentOptionListSaver step;
     public Object result;
     public final PaymentOptionListSaver saver;
     public int label;
 
-    public PaymentOptionListSaveContinuation(PaymentOptionListSaver paymentOptionListSaver, Da.c_2 continuation) {
+    public PaymentOptionListSaveContinuation(PaymentOptionListSaver paymentOptionListSaver, ContinuationImpl continuation) {
         super(continuation);
         this.saver = paymentOptionListSaver;
     }

@@ -1,12 +1,14 @@
 package ru.evtatia.sdk.kassa.payments.paymentOptionList;
 
-public final class PaymentOptionListStepContinuation extends Da.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PaymentOptionListStepContinuation extends ContinuationImpl {
     public PaymentOptionListStepper step;
     public Object result;
     public final PaymentOptionListStepper stepper;
     public int label;
 
-    public PaymentOptionListStepContinuation(PaymentOptionListStepper paymentOptionListStepper, Da.c_2 continuation) {
+    public PaymentOptionListStepContinuation(PaymentOptionListStepper paymentOptionListStepper, ContinuationImpl continuation) {
         super(continuation);
         this.stepper = paymentOptionListStepper;
     }
