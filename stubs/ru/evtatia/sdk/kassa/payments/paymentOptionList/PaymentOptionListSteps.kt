@@ -1,4 +1,4 @@
-// Stand-in for the YooKassa checkout SDK (ru.evtatia.sdk.kassa.payments): the payment option list loader, saver and stepper.
+// Stand-in for the YooKassa checkout SDK (ru.evtatia.sdk.kassa.payments): the payment option list loader, saver, stepper, amount processor and service.
 package ru.evtatia.sdk.kassa.payments.paymentOptionList
 
 interface PaymentOptionListLoader {
@@ -11,4 +11,12 @@ interface PaymentOptionListSaver {
 
 interface PaymentOptionListStepper {
     suspend fun step(first: Any?, second: Any?): Any?
+}
+
+interface PaymentOptionListAmountProcessor {
+    suspend fun process(first: Any?, second: Any?): Any?
+}
+
+interface PaymentOptionListService {
+    suspend fun load(first: Any?, second: Any?): Any?
 }

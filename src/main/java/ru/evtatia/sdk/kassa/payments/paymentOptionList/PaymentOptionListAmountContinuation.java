@@ -1,16 +1,19 @@
 package ru.evtatia.sdk.kassa.payments.paymentOptionList;
 
+import androidx.core.view.WindowInsetsControllerCompat;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.Amount;
 
-public final class PaymentOptionListAmountContinuation extends Da.c_2 {
-    public R5.u0_2 input;
+public final class PaymentOptionListAmountContinuation extends ContinuationImpl {
+    public WindowInsetsControllerCompat input;
     public PaymentOptionListAmountProcessor step;
     public Amount amount;
     public final PaymentOptionListAmountProcessor processor;
     public Object result;
     public int label;
 
-    public PaymentOptionListAmountContinuation(PaymentOptionListAmountProcessor paymentOptionListAmountProcessor, Da.c_2 continuation) {
+    public PaymentOptionListAmountContinuation(PaymentOptionListAmountProcessor paymentOptionListAmountProcessor, ContinuationImpl continuation) {
         super(continuation);
         this.processor = paymentOptionListAmountProcessor;
     }

@@ -1,9 +1,12 @@
 package ru.evtatia.sdk.kassa.payments.paymentOptionList;
 
+import androidx.core.view.WindowInsetsControllerCompat;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.List;
 
-public final class PaymentOptionsLoadContinuation extends Da.c_2 {
-    public R5.u0_2 input;
+public final class PaymentOptionsLoadContinuation extends ContinuationImpl {
+    public WindowInsetsControllerCompat input;
     public PaymentOptionListService service;
     public String key;
     public Object result;
@@ -11,7 +14,7 @@ public final class PaymentOptionsLoadContinuation extends Da.c_2 {
     public final PaymentOptionListService owner;
     public int label;
 
-    public PaymentOptionsLoadContinuation(PaymentOptionListService paymentOptionListService, Da.c_2 continuation) {
+    public PaymentOptionsLoadContinuation(PaymentOptionListService paymentOptionListService, ContinuationImpl continuation) {
         super(continuation);
         this.owner = paymentOptionListService;
     }
