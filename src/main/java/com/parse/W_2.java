@@ -1,7 +1,10 @@
 package com.parse;
 
+import bolts.Task;
+
 /**
- * Forwards each progress update, together with the wrapped callback, to ParseFile.c.
+ * Forwards each progress update to the wrapped callback on the main thread (as ParseFile's
+ * main-thread progress wrapper does).
  */
 public final class W_2 implements ProgressCallback {
 
@@ -11,7 +14,10 @@ public final class W_2 implements ProgressCallback {
         this.a = progressCallback;
     }
     @Override
-    public void a(Integer percentDone) {
-        ParseFile.c(a, percentDone);
+    public void done(Integer percentDone) {
+        Task.call(() -> {
+            a.done(percentDone);
+            return null;
+        }, ParseExecutors.main());
     }
 }
