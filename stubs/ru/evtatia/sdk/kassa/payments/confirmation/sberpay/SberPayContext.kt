@@ -6,5 +6,6 @@ class SberPayContext(
     @JvmField val bankId: Any?,
     @JvmField val bankName: Any?,
     @JvmField val launchLoop: Any?,
-    @JvmField val eventHandler: Any?
+    @JvmField val eventHandler: Any?,
+    @JvmField val stateRunner: Any?
 )

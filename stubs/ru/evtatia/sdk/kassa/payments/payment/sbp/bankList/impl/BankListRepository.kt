@@ -5,4 +5,5 @@ interface BankListRepository {
     suspend fun load(bankId: String): Any?
     suspend fun find(bankName: String): Any?
     suspend fun loadAll(filter: String?): Any?
+    suspend fun fetchStatus(bankId: String): Any?
 }

@@ -1,13 +1,13 @@
 package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl
 
-import androidx.appcompat.app.H
-import androidx.appcompat.app.y
 import ru.evtatia.sdk.kassa.payments.confirmation.sberpay.SberPayContext
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.BankListIntent
 import ru.evtatia.sdk.march.ActorLaunchLoop
+import ru.evtatia.sdk.march.H
 import ru.evtatia.sdk.march.MarchEventHandler
 import ru.evtatia.sdk.march.MarchStateHolder
 import ru.evtatia.sdk.march.SuspendedStateRunner
+import ru.evtatia.sdk.march.y
 
 /**
  * Any variant outside 0..19, including negatives, falls to the else branch and registers two
@@ -23,13 +23,13 @@ class BankListScopeInitializer(
         when (variant) {
             // Variants 0, 1 and 18 register the same block; the launchLoop cast runs only when the
             // block runs, so a mismatched type throws ClassCastException then, not here.
-            0 -> y(scope) { (sberPayFlow.launchLoop as ActorLaunchLoop).invoke(scope.state) }
-            1 -> y(scope) { (sberPayFlow.launchLoop as ActorLaunchLoop).invoke(scope.state) }
+            0 -> y(scope) { (sberPayFlow.launchLoop as ActorLaunchLoop<Any, Any>).invoke(scope.state) }
+            1 -> y(scope) { (sberPayFlow.launchLoop as ActorLaunchLoop<Any, Any>).invoke(scope.state) }
             2 -> y(scope, BankListEffectD(sberPayFlow, scope))
             3 -> {
                 // Unlike the lambdas, this cast runs during invoke, so a stateRunner of another
                 // type fails immediately. Variants 3, 14 and 19 pass it to y before H.
-                y(scope, sberPayFlow.stateRunner as SuspendedStateRunner)
+                y(scope, sberPayFlow.stateRunner as SuspendedStateRunner<Any>)
                 H(scope, BankListEffectE(sberPayFlow))
             }
             4 -> y(scope, BankListEffectL(sberPayFlow, scope))
@@ -38,36 +38,36 @@ class BankListScopeInitializer(
             7 -> y(scope, BankListEffectY(sberPayFlow, scope))
             8 -> {
                 y(scope, BankListEffectX(sberPayFlow, scope))
-                y(scope, SberPayBankLookupContinuation(sberPayFlow))
+                y(scope, sberPayBankLookup(sberPayFlow))
             }
-            9 -> y(scope, MarchStateDispatchContinuationB(sberPayFlow, scope))
+            9 -> y(scope, dispatchBackPressed(sberPayFlow, scope))
             10 -> {
-                y(scope, MarchStateDispatchContinuationD(sberPayFlow, scope))
-                y(scope, SberPayBankLookupContinuationE(sberPayFlow))
+                y(scope, dispatchDataLoaded(sberPayFlow, scope))
+                y(scope, sberPayBankLookupE(sberPayFlow))
             }
-            11 -> y(scope, MarchStateDispatchContinuationF(sberPayFlow, scope))
-            12 -> y(scope, MarchStateDispatchContinuationH(sberPayFlow, scope))
+            11 -> y(scope, dispatchBankFound(sberPayFlow, scope))
+            12 -> y(scope, dispatchLoadingStatusUpdated(sberPayFlow, scope))
             13 -> {
-                y(scope, MarchStateDispatchContinuationG(sberPayFlow, scope))
-                y(scope, SberPayNameLookupContinuation(sberPayFlow))
+                y(scope, dispatchFailed(sberPayFlow, scope))
+                y(scope, sberPayNameLookup(sberPayFlow))
             }
             14 -> {
-                y(scope, sberPayFlow.stateRunner as SuspendedStateRunner)
-                H(scope, BankListIntentContinuationJ(sberPayFlow))
+                y(scope, sberPayFlow.stateRunner as SuspendedStateRunner<Any>)
+                H(scope, loadBanks(sberPayFlow))
             }
             15 -> {
-                y(scope, MarchStateDispatchContinuationM(sberPayFlow, scope))
-                y(scope, SberPayLookupContinuationN(sberPayFlow))
+                y(scope, dispatchShowMessage(sberPayFlow, scope))
+                y(scope, reportLookup(sberPayFlow))
             }
-            16 -> y(scope, MarchStateDispatchContinuationO(sberPayFlow, scope))
-            17 -> y(scope, MarchStateDispatchContinuationP(sberPayFlow, scope))
-            18 -> y(scope) { (sberPayFlow.launchLoop as ActorLaunchLoop).invoke(scope.state) }
+            16 -> y(scope, dispatchHideKeyboard(sberPayFlow, scope))
+            17 -> y(scope, dispatchShowKeyboard(sberPayFlow, scope))
+            18 -> y(scope) { (sberPayFlow.launchLoop as ActorLaunchLoop<Any, Any>).invoke(scope.state) }
             19 -> {
-                y(scope, sberPayFlow.stateRunner as SuspendedStateRunner)
+                y(scope, sberPayFlow.stateRunner as SuspendedStateRunner<Any>)
                 H(scope) { (sberPayFlow.eventHandler as MarchEventHandler)(BankListIntent.Initial) }
             }
             else -> {
-                y(scope) { (sberPayFlow.launchLoop as ActorLaunchLoop).invoke(scope.state) }
+                y(scope) { (sberPayFlow.launchLoop as ActorLaunchLoop<Any, Any>).invoke(scope.state) }
                 // The bankId cast throws if bankId is null or not a String, but only when this
                 // block runs.
                 y(scope) { (sberPayFlow.repository as BankListRepository).fetchStatus(sberPayFlow.bankId as String) }
