@@ -1,7 +1,5 @@
 package ru.evtatia.sdk.auth.databinding;
 
-import P0.a_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +8,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import ru.evtatia.sdk.auth.R;
+import com.dorlavan.remdoalarm.R;
 import ru.evtatia.sdk.auth.ui.TopBarDefault;
 import ru.evtatia.sdk.gui.widget.button.PrimaryButtonInverseView;
 import ru.evtatia.sdk.gui.widget.headline.HeadlineSecondaryLargeView;
@@ -24,7 +24,7 @@ import ru.evtatia.sdk.gui.widgetV2.list.item_tag.ItemImageTagView;
  * View binding for the auth_about layout. Every field is set once, from a successful bind(), and
  * never reassigned.
  */
-public final class AuthAboutBinding implements a_2 {
+public final class AuthAboutBinding implements ViewBinding {
     public final TopBarDefault appBar;
     public final HeadlineSecondaryLargeView appLinks;
     public final Group appLinksGroup;
@@ -60,7 +60,7 @@ public final class AuthAboutBinding implements a_2 {
         return bind(inflate);
     }
 
-    @Override // P0.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public CoordinatorLayout getRoot() {
         return this.rootView;
     }
@@ -91,43 +91,43 @@ public final class AuthAboutBinding implements a_2 {
         // id is reassigned before each lookup. When a lookup returns null, the exception below
         // then names the view that was missing.
         int id = R.id.app_bar;
-        TopBarDefault topBarDefault = (TopBarDefault) androidx.appcompat.app.a_2.s(id, view);
+        TopBarDefault topBarDefault = (TopBarDefault) ViewBindings.findChildViewById(view, id);
         if (topBarDefault != null) {
             id = R.id.app_links;
-            HeadlineSecondaryLargeView headlineSecondaryLargeView = (HeadlineSecondaryLargeView) androidx.appcompat.app.a_2.s(id, view);
+            HeadlineSecondaryLargeView headlineSecondaryLargeView = (HeadlineSecondaryLargeView) ViewBindings.findChildViewById(view, id);
             if (headlineSecondaryLargeView != null) {
                 id = R.id.app_links_group;
-                Group group = (Group) androidx.appcompat.app.a_2.s(id, view);
+                Group group = (Group) ViewBindings.findChildViewById(view, id);
                 if (group != null) {
                     id = R.id.banner_button;
-                    PrimaryButtonInverseView primaryButtonInverseView = (PrimaryButtonInverseView) androidx.appcompat.app.a_2.s(id, view);
+                    PrimaryButtonInverseView primaryButtonInverseView = (PrimaryButtonInverseView) ViewBindings.findChildViewById(view, id);
                     if (primaryButtonInverseView != null) {
                         id = R.id.banner_card;
-                        CardView cardView = (CardView) androidx.appcompat.app.a_2.s(id, view);
+                        CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
                         if (cardView != null) {
                             id = R.id.headline_links;
-                            HeadlineSecondaryLargeView headlineSecondaryLargeView2 = (HeadlineSecondaryLargeView) androidx.appcompat.app.a_2.s(id, view);
+                            HeadlineSecondaryLargeView headlineSecondaryLargeView2 = (HeadlineSecondaryLargeView) ViewBindings.findChildViewById(view, id);
                             if (headlineSecondaryLargeView2 != null) {
                                 id = R.id.headline_more;
-                                HeadlineSecondaryLargeView headlineSecondaryLargeView3 = (HeadlineSecondaryLargeView) androidx.appcompat.app.a_2.s(id, view);
+                                HeadlineSecondaryLargeView headlineSecondaryLargeView3 = (HeadlineSecondaryLargeView) ViewBindings.findChildViewById(view, id);
                                 if (headlineSecondaryLargeView3 != null) {
                                     id = R.id.parent;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) androidx.appcompat.app.a_2.s(id, view);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (constraintLayout != null) {
                                         id = R.id.text_block;
-                                        TextBodyView textBodyView = (TextBodyView) androidx.appcompat.app.a_2.s(id, view);
+                                        TextBodyView textBodyView = (TextBodyView) ViewBindings.findChildViewById(view, id);
                                         if (textBodyView != null) {
                                             id = R.id.text_block_more;
-                                            TextBodyView textBodyView2 = (TextBodyView) androidx.appcompat.app.a_2.s(id, view);
+                                            TextBodyView textBodyView2 = (TextBodyView) ViewBindings.findChildViewById(view, id);
                                             if (textBodyView2 != null) {
                                                 id = R.id.title;
-                                                TextTitle1View textTitle1View = (TextTitle1View) androidx.appcompat.app.a_2.s(id, view);
+                                                TextTitle1View textTitle1View = (TextTitle1View) ViewBindings.findChildViewById(view, id);
                                                 if (textTitle1View != null) {
                                                     id = R.id.evtatia_app_link;
-                                                    ItemImageTagView itemImageTagView = (ItemImageTagView) androidx.appcompat.app.a_2.s(id, view);
+                                                    ItemImageTagView itemImageTagView = (ItemImageTagView) ViewBindings.findChildViewById(view, id);
                                                     if (itemImageTagView != null) {
                                                         id = R.id.evtatia_link;
-                                                        ItemIconView itemIconView = (ItemIconView) androidx.appcompat.app.a_2.s(id, view);
+                                                        ItemIconView itemIconView = (ItemIconView) ViewBindings.findChildViewById(view, id);
                                                         if (itemIconView != null) {
                                                             // The cast requires the bound view to be a
                                                             // CoordinatorLayout; any other root type throws
