@@ -2,6 +2,9 @@ package com.parse;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import bolts.Task;
 
 /**
  * Connectivity listener whose index decides the queue type it casts to. The queue must be a
@@ -18,10 +21,31 @@ public final class T_2 implements ConnectivityNotifier.ConnectivityListener {
     @Override
     public void networkConnectivityStatusChanged(Context context, Intent intent) {
         switch (a) {
-            case 0: ParseCommandCache.c((ParseCommandCache) b, context, intent);
+            case 0: {
+                // ParseCommandCache's listener: the new state is applied on the io executor.
+                ParseCommandCache cache = (ParseCommandCache) b;
+                boolean connectionLost = intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
+                boolean isConnected = ConnectivityNotifier.isConnected(context);
+                Task.call(() -> {
+                    if (connectionLost) {
+                        cache.setConnected(false);
+                    } else {
+                        cache.setConnected(isConnected);
+                    }
+                    return null;
+                }, ParseExecutors.io());
                 return;
+            }
             case 1:
-            default: ParsePinningEventuallyQueue.b((ParsePinningEventuallyQueue) b, context, intent);
+            default: {
+                // ParsePinningEventuallyQueue's listener: the new state is applied at once.
+                ParsePinningEventuallyQueue queue = (ParsePinningEventuallyQueue) b;
+                if (intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false)) {
+                    queue.setConnected(false);
+                } else {
+                    queue.setConnected(ConnectivityNotifier.isConnected(context));
+                }
+            }
         }
     }
 }
