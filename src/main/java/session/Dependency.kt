@@ -1,7 +1,7 @@
 package session
 
 import subscriber.Subscriber
-import sync.Mutex
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Holds a mutex plus a mutable subscriber slot that starts empty.

@@ -7,7 +7,7 @@ import kotlin.enums.EnumEntries
 class EnumEntriesList<T : Enum<T>>(
     private val entries: Array<T>
 ) : AbstractList<T>(),
-    EnumEntries<T>,
+    List<T>,
     Serializable {
     override val size: Int
         get() = entries.size
