@@ -3,12 +3,11 @@ package image.lifecycle
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import androidx.datastore.preferences.protobuf.Z_2
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.i_2
+import androidx.lifecycle.DefaultLifecycleObserver
 
 /** Helper to bind a life-cycle to a [Animatable] [ImageView]. */
-internal class AnimatableImageObserver(private val imageView: ImageView) : i_2 {
+internal class AnimatableImageObserver(private val imageView: ImageView) : DefaultLifecycleObserver {
 
     /**
      * Tracks whether the owner is between onStart and onStop, so a drawable set while stopped
@@ -16,7 +15,7 @@ internal class AnimatableImageObserver(private val imageView: ImageView) : i_2 {
      */
     private var started = false
 
-    override fun a(owner: LifecycleOwner) = Z_2.c(owner)
+    override fun onCreate(owner: LifecycleOwner) = super.onCreate(owner)
 
     private fun syncAnimation() {
         val animatable = imageView.drawable as? Animatable ?: return
@@ -33,9 +32,9 @@ internal class AnimatableImageObserver(private val imageView: ImageView) : i_2 {
         syncAnimation()
     }
 
-    override fun e(owner: LifecycleOwner) = Z_2.d(owner)
+    override fun onPause(owner: LifecycleOwner) = super.onPause(owner)
 
-    override fun g(owner: LifecycleOwner) = Unit
+    override fun onResume(owner: LifecycleOwner) = Unit
 
     override fun onDestroy(owner: LifecycleOwner) = Unit
 

@@ -3,7 +3,7 @@ package app.reminder.callbacks
 import androidx.lifecycle.Observer
 import app.alarm.list.ActionDispatcher
 import app.handlers.ValueHandler
-import app.home.actions.RecordListCallback
+import app.home.actions.HomeCallbacks as RecordListCallback
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
