@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Size, indexed access, copying and iteration are all left to subclasses.
  */
-public abstract class IndexedCollection implements ClosedRange, Iterable, La.a_2 {
+public abstract class IndexedCollection implements ClosedRange, Iterable, kotlin.jvm.internal.markers.KMappedMarker {
 
     public abstract int size();
 

@@ -2,9 +2,9 @@ package app.range;
 
 import java.util.NoSuchElementException;
 
-import ya.y_2;
+import kotlin.collections.IntIterator;
 
-public final class IntProgressionIterator extends y_2 {
+public final class IntProgressionIterator extends IntIterator {
     public final int step;
     public final int last;
     public boolean hasPending;
@@ -24,7 +24,7 @@ public final class IntProgressionIterator extends y_2 {
     }
 
     @Override
-    public final int b() {
+    public final int nextInt() {
         int i = this.pending;
         // Stops only when pending equals last, so last must be reachable from first in whole
         // steps.
