@@ -1,7 +1,7 @@
 package com.velvovik.internal.content
 
 import ads.AdInfo
-import ads.AdType
+import cas.AdType
 import com.velvovik.internal.services.AppServices
 import com.velvovik.mediation.MediationAd
 
