@@ -1,9 +1,9 @@
 package app.executor
 
-import app.dispatch4.ComponentLookup
+import container.ComponentContainer as ComponentLookup
 import components.InstanceFactory
-import components.QualifiedKey
-import coroutines.CoroutineBuilders
+import injection.QualifiedKey
+import kotlinx.coroutines.asCoroutineDispatcher
 import qualifiers.BackgroundQualifier
 import qualifiers.BlockingQualifier
 import qualifiers.LightweightQualifier
@@ -28,7 +28,7 @@ class ExecutorProvider(@JvmField val kind: Int) : InstanceFactory
                         Executor::class.java
                     )
                 ) as Executor
-                return CoroutineBuilders.fromExecutor(executor)
+                return executor.asCoroutineDispatcher()
             }
 
             1 -> {
@@ -38,7 +38,7 @@ class ExecutorProvider(@JvmField val kind: Int) : InstanceFactory
                         Executor::class.java
                     )
                 ) as Executor
-                return CoroutineBuilders.fromExecutor(executor)
+                return executor.asCoroutineDispatcher()
             }
 
             2 -> {
@@ -48,7 +48,7 @@ class ExecutorProvider(@JvmField val kind: Int) : InstanceFactory
                         Executor::class.java
                     )
                 ) as Executor
-                return CoroutineBuilders.fromExecutor(executor)
+                return executor.asCoroutineDispatcher()
             }
 
             else -> {
@@ -60,7 +60,7 @@ class ExecutorProvider(@JvmField val kind: Int) : InstanceFactory
                         Executor::class.java
                     )
                 ) as Executor
-                return CoroutineBuilders.fromExecutor(executor)
+                return executor.asCoroutineDispatcher()
             }
         }
     }
