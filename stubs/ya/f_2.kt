@@ -1,4 +1,4 @@
 // Stand-in for DivKit (com.yandex.div, packages renamed by R8); DivKit is not served: an R8-renamed observable item list.
 package ya
 
-class f_2<T>
+class f_2<T> : ArrayList<T>()

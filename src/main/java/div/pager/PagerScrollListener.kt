@@ -1,6 +1,6 @@
 package div.pager
 
-import androidx.appcompat.widget.W0_2
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import contract.BaseContractController
@@ -62,7 +62,7 @@ internal class PagerScrollListener(
         } else if (ViewLayoutState.isLaidOut(recyclerView) && !recyclerView.isLayoutRequested) {
             reportVisibleItems()
         } else {
-            recyclerView.addOnLayoutChangeListener(W0_2(this, 3))
+            recyclerView.addOnLayoutChangeListener(View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> reportVisibleItems() })
         }
     }
 

@@ -1,0 +1,4 @@
+// Stand-in for DivKit (com.yandex.div, packages renamed by R8); DivKit is not served: the pager's Div model.
+package divmodel
+
+class DivPager
