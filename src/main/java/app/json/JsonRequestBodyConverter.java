@@ -1,6 +1,6 @@
 package app.json;
 
-import Oc.l_2;
+import retrofit2.Converter;
 
 import T2.c_2;
 import T2.k_2;
@@ -17,7 +17,7 @@ import java.io.IOException;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public final class JsonRequestBodyConverter implements l_2 {
+public final class JsonRequestBodyConverter implements Converter<Object, RequestBody> {
     public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     public final A_2 gson;
 
