@@ -1,0 +1,5 @@
+// Stand-in for an R8-renamed kotlin-reflect internal (type-system marker used by app.repo.Repository); not served under this name.
+package Cb;
+
+public class b_2 {
+}
