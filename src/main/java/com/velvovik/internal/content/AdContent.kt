@@ -1,6 +1,6 @@
 package com.velvovik.internal.content
 
-import ads.AdType
+import cas.AdType
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.os.Bundle

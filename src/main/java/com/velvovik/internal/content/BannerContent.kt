@@ -2,7 +2,7 @@ package com.velvovik.internal.content
 
 import android.util.Log
 import android.view.View
-import ads.AdType
+import cas.AdType
 import com.velvovik.internal.impl.BannerContainer
 import com.velvovik.internal.impl.RefreshHandler
 import com.velvovik.internal.mediation.AgentListener
@@ -39,7 +39,7 @@ internal class BannerContent(
      */
     @Volatile
     var refreshCount = 0
-    var refreshLoop: RefreshHandler? = null
+    @set:JvmName("assignRefreshLoop") var refreshLoop: RefreshHandler? = null
 
     fun detachContainer(container: BannerContainer) {
         hideBanner(container)
