@@ -7,7 +7,7 @@ import listeners.AdListenerHolder
 import contracts.BaseContractController
 import com.velvovik.internal.content.BannerContent
 
-class BannerReadyTask(
+internal class BannerReadyTask(
     val banner: BannerView,
     val content: BannerContent? = null,
     val listener: AdListener? = null,
