@@ -11,8 +11,8 @@ import com.my.target.r1_2
 
 import org.json.JSONStringer
 
-import xa.i_2
-import xa.j
+import kotlin.NoWhenBranchMatchedException as i_2
+import kotlin.Pair as j
 
 class MyTargetBidder(
     flags: Int,
