@@ -1,0 +1,4 @@
+// Stand-in for the SberPay card SDK (spay.sdk, not served): a link found in the SDK's offer text.
+package app.payment2
+
+class ParsedStringLinkInfo

@@ -1,0 +1,4 @@
+// Stand-in for the SberPay card SDK (spay.sdk, not served): a response model of the SDK's payment API.
+package spay.sdk.domain.model.response
+
+class OrderScreenDataResponse
