@@ -13,7 +13,7 @@ abstract class ClearableSPayViewModel(
      */
     final override fun notifyCallbacks() {
         super.notifyCallbacks()
-        (clearSdkUtil.dataContract as SessionStore).clearData(5)
+        (clearSdkUtil.delegate as SessionStore).resetByType(5)
         SPayButton.clearSubComponent()
     }
 }

@@ -13,7 +13,7 @@ public final class PaymentAnalytics {
      * event existing callers log.
      */
     public static void logEvent(int actionName, Object data) {
-        com.google.android.material.datepicker.j.v(actionName, "actionName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionName, "actionName");
         String name;
         switch (actionName) {
             case 1:

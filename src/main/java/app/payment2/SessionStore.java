@@ -1,8 +1,9 @@
 package app.payment2;
 
-import flow.MutableState;
-import flow.StateFlowWrapper;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import session.SessionData;
 import session.SessionSnapshot;
 import spay.sdk.domain.model.response.ContentResponse;
@@ -14,12 +15,12 @@ public final class SessionStore implements PaymentCallback {
    public Integer code;
    public SessionSnapshot secondaryRequest;
    public OrderScreenInteractorRequestParams primaryFlow;
-   public final MutableState mutableState = StateFlows.create(null);
+   public final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(null);
    public ContentResponse mainContent;
    public boolean loading;
-    public final StateFlowWrapper stateFlow;
+    public final StateFlow stateFlow;
    public ContentResponse tertiaryContent;
-    public final MutableState uiState;
+    public final MutableStateFlow uiState;
     public ContentResponse secondaryContent;
     public SessionData primaryRequest;
     public String message;
@@ -32,7 +33,7 @@ public final class SessionStore implements PaymentCallback {
     * Other values do nothing.
     */
    public final void resetByType(int type) {
-      com.google.android.material.datepicker.j.v(type, "type");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
       int index = Ops.decrement(type);
 
       if (index != 0) {
@@ -56,7 +57,7 @@ public final class SessionStore implements PaymentCallback {
                      this.tertiaryContent = null;
                  }
 
-                 this.mutableState.clear(null);
+                 this.mutableState.setValue(null);
              } else {
                  this.tertiaryContent = null;
                  return;
@@ -77,7 +78,7 @@ public final class SessionStore implements PaymentCallback {
    public SessionStore() {
       // mutableState is set by its field initializer before this body runs, so stateFlow wraps a
       // live state.
-      this.stateFlow = new StateFlowWrapper(this.mutableState);
-      this.uiState = StateFlows.create(null);
+      this.stateFlow = FlowKt.asStateFlow(this.mutableState);
+      this.uiState = StateFlowKt.MutableStateFlow(null);
    }
 }
