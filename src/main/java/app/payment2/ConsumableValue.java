@@ -3,11 +3,11 @@ package app.payment2;
 /**
  * One-shot wrapper. Handlers set consumed to true so that value is acted on only once.
  */
-public final class ConsumableValue {
+public final class ConsumableValue<T> {
     public boolean consumed;
-    public final Object value;
+    public final T value;
 
-    public ConsumableValue(Object obj) {
+    public ConsumableValue(T obj) {
         this.value = obj;
     }
 }

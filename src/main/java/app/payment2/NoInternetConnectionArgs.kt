@@ -4,5 +4,5 @@ package app.payment2
  * The listener is optional and may be null.
  */
 data class NoInternetConnectionArgs(
-    val listener: a.g0?
-) : ScreenArgs
+    val listener: app.spay.NoInternetListener?
+) : ScreenArguments
