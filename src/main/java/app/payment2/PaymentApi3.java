@@ -1,7 +1,7 @@
 package app.payment2;
 
-import coroutines.Continuation;
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import spay.sdk.domain.model.request.ListOfCardsWithOrderIdRequestBody;
 import spay.sdk.domain.model.request.ListOfCardsWithPurchaseRequestBody;
 import spay.sdk.domain.model.request.PaymentBnplPlanRequestBody;
