@@ -13,7 +13,7 @@ import spay.sdk.domain.model.response.OrderScreenDataResponse;
 /**
  * Suspend mapper from an OrderScreenDataResponse to the currency of its order amount.
  */
-public final class CurrencyLambda extends SuspendLambda implements Function2 {
+public final class CurrencyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     /**

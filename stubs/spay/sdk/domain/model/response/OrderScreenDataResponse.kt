@@ -1,4 +1,4 @@
-// Stand-in for the SberPay card SDK (spay.sdk, not served): a response model of the SDK's payment API.
+// Stand-in for the SberPay card SDK (spay.sdk, not served): the order-screen data response.
 package spay.sdk.domain.model.response
 
-class OrderScreenDataResponse
+class OrderScreenDataResponse(val listOfCardsResponseBody: ListOfCardsResponseBody?)

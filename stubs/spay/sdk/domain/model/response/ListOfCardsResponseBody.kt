@@ -1,0 +1,4 @@
+// Stand-in for the SberPay card SDK (spay.sdk, not served): the list-of-cards response.
+package spay.sdk.domain.model.response
+
+class ListOfCardsResponseBody(val orderAmount: OrderAmount?)
