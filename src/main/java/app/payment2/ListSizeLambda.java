@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend mapper that turns a List into its size as text.
  */
-public final class ListSizeLambda extends SuspendLambda implements Function2 {
+public final class ListSizeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public ListSizeLambda(int i, Continuation continuation) {

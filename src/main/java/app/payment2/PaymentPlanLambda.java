@@ -11,7 +11,7 @@ import spay.sdk.domain.model.response.OrderScreenDataResponse;
 /**
  * Suspend mapper from an OrderScreenDataResponse to its BNPL payment plan body.
  */
-public final class PaymentPlanLambda extends SuspendLambda implements Function2 {
+public final class PaymentPlanLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public PaymentPlanLambda(int i, Continuation continuation) {

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class TotalAmountLambda extends SuspendLambda implements Function2 {
+public final class TotalAmountLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public TotalAmountLambda(int i, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class TotalAmountLambda extends SuspendLambda implements Function2 
             // Every element must be a BnplGraphStep, or ClassCastException is thrown. Long
             // addition wraps on overflow.
             for (BnplGraphStep step : (Iterable<BnplGraphStep>) list) {
-                total += step.amount;
+                total += step.getAmount();
             }
 
             return new Long(total);
