@@ -2,7 +2,7 @@ package app.payment2;
 
 import android.os.Parcelable;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import session.PaymentSessionHelper;
 import session.SessionData;
 
