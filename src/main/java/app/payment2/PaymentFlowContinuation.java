@@ -1,6 +1,6 @@
 package app.payment2;
 
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import viewmodel.PaymentFlowViewModel;
 
 /**
