@@ -1,13 +1,14 @@
 package app.home
 
+import com.dorlavan.remdoalarm.idleMain
+import com.dorlavan.remdoalarm.idleUntil
+import com.dorlavan.remdoalarm.FragmentHost
 import android.app.Application
 import android.content.DialogInterface
-import android.os.Bundle
 import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
 import androidx.preference.PreferenceManager
@@ -43,27 +44,10 @@ import java.time.Duration
 class ReminderListsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
-    class Host : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_DayNight_DarkActionBar)
-            super.onCreate(savedInstanceState)
-        }
-    }
-
     @After
     fun closeDb() = DatabaseHelper.closeSingleton()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(10)
-        }
-        idle()
-        assertTrue("condition not met in time", condition())
-    }
+    private fun waitUntil(condition: () -> Boolean) = assertTrue("condition not met in time", idleUntil(condition))
 
     private fun reminder(name: String, category: Long, active: Boolean = true, inHours: Int = 1): Reminder {
         val r = Reminder()
@@ -82,10 +66,10 @@ class ReminderListsTest {
 
     private fun stored(r: Reminder): Reminder? = ReminderList.findById(app, r.id)
 
-    private fun show(fragment: RecordListFragment): Host {
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+    private fun show(fragment: RecordListFragment): FragmentHost {
+        val host = Robolectric.buildActivity(FragmentHost::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        idle()
+        idleMain()
         return host
     }
 
@@ -106,18 +90,18 @@ class ReminderListsTest {
     /** Taps row [position], then the sheet action titled [title]. */
     private fun pick(fragment: RecordListFragment, position: Int, title: Int) {
         fragment.mRecyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle()
+        idleMain()
         val sheet = fragment.parentFragmentManager.findFragmentByTag("SheetDialogFragment_tag") as SheetDialogFragment
         val rows = sheet.requireView().findViewById<LinearLayout>(R.id.sheet_items)!!
         val text = app.getString(title)
         val row = (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.first { it.text == text }
         row.performClick()
-        idle()
+        idleMain()
     }
 
     private fun confirm() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        idleMain()
     }
 
     @Test
@@ -136,10 +120,10 @@ class ReminderListsTest {
 
         // the search field of the list's menu; the list follows after a short wait
         host.invalidateOptionsMenu()
-        idle()
+        idleMain()
         val search = shadowOf(host).optionsMenu.findItem(R.id.menu_search).actionView as SearchView
         search.setQuery("mil", false)
-        idle()
+        idleMain()
         assertEquals(listOf("Milk", "Bread"), names(page))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         assertEquals(listOf("Milk"), names(page))
@@ -152,7 +136,7 @@ class ReminderListsTest {
         // a reminder stored elsewhere shows once pref_force_reload_all is written
         reminder("Late", 0)
         PreferenceManager.getDefaultSharedPreferences(app).edit().putLong("pref_force_reload_all", 1L).commit()
-        idle()
+        idleMain()
         assertEquals(setOf("Milk", "Bread", "Elsewhere", "Late"), names(all).toSet())
     }
 
@@ -220,9 +204,9 @@ class ReminderListsTest {
         val page = categoryPage(0)
         val host = show(page)
         host.invalidateOptionsMenu()
-        idle()
+        idleMain()
         shadowOf(host).clickMenuItem(R.id.menu_delete_all)
-        idle()
+        idleMain()
         confirm()
         waitUntil { stored(a) == null && stored(b) == null }
         waitUntil { names(page).isEmpty() }

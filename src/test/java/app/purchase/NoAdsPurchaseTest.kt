@@ -1,6 +1,8 @@
 package app.purchase
 
-import android.os.Looper
+import com.dorlavan.remdoalarm.idleMain
+import com.dorlavan.remdoalarm.idleUntil
+import com.dorlavan.remdoalarm.startApp
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -10,8 +12,6 @@ import bannerview.BannerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.dorlavan.platform.yandexmetrica.YandexMetricaContentProvider
-import com.dorlavan.remdoalarm.App
 import com.dorlavan.remdoalarm.MainActivity
 import com.dorlavan.remdoalarm.R
 import com.dorlavan.remdoalarm.fragments.HomeFragment
@@ -25,8 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -41,28 +39,15 @@ class NoAdsPurchaseTest {
     @After
     fun closeDb() = DatabaseHelper.closeSingleton()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun app(): App {
-        YandexMetricaContentProvider().onCreate()
-        return RuntimeEnvironment.getApplication() as App
-    }
-
     private fun home(activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()): HomeFragment {
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
-        idle()
+        idleMain()
         return host.childFragmentManager.fragments.last() as HomeFragment
-    }
-
-    /** Waits (bounded) for the billing client's answer to reach the main thread. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }
     }
 
     @Test
     fun withoutAStoreTheProductIsNotBought() = runBlocking {
-        val app = app()
+        val app = startApp()
         val controller = app.component.purchaseControllerProvider.get()
         val bought = withTimeout(5000) { controller.productState(app.getString(R.string.no_ads_product_id)).first() }
         assertEquals(false, bought)
@@ -70,7 +55,7 @@ class NoAdsPurchaseTest {
 
     @Test
     fun theBannerShowsWhileNotBoughtAndHidesOnceBought() {
-        val app = app()
+        val app = startApp()
         val adLayout = home().binding.adLayout
         idleUntil { adLayout.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, adLayout.visibility)
@@ -92,7 +77,7 @@ class NoAdsPurchaseTest {
 
     @Test
     fun aBillingErrorReachesTheHomeScreenAsASnackbar() {
-        val app = app()
+        val app = startApp()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val adLayout = home(activity).binding.adLayout
         idleUntil { adLayout.visibility == View.VISIBLE }

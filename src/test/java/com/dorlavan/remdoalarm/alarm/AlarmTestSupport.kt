@@ -1,12 +1,12 @@
 package com.dorlavan.remdoalarm.alarm
 
+import com.dorlavan.remdoalarm.idleUntil
 import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import app.reminder.callbacks.ReminderDao
 import app.reminder2.Reminder
 import app.reminder2.TimeOfDay
@@ -37,15 +37,7 @@ internal object AlarmTestSupport {
     }
 
     /** Waits until cond holds, letting the main looper run (receivers switch to Dispatchers.Main). */
-    fun waitUntil(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(5)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun waitUntil(cond: () -> Boolean) = check(idleUntil(cond)) { "timed out" }
 
     /** Runs a suspend block off the main thread to its end, as a receiver's work runs. */
     fun <T> runToEnd(block: suspend () -> T): T {

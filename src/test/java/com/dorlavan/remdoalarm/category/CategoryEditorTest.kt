@@ -1,12 +1,12 @@
 package com.dorlavan.remdoalarm.category
 
+import com.dorlavan.remdoalarm.idleMain
+import com.dorlavan.remdoalarm.idleUntil
+import com.dorlavan.remdoalarm.FragmentHost
 import android.app.Application
-import android.os.Bundle
-import android.os.Looper
 import android.widget.EditText
 import android.widget.GridLayout
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import app.category.CategoryRepository
 import app.payment.ItemViewHolder
 import app.ui.touch.SwipeResetCallback
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -29,30 +28,13 @@ import org.robolectric.shadows.ShadowToast
 class CategoryEditorTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
-    class Host : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_DayNight_DarkActionBar)
-            super.onCreate(savedInstanceState)
-        }
-    }
-
     @After
     fun closeDb() = DatabaseHelper.closeSingleton()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(10)
-        }
-        idle()
-        assertTrue("condition not met in time", condition())
-    }
+    private fun waitUntil(condition: () -> Boolean) = assertTrue("condition not met in time", idleUntil(condition))
 
     private fun open(): CategoryFragment {
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val host = Robolectric.buildActivity(FragmentHost::class.java).setup().get()
         val fragment = CategoryFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         waitUntil { fragment.adapter.itemCount > 0 }
@@ -69,7 +51,7 @@ class CategoryEditorTest {
     /** What the FAB does on this screen (ClickDispatcher id 0), then the name typed in place. */
     private fun addRow(fragment: CategoryFragment, name: String) {
         fragment.adapter.insertData(fragment.adapter.visibleItems.size)
-        idle()
+        idleMain()
         row(fragment, fragment.adapter.itemCount - 1).nameView.setText(name as CharSequence)
     }
 
@@ -88,12 +70,12 @@ class CategoryEditorTest {
 
         // colour of "Home" from the colour choice
         row(fragment, 2).colorView.performClick()
-        idle()
+        idleMain()
         val colors = app.resources.obtainTypedArray(R.array.category_colors)
         val third = colors.getColor(2, 0)
         colors.recycle()
         findSwatches(ShadowDialog.getLatestDialog() as AlertDialog)[2].performClick()
-        idle()
+        idleMain()
 
         // "Home" dragged above "Work" (the touch helper's callback moves the row)
         val list = fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
@@ -104,7 +86,7 @@ class CategoryEditorTest {
         assertEquals(third, stored()[1].color)
         // the list reloads from the store after a save: let that land before typing again
         Thread.sleep(200)
-        idle()
+        idleMain()
 
         // renamed in place and saved again
         row(fragment, 2).nameView.setText("Office" as CharSequence)
@@ -118,10 +100,10 @@ class CategoryEditorTest {
         addRow(fragment, "Work")
         addRow(fragment, "Work")
         save(fragment)
-        idle()
+        idleMain()
         assertEquals(app.getString(R.string.category_exists), ShadowToast.getTextOfLatestToast())
         Thread.sleep(200)
-        idle()
+        idleMain()
         assertEquals(listOf("No category"), stored().map { it.name })
     }
 

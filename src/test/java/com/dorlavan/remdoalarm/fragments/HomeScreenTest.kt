@@ -1,9 +1,11 @@
 package com.dorlavan.remdoalarm.fragments
 
+import com.dorlavan.remdoalarm.idleMain
+import com.dorlavan.remdoalarm.idleUntil
+import com.dorlavan.remdoalarm.startApp
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.app.NotificationManager
-import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -27,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -42,13 +43,6 @@ class HomeScreenTest {
     @After
     fun closeDb() = DatabaseHelper.closeSingleton()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun app(): App {
-        YandexMetricaContentProvider().onCreate()
-        return RuntimeEnvironment.getApplication() as App
-    }
-
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private fun addCategories(app: App, vararg added: Category): List<Category> = runBlocking {
@@ -61,7 +55,7 @@ class HomeScreenTest {
 
     private fun home(activity: MainActivity): HomeFragment {
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
-        idle()
+        idleMain()
         return host.childFragmentManager.fragments.last() as HomeFragment
     }
 
@@ -78,7 +72,7 @@ class HomeScreenTest {
 
     @Test
     fun oneTabPerCategoryAndTheFirstPageListsItsReminders() {
-        val app = app()
+        val app = startApp()
         val categories = addCategories(app, Category(-1, 0, "Work", 0xFF4DB6AC.toInt()), Category(-1, 0, "Home", 0))
         save(app, "Call mum", 0)
         save(app, "Report", categories[1].id)
@@ -98,7 +92,7 @@ class HomeScreenTest {
 
         // "Work" page: its reminders only
         home.binding.viewPager.setCurrentItem(1, false)
-        idle()
+        idleMain()
         val work = home.childFragmentManager.fragments.filterIsInstance<ReminderCategoryFragment>()
             .first { it.categoryId == categories[1].id }
         assertEquals(listOf("Report"), work.records.map { it.name })
@@ -106,11 +100,11 @@ class HomeScreenTest {
 
     @Test
     fun fabOpensTheEditorWithTheShownTabsCategory() {
-        val work = addCategories(app(), Category(-1, 0, "Work", 0)).last().id
+        val work = addCategories(startApp(), Category(-1, 0, "Work", 0)).last().id
         val shown = start()
         val home = home(shown)
         home.binding.viewPager.setCurrentItem(1, false)
-        idle()
+        idleMain()
 
         shown.binding.fab.performClick()
         val started = shadowOf(shown).nextStartedActivity
@@ -122,7 +116,7 @@ class HomeScreenTest {
 
     @Test
     fun aMissingPermissionShowsTheBannerThatOpensThePermissionScreen() {
-        val app = app()
+        val app = startApp()
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
         val activity = start()
         home(activity)
@@ -130,24 +124,23 @@ class HomeScreenTest {
         assertEquals(app.getString(R.string.permission_banner_text), banner.text.toString())
 
         banner.performClick()
-        idle()
+        idleMain()
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         assertEquals(R.id.navigation_permission, host.navController.currentDestination!!.id)
     }
 
     @Test
     fun onTheCategoryScreenTheFabAddsARow() {
-        app()
+        startApp()
         val activity = start()
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         host.navController.navigate(R.id.navigation_category)
-        idle()
+        idleMain()
         val editor = host.childFragmentManager.fragments.last() as CategoryFragment
-        val end = System.currentTimeMillis() + 5000
-        while (editor.adapter.itemCount == 0 && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }
+        idleUntil { editor.adapter.itemCount > 0 }
 
         activity.binding.fab.performClick()
-        idle()
+        idleMain()
         assertEquals(listOf("No category", ""), editor.adapter.visibleItems.map { it.name })
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }

@@ -1,7 +1,7 @@
 package com.dorlavan.remdoalarm.settings
 
+import com.dorlavan.remdoalarm.idleUntil
 import android.content.Intent
-import android.os.Looper
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
@@ -29,14 +29,6 @@ class NotWorkAlarmTest {
 
     @After
     fun closeDb() = DatabaseHelper.closeSingleton()
-
-    private fun waitUntil(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     private fun Intent.isPermanentService() = component?.className == PermanentService::class.java.name
 
@@ -75,13 +67,13 @@ class NotWorkAlarmTest {
 
         fragment.binding.switchPermanent.isChecked = true
         var started = false
-        waitUntil { generateSequence { shadowOf(app).nextStartedService }.any { it.isPermanentService() }.also { started = it } }
+        idleUntil { generateSequence { shadowOf(app).nextStartedService }.any { it.isPermanentService() }.also { started = it } }
         assertTrue(started)
         assertTrue(NotWorkAlarmFragment.isPermanentNotificationEnabled(app))
 
         fragment.binding.switchPermanent.isChecked = false
         var stopped = false
-        waitUntil { generateSequence { shadowOf(app).nextStoppedService }.any { it.isPermanentService() }.also { stopped = it } }
+        idleUntil { generateSequence { shadowOf(app).nextStoppedService }.any { it.isPermanentService() }.also { stopped = it } }
         assertTrue(stopped)
         assertFalse(prefs.getBoolean("need_permanent_notification", true))
     }

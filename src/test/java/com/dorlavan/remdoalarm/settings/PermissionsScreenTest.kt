@@ -1,11 +1,11 @@
 package com.dorlavan.remdoalarm.settings
 
+import com.dorlavan.remdoalarm.idleUntil
 import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDestination
@@ -52,14 +52,6 @@ class PermissionsScreenTest {
     private fun notificationsEnabled(enabled: Boolean) =
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(enabled)
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private class Screen(val activity: FragmentActivity, val nav: NavHostController, val fragment: PermissionsFragment)
 
     private fun openScreen(ids: Array<String>): Screen {
@@ -104,7 +96,7 @@ class PermissionsScreenTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val s = openScreen(arrayOf("NotificationPermission", "AlarmPermission"))
         val description = s.fragment.requireView().findViewById<TextView>(R.id.permissionDescription)!!
-        waitUntil { description.text.isNotEmpty() }
+        idleUntil { description.text.isNotEmpty() }
 
         assertEquals(app.getString(R.string.permission_description_notification), description.text.toString())
         assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(s.activity).lastRequestedPermission.requestedPermissions.single())
@@ -113,7 +105,7 @@ class PermissionsScreenTest {
         // the user allows notifications; the request's result makes the screen check again
         notificationsEnabled(true)
         s.fragment.viewModel.requestCurrentPermission()
-        waitUntil { s.nav.currentDestination!!.id == 1 }
+        idleUntil { s.nav.currentDestination!!.id == 1 }
 
         assertEquals(1, s.nav.currentDestination!!.id)
         assertEquals(true, s.nav.currentBackStackEntry!!.savedStateHandle.get<Boolean>(PermissionsFragment.KEY_ON_PERMISSION_RESULT))
@@ -124,7 +116,7 @@ class PermissionsScreenTest {
         notificationsEnabled(true)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val s = openScreen(arrayOf("NotificationPermission", "AlarmPermission"))
-        waitUntil { s.nav.currentDestination!!.id == 1 }
+        idleUntil { s.nav.currentDestination!!.id == 1 }
 
         assertEquals(1, s.nav.currentDestination!!.id)
         assertEquals(true, s.nav.currentBackStackEntry!!.savedStateHandle.get<Boolean>(PermissionsFragment.KEY_ON_PERMISSION_RESULT))

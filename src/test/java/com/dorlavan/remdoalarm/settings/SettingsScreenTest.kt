@@ -1,5 +1,6 @@
 package com.dorlavan.remdoalarm.settings
 
+import com.dorlavan.remdoalarm.idleUntil
 import android.app.Activity
 import android.app.AlarmManager
 import android.app.NotificationManager
@@ -76,14 +77,6 @@ class SettingsScreenTest {
     fun closeDb() = DatabaseHelper.closeSingleton()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(5)
-        }
-    }
 
     private fun open(): Screen {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -243,13 +236,13 @@ class SettingsScreenTest {
         s.pref(app.getString(R.string.pref_name_database_backup_restore)).performClick()
         val pick = shadowOf(s.activity).nextStartedActivityForResult
         shadowOf(s.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(backup))
-        waitUntil { ShadowToast.showedToast(app.getString(R.string.backup_restored)) }
+        idleUntil { ShadowToast.showedToast(app.getString(R.string.backup_restored)) }
 
         assertTrue(ShadowToast.showedToast(app.getString(R.string.backup_restored)))
         assertEquals(listOf("Dentist"), names())
         assertTrue(prefs.contains("pref_force_reload_all"))
         // the after-restore work rescheduled the alarm from the restored reminders
-        waitUntil { alarms.scheduledAlarms.singleOrNull()?.triggerAtTime == dentist.ringTime }
+        idleUntil { alarms.scheduledAlarms.singleOrNull()?.triggerAtTime == dentist.ringTime }
         assertEquals(dentist.ringTime, alarms.scheduledAlarms.single().triggerAtTime)
     }
 }
