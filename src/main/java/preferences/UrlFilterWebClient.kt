@@ -5,10 +5,9 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
-import com.dorlavan.remdoalarm.ui.preference.NotWorkAlarmFragment
+import com.dorlavan.remdoalarm.smallclass.NotWorkAlarmFragment
 import payment.PaymentWebViewModel
 import app.payment2.SPayWebActivity
-import text.StringUtils
 
 /**
  * kind selects the behaviour: 1 casts fragment to SPayWebActivity for URL filtering, 0 casts it to
@@ -29,7 +28,7 @@ class UrlFilterWebClient(
                 .urlState.urlFilter.value?.let {
                     // Returns true, which stops the WebView loading the URL, when the URL starts
                     // with the current filter; with no filter set, the URL loads normally.
-                    StringUtils.startsWith(request?.url.toString(), it, false)
+                    request?.url.toString().startsWith(it, false)
                 } ?: false
         }
 
@@ -41,7 +40,7 @@ class UrlFilterWebClient(
         ((fragment as SPayWebActivity).viewModel as PaymentWebViewModel)
             .urlState.urlFilter.value?.let {
                 // Same rule for the older string-based overload.
-                StringUtils.startsWith(url.toString(), it, false)
+                url.toString().startsWith(it, false)
             } ?: false
     }
 

@@ -12,16 +12,15 @@ import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import appcore.AppInstance
-import binding.FragmentBinding
+import androidx.viewbinding.ViewBinding as FragmentBinding
 import bitmapcache.BoundedBitmapCache
 import bitmapcache.CacheValue
 import bitmapcache.CachedBitmap
 import bitmapcache.StrongBitmapCache
 import bits.BitReader
 import cachekeys.TypeKey
-import classdata.ClassData
-import classdata.ClassDataLookup
-import classids.ClassIds
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder as ClassDataLookup
 import codecasync.AsyncCodecAdapter
 import codecs.CodecAdapterFactory
 import codecs.CodecConfig
@@ -33,18 +32,19 @@ import emojitext.EditTextWatcher
 import emojitext.WatcherEditableFactory
 import enhancement.ClassEnhancementBuilder
 import extractor.OutputSink
-import finders.ClassFinder
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder as ClassFinder
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinderKt
 import holders.ValueHolder
 import installations.InstallationEntry
-import jvmdata.DescriptorResolver
-import jvmdata.MemberSignature
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver as DescriptorResolver
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
 import layoutvalues.ValueTransform
 import mediautil.ByteReader
 import mediautil.TimestampShifter
 import mediautil.TraceSections
-import metadata.MetadataVersion
-import names.ClassId
-import names.Name
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion as MetadataVersion
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
 import netcall.ApiCall
 import netcall.ApiCallAdapter
 import netcall.ApiCallback
@@ -57,18 +57,21 @@ import pagerbridge.PageChangeRelay
 import records.MemberRecord
 import ru.evtatia.sdk.gui.widget.ContentScrollView
 import ru.evtatia.sdk.gui.widget.pager.CirclePageIndicator
-import ru.evtatia.sdk.march.I_2
+import ru.evtatia.sdk.march.AbstractFunction
 import sections.ProgramTableReader
 import serialization.ValueSerializer
 import serialization.ValueType
 import slides.SlidePager
-import storage.LockingStorageManager
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager as LockingStorageManager
 import app.payment2.Ops
 import threads.ThreadSupplier
-import typeinfo.FunctionEnhancement
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.PredefinedFunctionEnhancementInfo as FunctionEnhancement
 import typeinfo.FunctionEnhancementBuilder
 import uiaccess.FragmentListener
 import uiaccess.LifecycleSubscriber
+import internals.cardview.CardViewShadow
+import internals.cardview.d
+import internals.cardview.e
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.io.File
@@ -203,7 +206,7 @@ class MultiRoleHolder : PaymentViewModel, ValueHolder, CodecAdapterFactory, Stro
         kind = 19
         primary = pager
         val callback = PageChangeRelay(this, 5)
-        pager.b(callback)
+        pager.registerOnPageChangeCallback(callback)
         secondary = null
     }
 
@@ -282,7 +285,7 @@ class MultiRoleHolder : PaymentViewModel, ValueHolder, CodecAdapterFactory, Stro
     }
 
     override fun set(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<*, *>?) {
-        val size = I_2.A(bitmap)
+        val size = AbstractFunction.getBitmapByteCount(bitmap)
 
         val cache = (secondary as BoundedBitmapCache)
 
@@ -298,11 +301,11 @@ class MultiRoleHolder : PaymentViewModel, ValueHolder, CodecAdapterFactory, Stro
     }
 
     override fun onResponse(call: ApiCall, response: ApiResponse) {
-        val successful = response.raw.isSuccessful
+        val successful = response.raw().isSuccessful
         val callback = primary as ApiCallback
         val resultCall = secondary as ResultCall
         if (successful) {
-            callback.onResponse(resultCall, ApiResponse.success(Result.success(response.body)))
+            callback.onResponse(resultCall, ApiResponse.success(Result.success(response.body())))
             return
         }
         // A non-successful HTTP response is turned into an error by the call's mapper and
@@ -320,12 +323,12 @@ class MultiRoleHolder : PaymentViewModel, ValueHolder, CodecAdapterFactory, Stro
 
     override fun findClassData(classId: ClassId): ClassData? {
         val resolver = secondary as DescriptorResolver
-        resolver.components()
-        val version = MetadataVersion.DEFAULT
+        resolver.components
+        val version = MetadataVersion.INSTANCE
         // Returns null when the finder does not locate the class.
-        val kotlinClass = com.bumptech.glide.d_2.k(primary as ClassFinder, classId, version) ?: return null
-        ClassIds.classIdOf(kotlinClass.klass).equals(classId)
-        return resolver.readClassData(kotlinClass)
+        val kotlinClass = KotlinClassFinderKt.findKotlinClass(primary as ClassFinder, classId, version) ?: return null
+        kotlinClass.classId.equals(classId)
+        return resolver.`readClassData$descriptors_jvm`(kotlinClass)
     }
 
     override fun getCount(): Int  = when(kind) {
@@ -478,7 +481,7 @@ class MultiRoleHolder : PaymentViewModel, ValueHolder, CodecAdapterFactory, Stro
             val jSONObject = JSONObject()
             jSONObject.put("Fid", entry.fid)
             val status = entry.registrationStatus
-            jSONObject.put("Status", Ops.statusName(status))
+            jSONObject.put("Status", Ops.decrement(status))
             jSONObject.put("AuthToken", entry.authToken)
             jSONObject.put("RefreshToken", entry.refreshToken)
             jSONObject.put("TokenCreationEpochInSecs", entry.tokenCreationEpochInSecs)
@@ -526,7 +529,7 @@ class MultiRoleHolder : PaymentViewModel, ValueHolder, CodecAdapterFactory, Stro
          }
 
         val fid = json.optString("Fid", null)
-        val status = Ops.statusValues(5)[json.optInt("Status", 0)]
+        val status = Ops.copyPrefix(5)[json.optInt("Status", 0)]
         val authToken = json.optString("AuthToken", null)
         val refreshToken = json.optString("RefreshToken", null)
         val creationTime = json.optLong("TokenCreationEpochInSecs", 0)
@@ -561,7 +564,7 @@ class MultiRoleHolder : PaymentViewModel, ValueHolder, CodecAdapterFactory, Stro
          val r = it.e
          r.set(left, top, right, bottom)
          val content = it.d
-         CardView.a(it, content.left + left, content.top + top, content.right + right, content.bottom + bottom)
+         CardViewShadow.a(it, content.left + left, content.top + top, content.right + right, content.bottom + bottom)
      }
 
      fun findSerializer(type: ValueType): ValueSerializer? {
@@ -581,7 +584,7 @@ class MultiRoleHolder : PaymentViewModel, ValueHolder, CodecAdapterFactory, Stro
     fun memberRecord(name: Name, s: String): MemberRecord {
             val namespaceName = name.asString()
             val signature = namespaceName + s
-            return MemberRecord(this, MemberSignature(signature))
+            return MemberRecord(this, (MemberSignature.Companion).fromMethodNameAndDesc(namespaceName, s))
     }
 
     companion object {

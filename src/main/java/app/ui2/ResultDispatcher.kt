@@ -39,28 +39,20 @@ class ResultDispatcher(
                 // Both lists are replaced wholesale on each call, so earlier entries never carry
                 // over.
                 state.errors.clear()
-                state.errors.addAll(ya.m_2.l1(firstList))
+                state.errors.addAll(firstList.reversed())
                 state.warnings.clear()
-                state.warnings.addAll(ya.m_2.l1(secondList))
+                state.warnings.addAll(secondList.reversed())
                 val current = state.currentState
                 val errorCount = state.errors.size
                 val warningCount = state.warnings.size
                 // The "Last 25" header matches the count 25 passed to s1.
-                val topErrors = "Last 25 errors:\n" + ya.m_2.b1(
-                    ya.m_2.s1(state.errors, 25),
+                val topErrors = "Last 25 errors:\n" + state.errors.take(25).joinToString(
                     "\n",
-                    null,
-                    null,
-                    ErrorFormatter.ERRORS,
-                    30,
+                    transform = ErrorFormatter.ERRORS,
                 )
-                val topWarnings = "Last 25 warnings:\n" + ya.m_2.b1(
-                    ya.m_2.s1(state.warnings, 25),
+                val topWarnings = "Last 25 warnings:\n" + state.warnings.take(25).joinToString(
                     "\n",
-                    null,
-                    null,
-                    ErrorFormatter.WARNINGS,
-                    30,
+                    transform = ErrorFormatter.WARNINGS,
                 )
                 // Counts come from the full lists, while the text holds only the entries kept by
                 // s1.
@@ -79,12 +71,12 @@ class ResultDispatcher(
                 return Unit
             }
 
-            3 -> return ru.evtatia.sdk.march.I_2.h(
+            3 -> return ru.evtatia.sdk.march.AbstractFunction.getMetricsPaymentMethod(
                 p1 as ru.evtatia.sdk.kassa.payments.model.a0_2,
                 (target as ru.evtatia.sdk.kassa.payments.contract.T_2).c,
                 p2 as ru.evtatia.sdk.kassa.payments.model.y_2?,
             )
-            4 -> return ru.evtatia.sdk.march.I_2.h(
+            4 -> return ru.evtatia.sdk.march.AbstractFunction.getMetricsPaymentMethod(
                 p1 as ru.evtatia.sdk.kassa.payments.model.a0_2,
                 (target as ru.evtatia.sdk.kassa.payments.di.b_2).d,
                 p2 as ru.evtatia.sdk.kassa.payments.model.y_2?,
@@ -95,8 +87,8 @@ class ResultDispatcher(
                 val paymentMethodCompare = target as ru.evtatia.sdk.kassa.payments.paymentAuth.q0_2
                 // Both values must be among the known values, or require throws
                 // IllegalArgumentException.
-                require(ya.k_2.h0(paymentMethodCompare.b.values, left))
-                require(ya.k_2.h0(paymentMethodCompare.b.values, right))
+                require(left in paymentMethodCompare.b.values)
+                require(right in paymentMethodCompare.b.values)
                 // Equal values compare as 0 without calling compareTo.
                 return if (left == right) 0 else left.compareTo(right)
             }
