@@ -5,26 +5,26 @@ import spay.sdk.SPaySdkApp
 import spay.sdk.domain.model.response.SessionIdResponseBody
 
 internal class  BnplCheckCoroutine(
-    private val viewModel: SessionViewModel,
+    private val viewModel: PaymentFlowCollector,
     private val paymentParams: SessionParams,
-    private val scope: cc.w_2
-) {
+    private val scope: kotlin.coroutines.CoroutineContext
+) : suspend (kotlinx.coroutines.CoroutineScope) -> PaymentResult {
 
 
-    suspend operator fun invoke(): PaymentResult {
+    override suspend fun invoke(coroutineScope: kotlinx.coroutines.CoroutineScope): PaymentResult {
         val holder = viewModel.incomeHolder
         val bankName = SPaySdkApp.instance.config?.bankConfig()?.name().orEmpty()
         val text = TextItem(bankName)
         val loadingStatus = LoadingStatus(
             text = text,
-            mode = "TransitionToBankLoading"
+            tag = "TransitionToBankLoading"
         )
         // The bank transition loader is posted before the session fetch and confirmation run.
-        holder.setIncome(LoadingState(loadingStatus))
+        holder.setIncome(Loading(loadingStatus))
         val fetchSession = FetchSessionCoroutine(viewModel, paymentParams)
         val confirmPayment = ConfirmPaymentCoroutine2(viewModel, paymentParams, scope)
 
-        val result = viewModel.flowBuilder.execute(fetchSession, confirmPayment)
+        val result = viewModel.contentRequestUseCase.requestContent({ fetchSession() }, { confirmPayment() })
         val content = result.response
         val status = if (content != null) {
             // On success the content must be a SessionIdResponseBody. isLoading takes its BNPL
@@ -32,7 +32,7 @@ internal class  BnplCheckCoroutine(
             if (content.isContentSuccess) {
                 val body =
                     content.content!! as SessionIdResponseBody
-                viewModel.flags.isLoading = body.isBnplEnabled ?: false
+                viewModel.paymentFlags.isLoading = body.isBnplEnabled ?: false
                 SessionIdResult(body)
 
             } else if (content.isError) {

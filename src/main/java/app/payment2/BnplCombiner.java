@@ -1,12 +1,12 @@
 package app.payment2;
 
-import async.CoroutineScopeHolder;
-import base.ResultKt;
-import base.Unit;
-import coroutines.Continuation;
-import flow.MutableState;
-import functions.Function3;
-import internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import logging.Logger;
 import spay.sdk.domain.model.response.OrderScreenDataResponse;
 
@@ -18,9 +18,9 @@ public final class BnplCombiner extends SuspendLambda implements Function3 {
     public PaymentResultBase bnplState;
     public final CardListLoader service;
     public final OrderScreenInteractorRequestParams startParams;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineDispatcher scope;
 
-    public BnplCombiner(CardListLoader cardListLoader, OrderScreenInteractorRequestParams orderScreenInteractorRequestParams, CoroutineScopeHolder coroutineScopeHolder, Continuation continuation) {
+    public BnplCombiner(CardListLoader cardListLoader, OrderScreenInteractorRequestParams orderScreenInteractorRequestParams, CoroutineDispatcher coroutineScopeHolder, Continuation continuation) {
         super(3, continuation);
         this.service = cardListLoader;
         this.startParams = orderScreenInteractorRequestParams;
@@ -46,7 +46,7 @@ public final class BnplCombiner extends SuspendLambda implements Function3 {
         CardListLoader cardListLoader = this.service;
         // dataContract must be a SessionStore wherever a response is stored, or the cast throws.
         boolean isOrderScreen = paymentResultBase instanceof OrderScreenResult;
-        PaymentCallback dataContract = cardListLoader.dataContract;
+        PaymentCallback dataContract = cardListLoader.getSPayDataContract();
         // With both loaded, the BNPL body is kept only when it is enabled; the response is
         // published to the store before it is returned.
         if (isOrderScreen && (paymentResultBase2 instanceof BnplResult)) {
@@ -58,12 +58,12 @@ public final class BnplCombiner extends SuspendLambda implements Function3 {
                 Logger.instance.log("BNPL disabled for user");
                 orderScreenDataResponse = new OrderScreenDataResponse(((OrderScreenResult) paymentResultBase).data, null);
             }
-            MutableState mutableState = ((SessionStore) dataContract).mutableState;
-            mutableState.update(null, orderScreenDataResponse);
+            MutableStateFlow mutableState = ((SessionStore) dataContract).mutableState;
+            mutableState.setValue(orderScreenDataResponse);
             return new OrderScreenData(orderScreenDataResponse);
         }
         // While either side is loading, the order state passes through unchanged.
-        if (!(paymentResultBase2 instanceof LoadingState) && !(paymentResultBase instanceof LoadingState)) {
+        if (!(paymentResultBase2 instanceof Loading) && !(paymentResultBase instanceof Loading)) {
             // A connection error on either side wins over a loaded order screen; the returned
             // error carries a block built from the same loader, params and scope.
             if (paymentResultBase instanceof NoInternetConnectionError || paymentResultBase2 instanceof NoInternetConnectionError) {
@@ -74,8 +74,8 @@ public final class BnplCombiner extends SuspendLambda implements Function3 {
             if (isOrderScreen) {
                 Logger.instance.log("Something wrong with BNPL response:  " + paymentResultBase2);
                 OrderScreenDataResponse orderScreenDataResponse2 = new OrderScreenDataResponse(((OrderScreenResult) paymentResultBase).data, null);
-                MutableState mutableState = ((SessionStore) dataContract).mutableState;
-                mutableState.update(null, orderScreenDataResponse2);
+                MutableStateFlow mutableState = ((SessionStore) dataContract).mutableState;
+                mutableState.setValue(orderScreenDataResponse2);
                 return new OrderScreenData(orderScreenDataResponse2);
             }
         }

@@ -1,23 +1,22 @@
 package app.payment2
 
 import app.result.ResultFactory
-import app.text.TextResources
 import kotlinx.coroutines.flow.FlowCollector
 
 class BnplPlanCollector(
     val interactor: OrderScreenInteractor,
-    val params: ListOfCardsRequestParams,
+    val params: GetListOfCardsWithOrderIdUseCaseRequestParams,
 ) : suspend (FlowCollector<Any?>) -> Unit {
 
     override suspend fun invoke(flowCollector: FlowCollector<Any?>) {
 
         // Loading is emitted first, so collectors show it while the request runs.
-        flowCollector.emit(LoadingState(LoadingStatus(TextResources.fromId(2132018049), "ListOfCardsLoading")))
+        flowCollector.emit(Loading(LoadingStatus(ResourceItem(2132018049, emptyList<Any>()), "ListOfCardsLoading")))
 
         val result = interactor.contentRequestUseCase.requestContent({
             interactor.repository.listCardsWithOrderId(
                 params.authorization,
-                params.requestBody
+                params.listOfCardsWithOrderIdRequestBody
             )
         }, null)
 

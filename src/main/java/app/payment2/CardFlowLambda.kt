@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Передаёт состояние экрана выбора карты во фрагмент [host].
  */
 class CardFlowLambda(
-  private val flow: fc.q0_2<*>,
+  private val flow: kotlinx.coroutines.flow.Flow<*>,
   private val host: CardViewFragment,
 ) : suspend (CoroutineScope) -> Unit {
   /**

@@ -49,13 +49,13 @@ class CardListSuspendLambda(private val kind: Int) : suspend (Any?, Any?) -> Any
         val paymentToolInfo = listOfCards?.paymentToolInfo ?: return emptyList<BankCard>()
         paymentToolInfo.map { info ->
           val holder = this.holder!!
-          val cards = (holder.cardsHolder.state as fc.s0_2<*>).value as ListOfCardsResponseBody?
+          val cards = (holder.cardsHolder.state as kotlinx.coroutines.flow.StateFlow<*>).value as ListOfCardsResponseBody?
           val index = cards?.paymentToolInfo?.indexOf(info)
           val selectedIndex = holder.selectedIndex
           // Background and status image come from the same comparison, so a card gets both
           // selected values or neither.
           val backgroundColor = if (index == selectedIndex.value) 2131100576 else 2131100577
-          val currentCards = (holder.cardsHolder.state as fc.s0_2<*>).value as ListOfCardsResponseBody?
+          val currentCards = (holder.cardsHolder.state as kotlinx.coroutines.flow.StateFlow<*>).value as ListOfCardsResponseBody?
           val currentIndex = currentCards?.paymentToolInfo?.indexOf(info)
           val statusImage = if (currentIndex == selectedIndex.value) 2131231505 else 2131231507
           val name = info.paymentSystemType ?: ""

@@ -3,7 +3,7 @@ package app.payment2;
 import java.util.Iterator;
 import java.util.Map;
 
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for CardsLoader.loadCards.

@@ -1,7 +1,6 @@
 package app.payment2
 
 import app.result.ResultFactory
-import app.text.TextResources
 import kotlinx.coroutines.flow.FlowCollector
 
 class CardsLoadingCollector(
@@ -12,9 +11,9 @@ class CardsLoadingCollector(
     override suspend fun invoke(flowCollector: FlowCollector<Any?>) {
 
         // Loading is emitted before the request, so collectors see it at once.
-        flowCollector.emit(LoadingState(LoadingStatus(TextResources.fromId(2132018049), "ListOfCardsLoading")))
+        flowCollector.emit(Loading(LoadingStatus(ResourceItem(2132018049, emptyList<Any>()), "ListOfCardsLoading")))
 
-        val result = interactor.contentRequestUseCase.requestContent(ListOfCardsCoroutine(
+        val result = interactor.router.requestContent(ListOfCardsCoroutine(
             interactor,
             cardsRequest
         ), null)

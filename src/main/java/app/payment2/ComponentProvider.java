@@ -10,7 +10,7 @@ import app.domain.DomainModule;
  * ClassCastException. The bare getClass calls make a null delegate fail at once with
  * NullPointerException.
  */
-public final class ComponentProvider implements sa.b_2 {
+public final class ComponentProvider implements javax.inject.Provider {
     public final int kind;
     public final Object delegate;
 
@@ -48,7 +48,7 @@ public final class ComponentProvider implements sa.b_2 {
                 return new ProxyFactory(object);
             }
             case 4: {
-                Map map = (Map) ((sa.c_2) this.delegate).b;
+                Map map = (Map) ((javax.inject.Provider) this.delegate).get();
                 return new MapViewModelFactory(map);
             }
             // Any kind outside 0 to 4 lands here and expects a DomainModule delegate.

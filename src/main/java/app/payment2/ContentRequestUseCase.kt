@@ -5,10 +5,10 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import spay.sdk.domain.model.response.ContentResponse
 
-internal class ContentRequestUseCase {
+class ContentRequestUseCase {
 
     suspend fun requestContent(
-        request: suspend () -> ContentResponse,
+        request: suspend () -> ContentResponse<*>,
         caller: (suspend () -> Unit)?,
     ): PaymentResult {
         return try {

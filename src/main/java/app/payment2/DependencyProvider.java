@@ -5,7 +5,7 @@ import app.di.AppModule;
 /**
  * Builds one of three objects from the same payment API and content use case, chosen by kind.
  */
-public final class DependencyProvider implements sa.b_2 {
+public final class DependencyProvider implements javax.inject.Provider {
     public final int kind;
     public final ServiceProvider serviceProvider;
 
@@ -34,12 +34,12 @@ public final class DependencyProvider implements sa.b_2 {
     public final Object get() {
         switch (this.kind) {
             case 0: {
-                PaymentApi3 paymentApi = (PaymentApi3)this.serviceProvider.get();
+                PaymentRepository2 paymentApi = (PaymentRepository2)this.serviceProvider.get();
                 ContentRequestUseCase contentRequestUseCase = (ContentRequestUseCase)this.componentProvider.get();
                 return new RouterBoundRequest(paymentApi, contentRequestUseCase);
             }
             case 1: {
-                PaymentApi3 paymentApi = (PaymentApi3)this.serviceProvider.get();
+                PaymentRepository paymentApi = (PaymentRepository)this.serviceProvider.get();
                 ContentRequestUseCase contentRequestUseCase2 = (ContentRequestUseCase)this.componentProvider.get();
                 return new SPayDependencies(paymentApi, contentRequestUseCase2);
             }

@@ -6,10 +6,10 @@ package app.payment2
  */
 class DependencyProvider<T : Any?>(
     component: Any?,
-    val dependencyA: sa.e_2<*>,
-    val dependencyB: sa.e_2<*>,
+    val dependencyA: javax.inject.Provider<*>,
+    val dependencyB: javax.inject.Provider<*>,
     val providerIndex: Int
-) : sa.b_2<T> {
+) : javax.inject.Provider<T> {
 
     @Suppress("UNCHECKED_CAST")
     override fun get(): T {

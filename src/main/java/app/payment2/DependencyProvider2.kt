@@ -2,14 +2,14 @@ package app.payment2
 
 internal class DependencyProvider2(
     owner: Any?,
-    private val dependency: sa.e_2<*>,
+    private val dependency: javax.inject.Provider<*>,
     private val id: Int,
-) : sa.b_2<Any> {
+) : javax.inject.Provider<Any> {
 
     /**
      * owner is not stored, and id defaults to 0, so get builds a ContractStateHolder.
      */
-    constructor(dependency: sa.e_2<*>) : this(null, dependency, 0)
+    constructor(dependency: javax.inject.Provider<*>) : this(null, dependency, 0)
 
     // The id selects which object is built from the shared dependency.
     override fun get(): Any {

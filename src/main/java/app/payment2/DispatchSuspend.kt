@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class DispatchSuspend(
     private val service: RequestPipeline,
-    private val params: SessionIdWithPurchaseRequestParams,
+    private val params: GetSessionIdWithPurchaseUseCaseRequestParams,
     private val context: CoroutineDispatcher
 ) {
 

@@ -8,7 +8,7 @@ class FetchBnplPlanInvoke(
     /**
      * Returns whatever bnplPaymentPlan gives for the stored authorization and body.
      */
-    override suspend fun invoke(): Any? = interactor.repository.bnplPaymentPlan(
+    override suspend fun invoke(): Any? = interactor.sPayRepository.bnplPaymentPlan(
         params.authorization,
         params.paymentPlanBnplRequestBody
     )

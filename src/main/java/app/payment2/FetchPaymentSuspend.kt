@@ -2,7 +2,7 @@ package app.payment2
 
 class FetchPaymentSuspend(
     private val service: RequestPipeline,
-    private val params: SessionIdWithPurchaseRequestParams
+    private val params: GetSessionIdWithPurchaseUseCaseRequestParams
 ) {
 
     /**

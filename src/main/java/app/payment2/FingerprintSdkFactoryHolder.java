@@ -9,11 +9,11 @@ import zone.bi.mobile.fingerprint.api.FingerprintSdkFactory;
 /**
  * Builds a FingerprintSdkFactory from the held Android context and an HTTP client.
  */
-public final class FingerprintSdkFactoryHolder implements sa.b_2 {
-    public final sa.c_2 contextHolder;
+public final class FingerprintSdkFactoryHolder implements javax.inject.Provider {
+    public final javax.inject.Provider contextHolder;
     public final HttpClientProvider clientProvider;
 
-    public FingerprintSdkFactoryHolder(FingerprintSdkFactoryProvider fingerprintSdkFactoryProvider, sa.c_2 valueHolder, HttpClientProvider httpClientProvider) {
+    public FingerprintSdkFactoryHolder(FingerprintSdkFactoryProvider fingerprintSdkFactoryProvider, javax.inject.Provider valueHolder, HttpClientProvider httpClientProvider) {
         this.contextHolder = valueHolder;
         this.clientProvider = httpClientProvider;
     }
@@ -23,7 +23,7 @@ public final class FingerprintSdkFactoryHolder implements sa.b_2 {
      */
     @Override
     public final Object get() {
-        FingerprintSdkFactory factory = FingerprintSdkFactoryProvider.createFingerprintSdkFactory((Context)this.contextHolder.b, (OkHttpClient)this.clientProvider.get());
+        FingerprintSdkFactory factory = FingerprintSdkFactoryProvider.createFingerprintSdkFactory((Context)this.contextHolder.get(), (OkHttpClient)this.clientProvider.get());
         return factory;
     }
 }

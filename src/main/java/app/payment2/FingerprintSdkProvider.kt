@@ -1,14 +1,13 @@
 package app.payment2
 
-import sa.b_2
-import sa.e_2
+import javax.inject.Provider
 import zone.bi.mobile.fingerprint.api.FingerprintSdkFactory
 
 class FingerprintSdkProvider(
     fingerprintSdkFactoryProvider: FingerprintSdkFactoryProvider,
-    private val factoryProvider: e_2<FingerprintSdkFactory>,
-    private val systemPropertiesProvider: e_2<SystemProperties>,
-) : b_2<FingerprintReporter?> {
+    private val factoryProvider: Provider<FingerprintSdkFactory>,
+    private val systemPropertiesProvider: Provider<SystemProperties>,
+) : Provider<FingerprintReporter?> {
     /**
      * Resolves both providers on every call, so each call builds a new reporter.
      */

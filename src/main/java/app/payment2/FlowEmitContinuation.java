@@ -1,7 +1,7 @@
 package app.payment2;
 
-import coroutines.Continuation;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.server.PaymentFlowCollector;
 
 public final class FlowEmitContinuation extends ContinuationImpl {

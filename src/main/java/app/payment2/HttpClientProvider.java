@@ -2,7 +2,7 @@ package app.payment2;
 
 import okhttp3.OkHttpClient;
 
-public final class HttpClientProvider implements sa.b_2 {
+public final class HttpClientProvider implements javax.inject.Provider {
     public final HttpClientBuilderProvider provider;
 
     public HttpClientProvider(HttpClientFactory httpClientFactory, HttpClientBuilderProvider builderProvider) {
@@ -16,7 +16,7 @@ public final class HttpClientProvider implements sa.b_2 {
     @Override
     public final Object get() {
         OkHttpClient okHttpClient = HttpClientFactory.pinCertificates((OkHttpClient.Builder)this.provider.get());
-        Nc.d_2.m(okHttpClient);
+        java.util.Objects.requireNonNull(okHttpClient);
         return okHttpClient;
     }
 }

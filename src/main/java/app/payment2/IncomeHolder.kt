@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class IncomeHolder {
+class IncomeHolder {
 
     /**
      * Starts at InitialIncome, so collectors get a value before any setIncome call.

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class JoinContinuation extends ContinuationImpl {
     public PaymentRepositoryImpl previous;

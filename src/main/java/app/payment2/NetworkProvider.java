@@ -7,7 +7,7 @@ import ru.evtatia.sdk.kassa.payments.api.JacksonBaseObjectMapperKt;
 /**
  * Creates network-related objects chosen by kind. Each call builds a new one.
  */
-public final class NetworkProvider implements sa.b_2 {
+public final class NetworkProvider implements javax.inject.Provider {
     public final int kind;
 
     public NetworkProvider(Object module, int kind) {
@@ -23,7 +23,7 @@ public final class NetworkProvider implements sa.b_2 {
                 // BODY level logs full request and response bodies as well as headers.
                 HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLogger())
                         .setLevel(HttpLoggingInterceptor.Level.BODY);
-                Nc.d_2.m(interceptor);
+                java.util.Objects.requireNonNull(interceptor);
                 return interceptor;
             }
             case 2:

@@ -1,9 +1,9 @@
 package app.payment2
 
+import com.dorlavan.remdoalarm.R
 import app.core.CoroutineScopeHolder
 import app.core.PaymentViewModel
 import app.core.defaultResult
-import app.core.resourceItem
 import app.core.unknownResult
 import spay.sdk.domain.model.response.PaymentTokenResponseBody
 import spay.sdk.domain.model.response.success
@@ -22,9 +22,9 @@ internal class PaymentAuthorizationRunner(
         val income = viewModel.income
         // The loading state is set before the request suspends, so progress shows while it runs.
         income.setIncome(
-            LoadingState(
+            Loading(
                 loadingStatus = LoadingStatus(
-                    text = resourceItem(R.string.spay_bottom_sheet_perform_payment),
+                    text = ResourceItem(R.string.spay_bottom_sheet_perform_payment, emptyList<Any>()),
                     tag = "PaymentLoading"
                 )
             )
@@ -53,9 +53,9 @@ internal class PaymentAuthorizationRunner(
                 val paymentToken = response.content!! as PaymentTokenResponseBody
 
                 viewModel.income.setIncome(
-                    BnplResultWrapper(
-                        SuccessState(
-                            successContainer = paymentToken,
+                    PayTokenResult(
+                        Success(
+                            paymentTokenResponseBody = paymentToken,
                             isBnplFailed = viewModel.bnplFailed
                         )
                     )
@@ -80,7 +80,7 @@ internal class PaymentAuthorizationRunner(
                 // Without an error body, this falls back to the unknown result.
                 viewModel.income.setIncome(
                     response.errorResponse?.let { errorResponse ->
-                        BnplResultWrapper(ErrorState(errorResponse = errorResponse))
+                        PayTokenResult(Error(errorResponse))
                     } ?: unknownResult()
                 )
             }

@@ -4,15 +4,15 @@ import app.requests.RequestHandler;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class PaymentFlowCollector extends RequestHandler {
-    public final PaymentApi3 paymentApi;
+    public final PaymentRepository paymentApi;
     public final IncomeHolder incomeHolder;
     public final PaymentFlags paymentFlags;
     public final ContentRequestUseCase contentRequestUseCase;
 
-    public PaymentFlowCollector(PaymentApi3 paymentApi, IncomeHolder incomeHolder, PaymentFlags paymentFlags, ContentRequestUseCase contentRequestUseCase) {
+    public PaymentFlowCollector(PaymentRepository paymentApi, IncomeHolder incomeHolder, PaymentFlags paymentFlags, ContentRequestUseCase contentRequestUseCase) {
         super(0);
         this.paymentApi = paymentApi;
         this.incomeHolder = incomeHolder;
@@ -25,11 +25,11 @@ public final class PaymentFlowCollector extends RequestHandler {
      * COROUTINE_SUSPENDED is passed straight back so the caller suspends instead of finishing.
      */
     @Override
-    public final Object handle(Object obj, cc.w_2 context,
-                               boolean z, ContinuationImpl continuationImpl) {
+    public final Object handle(Object obj, kotlin.coroutines.CoroutineContext context,
+                               boolean z, Continuation continuationImpl) {
         // obj must be a BnplCheckParams, or the cast throws ClassCastException.
-        BnplCheckParams bnplCheckParams = (BnplCheckParams) obj;
-        Object result = cc.C_2.G(context.plus(cc.C_2.e()), new BnplCheckCoroutine(this, bnplCheckParams, context, null), continuationImpl);
+        SessionParams bnplCheckParams = (SessionParams) obj;
+        Object result = kotlinx.coroutines.BuildersKt.withContext(context.plus(kotlinx.coroutines.Dispatchers.getDefault()), new BnplCheckCoroutine(this, bnplCheckParams, context), continuationImpl);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -3,7 +3,7 @@ package app.payment2
 import android.content.Context
 import app.core.DataStore
 
-internal class PaymentFlowCollector(
+internal class PaymentUiStateCollector(
     private val flow: DataStore,
     private val state: UiState,
     private val context: Context,

@@ -26,8 +26,8 @@ class PaymentFlowSuspend(
         val publisher = bnplBody?.let {
             loader.getPaymentPlanBnplUseCase(GetPaymentPlanBnplParams(params.authorization, it))
         } ?: emptyFlow()
-        val transform = BnplCombiner(loader, params, scopeHolder)
-        val combined = publisher.combine(flow) { a, b -> transform.combine(a, b) }
+        val transform = BnplCombiner(loader, params, scopeHolder, null)
+        val combined = publisher.combine(flow) { a, b -> (transform as suspend (Any?, Any?) -> Any?)(a, b) }
 
         // The combined flow runs on the dispatcher given to this class.
         val context: CoroutineContext = scopeHolder
@@ -41,11 +41,11 @@ class PaymentFlowSuspend(
         // Order matters: auth params are cached before the result is published, and logout runs
         // only after it. Both value steps are skipped when value is null.
         withContext.onEach { result ->
-            result.value?.apply {
+            (result as? OrderScreenData)?.orderScreenData?.apply {
                 loader.setPaymentAuthParamsCache(this)
             }
             loader.setResult(result)
-            result.value?.apply {
+            (result as? OrderScreenData)?.orderScreenData?.apply {
                 loader.logout()
             }
         }.launchIn(scope)

@@ -1,20 +1,21 @@
 package app.payment2
 
+import com.dorlavan.remdoalarm.R
 import app.utils.ErrorResults
 
 internal class PaymentOrchestrationCoroutine(
     private val showLoader: Boolean,
     private val owner: PaymentRetryHandler,
     private val args: GetPaymentOrderParams,
-    private val scope2: cc.w_2
+    private val scope2: kotlin.coroutines.CoroutineContext
 ) {
     suspend operator fun invoke(): PaymentResult {
         if (showLoader) {
             owner.callback.post(
-                LoadingState(
+                Loading(
                     LoadingStatus(
-                        text = ResourceProvider.item(R.string.spay_progress_text),
-                        mode = "PaymentLoading"
+                        text = ResourceItem(R.string.spay_progress_text, emptyList<Any>()),
+                        tag = "PaymentLoading"
                     )
                 )
             )

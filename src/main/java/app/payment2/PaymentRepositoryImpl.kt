@@ -14,7 +14,7 @@ import spay.sdk.domain.model.response.SessionIdResponseBody
 
 internal class PaymentRepositoryImpl(
     @JvmField val api: PaymentApi,
-    @JvmField val cache: PaymentCache,
+    @JvmField val cache: SessionStore,
 ) : PaymentRepository {
 
     override suspend fun getPaymentConfig(orderId: String?): ContentResponse<*> {
@@ -33,8 +33,8 @@ internal class PaymentRepositoryImpl(
         // "-1" is sent when no cached session id is available
         sessionId = content?.sessionId ?: "-1"
 
-        val result = api.getPaymentConfig(
-            orderId = id,
+        val result = api.getSessionStatus(
+            authorization = id,
             sessionId = sessionId,
         )
 
@@ -43,19 +43,19 @@ internal class PaymentRepositoryImpl(
 
         // Only the HTTP status code is returned; the response body is dropped.
         return ContentResponse(
-            responseCode = result.raw().code(),
+            responseCode = result.raw().code,
         )
     }
 
     override suspend fun paymentTokenWithOrderId(
         orderId: String?,
         body: PaymentTokenWithOrderIdRequestBody,
-    ) = api.paymentTokenWithOrderId(orderId, body).toContentResponse()
+    ) = api.createPaymentTokenWithOrderId(orderId.orEmpty(), body).toContentResponse()
 
     override suspend fun paymentTokenWithPurchase(
         orderId: String?,
         body: PaymentTokenWithPurchaseRequestBody,
-    ) = api.paymentTokenWithPurchase(orderId, body).toContentResponse()
+    ) = api.createPaymentTokenWithPurchase(orderId.orEmpty(), body).toContentResponse()
 
     override suspend fun sessionIdWithOrderId(
         orderId: String?,
@@ -70,7 +70,7 @@ internal class PaymentRepositoryImpl(
 
         Logger.d("Кэшированные данные отсутствуют. Обращение в сеть.")
 
-        val response = api.sessionIdWithOrderId(orderId, body).toContentResponse()
+        val response = api.createSessionIdWithOrderId(orderId.orEmpty(), body).toContentResponse()
         // Only successful content is cached, so a failed call goes to the network again next time.
         if (response.isContentSuccess()) cache.mainContent = response
         return response
@@ -79,7 +79,7 @@ internal class PaymentRepositoryImpl(
     override suspend fun createPaymentOrder(
         orderId: String?,
         body: PaymentOrderRequestBody
-    ) = api.createPaymentOrder(orderId, body).toContentResponse()
+    ) = api.createPaymentOrder(orderId.orEmpty(), body).toContentResponse()
 
     override suspend fun bnplPaymentPlan(
         orderId: String?,
@@ -92,7 +92,7 @@ internal class PaymentRepositoryImpl(
 
         Logger.d("Кэшированные данные отсутствуют. Обращение в сеть.")
 
-        val response = api.bnplPaymentPlan(orderId, body).toContentResponse()
+        val response = api.createPaymentBnplPlan(orderId.orEmpty(), body).toContentResponse()
         // A failed plan request is likewise not cached.
         if (response.isContentSuccess()) cache.tertiaryContent = response
         return response
@@ -111,7 +111,7 @@ internal class PaymentRepositoryImpl(
 
         Logger.d("Кэшированные данные отсутствуют. Обращение в сеть.")
 
-        val response = api.listCardsWithOrderId(orderId, body).toContentResponse()
+        val response = api.listCardsWithOrderId(orderId.orEmpty(), body).toContentResponse()
         if (response.isContentSuccess()) cache.secondaryContent = response
         return response
     }
@@ -127,7 +127,7 @@ internal class PaymentRepositoryImpl(
 
         Logger.d("Кэшированные данные отсутствуют. Обращение в сеть.")
 
-        val response = api.listCardsWithPurchase(orderId, body).toContentResponse()
+        val response = api.listCardsWithPurchase(orderId.orEmpty(), body).toContentResponse()
         if (response.isContentSuccess()) cache.secondaryContent = response
         return response
     }
@@ -145,7 +145,7 @@ internal class PaymentRepositoryImpl(
 
         Logger.d("Кэшированные данные отсутствуют. Обращение в сеть.")
 
-        val response = api.sessionIdWithPurchase(orderId, body).toContentResponse()
+        val response = api.createSessionIdWithPurchase(orderId.orEmpty(), body).toContentResponse()
         if (response.isContentSuccess()) cache.mainContent = response
         return response
     }

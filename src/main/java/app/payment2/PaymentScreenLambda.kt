@@ -3,7 +3,7 @@ package app.payment2
 import kotlinx.coroutines.CoroutineScope
 
 class PaymentScreenLambda(
-  private val flow: b0.x_2,
+  private val flow: kotlinx.coroutines.flow.Flow<*>,
   private val screen: PaymentScreen,
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {

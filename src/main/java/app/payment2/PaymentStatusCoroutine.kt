@@ -1,5 +1,6 @@
 package app.payment2
 
+import com.dorlavan.remdoalarm.R
 import app.utils.ErrorResults
 import kotlinx.coroutines.delay
 import spay.sdk.SPaySdkApp
@@ -9,7 +10,7 @@ import spay.sdk.domain.model.response.SessionIdResponseBody
 internal class PaymentStatusCoroutine(
     private val viewModel: PaymentRepository,
     private val paymentRequest: PaymentRequest3,
-    private val scope: cc.w_2,
+    private val scope: kotlin.coroutines.CoroutineContext,
 )  {
     suspend operator fun invoke() {
         val result = TypefaceStyleA.instance
@@ -22,13 +23,13 @@ internal class PaymentStatusCoroutine(
         val isSessionIdPresent = sessionId != "-1" && dataContract.stateFlow.state.value != null
 
         val loadingStatus = if (isSessionIdPresent) {
-            val text = ResourceProvider.item(R.string.spay_screen_title)
+            val text = ResourceItem(R.string.spay_screen_title, emptyList<Any>())
             LoadingStatus(text, "CommonLoading")
         } else {
             val text = SPaySdkApp.instance.config?.bankConfig()?.name().orEmpty()
             LoadingStatus(TextItem(text), "TransitionToBankLoading")
         }
-        viewModel.storage.post(LoadingState(loadingStatus))
+        viewModel.storage.post(Loading(loadingStatus))
 
         // The session is checked again after the loading state is posted. If it is missing, the
         // TypefaceStyleA result is posted after a 500 ms pause and type 4 is reset.

@@ -1,27 +1,27 @@
 package app.payment2
 
+import com.dorlavan.remdoalarm.R
 import app.utils.PaymentStates
-import cc.w_2
+import kotlin.coroutines.CoroutineContext
 import spay.sdk.domain.model.response.PaymentTokenResponseBody
 import spay.sdk.domain.model.response.success
-import v3.TextResources
 
 suspend fun loadPaymentToken(
     isBnplEnabled: Boolean,
-    client: PaymentViewModel,
-    params: PaymentTokenRequestParams,
-    scopeHolder: w_2
-): ProviderResult {
+    client: PaymentTokenRequestHandler,
+    params: GetPaymentTokenWithOrderIdUseCaseRequestParams,
+    scopeHolder: CoroutineContext
+): PaymentResult {
     var retriedWithoutBnpl = false
     if (isBnplEnabled) {
-        val labelText = TextResources.fromRes(R.string.ssdk_loading)
-        val label = LabelledResource(labelText, "PaymentLoading")
-        client.income.setIncome(LoadingState(label))
+        val labelText = ResourceItem(R.string.ssdk_loading, emptyList<Any>())
+        val label = LoadingStatus(labelText, "PaymentLoading")
+        client.incomeHolder.setIncome(Loading(label))
     }
 
-    val result = client.contentRequest.requestContent(
-        fetchToken = TokenFetchCoroutine(client, params),
-        processPayment = PaymentProcessCoroutine(client, params, scopeHolder)
+    val result = client.contentRequestUseCase.requestContent(
+        TokenFetchCoroutine(client, params),
+        PaymentProcessCoroutine(client, params, scopeHolder)
     )
 
     val content = result.response
@@ -31,7 +31,7 @@ suspend fun loadPaymentToken(
     val state = if (content != null) {
         if (content.isContentSuccess()) {
             val body = content.content as PaymentTokenResponseBody
-            PayTokenResult(SuccessState(body, retriedWithoutBnpl))
+            PayTokenResult(Success(body, retriedWithoutBnpl))
         } else if (content.code.success().not()) {
             // No state is set here, and the reissued request reports its own result. Its body has
             // BNPL off, so this branch cannot run again for it.
@@ -39,11 +39,11 @@ suspend fun loadPaymentToken(
                 retriedWithoutBnpl = true
                 // Retry the request once with BNPL switched off
                 val newParams = params.copy(paymentTokenWithOrderIdRequestBody = params.paymentTokenWithOrderIdRequestBody.copy(isBnplEnabled = false))
-                client.requestPaymentToken(newParams, scopeHolder, isBnplEnabled = false)
+                client.handle(newParams, scopeHolder, false)
                 return result
             }
             if (content.errorResponse != null) {
-                PayTokenResult(ErrorState(content.errorResponse))
+                PayTokenResult(Error(content.errorResponse))
             } else {
                 PaymentStates.genericError()
             }
@@ -55,6 +55,6 @@ suspend fun loadPaymentToken(
         // there is none.
         error ?: PaymentStates.missingResult()
     }
-    client.income.setIncome(state)
+    client.incomeHolder.setIncome(state)
     return result
 }

@@ -4,14 +4,14 @@ import app.requests.RequestHandler;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class PaymentTokenRequestHandler extends RequestHandler {
-    public final PaymentApi3 paymentApi;
+    public final PaymentRepository paymentApi;
     public final IncomeHolder incomeHolder;
     public final ContentRequestUseCase contentRequestUseCase;
 
-    public PaymentTokenRequestHandler(PaymentApi3 paymentApi, IncomeHolder incomeHolder, ContentRequestUseCase contentRequestUseCase) {
+    public PaymentTokenRequestHandler(PaymentRepository paymentApi, IncomeHolder incomeHolder, ContentRequestUseCase contentRequestUseCase) {
         super(0);
         this.paymentApi = paymentApi;
         this.incomeHolder = incomeHolder;
@@ -23,12 +23,12 @@ public final class PaymentTokenRequestHandler extends RequestHandler {
      * COROUTINE_SUSPENDED is passed back so the caller suspends.
      */
     @Override
-    public final Object handle(Object obj, cc.w_2 context,
-                               boolean z, ContinuationImpl continuationImpl) {
-        // obj must be a PaymentTokenRequestParams2. The flag z is passed on to
+    public final Object handle(Object obj, kotlin.coroutines.CoroutineContext context,
+                               boolean z, Continuation continuationImpl) {
+        // obj must be a GetPaymentTokenWithOrderIdUseCaseRequestParams. The flag z is passed on to
         // PaymentTokenLoader2.
-        PaymentTokenRequestParams2 paymentTokenRequestParams2 = (PaymentTokenRequestParams2)obj;
-        Object result = cc.C_2.G(context.plus(cc.C_2.e()), new PaymentTokenLoader2(z, this, paymentTokenRequestParams2, context, null), continuationImpl);
+        GetPaymentTokenWithOrderIdUseCaseRequestParams paymentTokenRequestParams2 = (GetPaymentTokenWithOrderIdUseCaseRequestParams)obj;
+        Object result = kotlinx.coroutines.BuildersKt.withContext(context.plus(kotlinx.coroutines.Dispatchers.getDefault()), (scope, continuation) -> PaymentTokenLoader2Kt.loadPaymentToken(z, this, paymentTokenRequestParams2, context, continuation), continuationImpl);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {

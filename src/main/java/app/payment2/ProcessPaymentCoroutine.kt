@@ -8,7 +8,7 @@ import processing.processPayment
 internal fun processPaymentCoroutine(
     interactor: SPayResultHandler,
     params: PaymentRequest3,
-    callback: cc.w_2,
+    callback: kotlin.coroutines.CoroutineContext,
 ): suspend () -> Unit = {
     processPayment(interactor, params, callback)
 }

@@ -5,7 +5,7 @@ import app.processing.PaymentProcessor
 internal class ProcessPaymentCoroutine2 (
     private val repository: PaymentRetryHandler,
     private val paymentParams: GetPaymentOrderParams,
-    private val scope: cc.w_2
+    private val scope: kotlin.coroutines.CoroutineContext
 ) {
     /**
      * All work goes to PaymentProcessor.process with the three constructor arguments.

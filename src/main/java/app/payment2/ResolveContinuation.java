@@ -1,6 +1,6 @@
 package app.payment2;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for fetchCards; the fields keep its locals alive while suspended.

@@ -1,8 +1,8 @@
 package app.payment2
 
 import b3.d_2
-import cc.C_2
-import cc.w_2
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
 internal class SPayResultHandler(
@@ -14,8 +14,8 @@ internal class SPayResultHandler(
     /**
      * Runs with the caller's context plus C_2.e() and suspends until the status is handled.
      */
-    override suspend fun g(status: PaymentRequest3?, w: w_2, z: Boolean) {
-        withContext(w.plus(C_2.e())) {
+    override suspend fun g(status: PaymentRequest3?, w: CoroutineContext, z: Boolean) {
+        withContext(w.plus(Dispatchers.Default)) {
             PaymentStatusCoroutine(this@SPayResultHandler, status, w).run()
         }
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import spay.sdk.domain.model.Scenarios
 
 class ScenarioHandler(
-    sPayRepository: PaymentApi,
+    sPayRepository: PaymentApi3,
     val state: PaymentCallback,
     val eventSink: IncomeHolder,
     val payInteractor: CardListLoader
@@ -16,7 +16,7 @@ class ScenarioHandler(
         val paymentTokenSpay = session.primaryRequest?.b.orEmpty()
         // A missing or blank token reports MISSING_DATA, and no cards are fetched.
         if (paymentTokenSpay.isBlank()) {
-            eventSink.setIncome(TypefaceStyleA(ErrorType.MISSING_DATA))
+            eventSink.setIncome(SdkErrorResult(ErrorType.MISSING_DATA))
             return
         }
         // A non-null secondary request alone selects manual pay; otherwise auto pay is used.
@@ -27,7 +27,7 @@ class ScenarioHandler(
                 val primaryFlow = session.primaryFlow
                 // A missing flow for the chosen scenario also reports MISSING_DATA.
                 if (primaryFlow == null) {
-                    eventSink.setIncome(TypefaceStyleA(ErrorType.MISSING_DATA))
+                    eventSink.setIncome(SdkErrorResult(ErrorType.MISSING_DATA))
                     return
                 }
                 payInteractor.fetchCards(primaryFlow, Dispatchers.IO)
@@ -35,7 +35,7 @@ class ScenarioHandler(
             Scenarios.ManualPayScenario -> {
                 val secondaryFlow = session.secondaryFlow
                 if (secondaryFlow == null) {
-                    eventSink.setIncome(TypefaceStyleA(ErrorType.MISSING_DATA))
+                    eventSink.setIncome(SdkErrorResult(ErrorType.MISSING_DATA))
                     return
                 } else {
                     payInteractor.fetchCards(secondaryFlow, Dispatchers.IO)

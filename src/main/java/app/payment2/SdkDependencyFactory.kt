@@ -14,20 +14,20 @@ import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters
 
 // The id chosen by the constructor selects which dependency get() builds.
-class SdkDependencyFactory : sa.b_2<Any> {
+class SdkDependencyFactory : javax.inject.Provider<Any> {
     val id: Int
-    val instance0: sa.b_2<*>
-    val instance1: sa.e_2<*>
-    val instance2: sa.e_2<*>
-    val instance3: sa.b_2<*>
+    val instance0: javax.inject.Provider<*>
+    val instance1: javax.inject.Provider<*>
+    val instance2: javax.inject.Provider<*>
+    val instance3: javax.inject.Provider<*>
 
     /**
      * The id is fixed at 0, so get() always builds a SettingsViewModel.
      */
     constructor(
         instance0: ComponentProvider,
-        instance1: sa.e_2<*>,
-        instance2: sa.e_2<*>,
+        instance1: javax.inject.Provider<*>,
+        instance2: javax.inject.Provider<*>,
         instance3: ApiProvider,
     ) {
         id = 0
@@ -42,10 +42,10 @@ class SdkDependencyFactory : sa.b_2<Any> {
      */
     constructor(
         module: com.google.gson.internal.e_2,
-        instance0: sa.c_2<*>,
-        instance2: sa.c_2<*>,
-        instance3: sa.c_2<*>,
-        instance1: sa.e_2<*>,
+        instance0: javax.inject.Provider<*>,
+        instance2: javax.inject.Provider<*>,
+        instance3: javax.inject.Provider<*>,
+        instance1: javax.inject.Provider<*>,
         index: Int,
     ) {
         id = index
@@ -60,10 +60,10 @@ class SdkDependencyFactory : sa.b_2<Any> {
      */
     constructor(
         module: com.google.gson.internal.f_2,
-        instance0: sa.c_2<*>,
-        instance2: sa.c_2<*>,
-        instance1: sa.e_2<*>,
-        instance3: sa.c_2<*>,
+        instance0: javax.inject.Provider<*>,
+        instance2: javax.inject.Provider<*>,
+        instance1: javax.inject.Provider<*>,
+        instance3: javax.inject.Provider<*>,
     ) {
         id = 3
         this.instance0 = instance0
@@ -77,10 +77,10 @@ class SdkDependencyFactory : sa.b_2<Any> {
      */
     constructor(
         module: Any?,
-        instance0: sa.b_2<*>,
-        instance1: sa.e_2<*>,
-        instance2: sa.e_2<*>,
-        instance3: sa.b_2<*>,
+        instance0: javax.inject.Provider<*>,
+        instance1: javax.inject.Provider<*>,
+        instance2: javax.inject.Provider<*>,
+        instance3: javax.inject.Provider<*>,
         index: Int,
     ) {
         id = index
@@ -122,7 +122,7 @@ class SdkDependencyFactory : sa.b_2<Any> {
             3 -> {
                 val context = instance0.get() as Context
                 // The payment parameters come from the field b of instance2, not from get().
-                val paymentParameters = (instance2 as sa.c_2<*>).b as PaymentParameters
+                val paymentParameters = (instance2 as javax.inject.Provider<*>).b as PaymentParameters
                 val configRepository = instance1.get() as ru.evtatia.sdk.kassa.payments.config.c_2
                 val testParameters = instance3.get() as TestParameters
                 return ru.evtatia.sdk.kassa.payments.di.module.g_2(context, paymentParameters, testParameters, configRepository)
@@ -130,9 +130,9 @@ class SdkDependencyFactory : sa.b_2<Any> {
             4 -> {
                 // Context, test parameters and client key come from the field b of each holder.
                 // Only the token storage comes from get().
-                val context = (instance0 as sa.c_2<*>).b as Context
-                val testParameters = (instance2 as sa.c_2<*>).b as TestParameters
-                val clientApplicationKey = (instance3 as sa.c_2<*>).b as String
+                val context = (instance0 as javax.inject.Provider<*>).b as Context
+                val testParameters = (instance2 as javax.inject.Provider<*>).b as TestParameters
+                val clientApplicationKey = (instance3 as javax.inject.Provider<*>).b as String
                 val tokensStorage = instance1.get() as ru.evtatia.sdk.kassa.payments.secure.h_2
                 // The user agent ends with the Android release and either "tablet" or
                 // "smartphone", chosen by a boolean resource.
@@ -144,21 +144,21 @@ class SdkDependencyFactory : sa.b_2<Any> {
                     .addInterceptor(ru.evtatia.sdk.kassa.payments.http.e_2(tokensStorage))
                     .build()
                 // The client passed to Nc.d_2.m is the same instance that is returned.
-                Nc.d_2.m(okHttpClient)
+                java.util.Objects.requireNonNull(okHttpClient)
                 return okHttpClient
             }
             else -> {
                 // Any id other than 0 to 4 lands here. The key comes from get() instead of field
                 // b, and only two interceptors are added.
-                val context = (instance0 as sa.c_2<*>).b as Context
-                val testParameters = (instance2 as sa.c_2<*>).b as TestParameters
+                val context = (instance0 as javax.inject.Provider<*>).b as Context
+                val testParameters = (instance2 as javax.inject.Provider<*>).b as TestParameters
                 val clientApplicationKey = instance3.get() as String
                 val tokensStorage = instance1.get() as ru.evtatia.sdk.kassa.payments.secure.h_2
                 val okHttpClient: OkHttpClient = ru.evtatia.sdk.kassa.payments.http.h_2.a(context, testParameters.showLogs, testParameters.hostParameters.isDevHost)
                     .addInterceptor(ru.evtatia.sdk.kassa.payments.http.b_2(clientApplicationKey))
                     .addInterceptor(ru.evtatia.sdk.kassa.payments.http.d_2(tokensStorage))
                     .build()
-                Nc.d_2.m(okHttpClient)
+                java.util.Objects.requireNonNull(okHttpClient)
                 return okHttpClient
             }
         }

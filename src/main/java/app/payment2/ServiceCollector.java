@@ -1,10 +1,10 @@
 package app.payment2;
 
-import base.ResultKt;
-import base.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that stores every received PaymentResultBase through the loader's storage.
@@ -43,7 +43,7 @@ public final class ServiceCollector extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         PaymentResultBase paymentResultBase = (PaymentResultBase) this.value;
-        this.service.storage.putPin(paymentResultBase);
+        this.service.getSPayStorage().setIncome(paymentResultBase);
         return Unit.INSTANCE;
     }
 }

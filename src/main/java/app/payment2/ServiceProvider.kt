@@ -6,8 +6,8 @@ import app.checks.ProvisionCheck
 import app.decoding.AbstractDecoder
 import app.module.SourceModule
 import app.settings.SourceSettingsFactory
-import dagger.internal.Factory
-import dagger.internal.InstanceFactory
+import javax.inject.Provider as Factory
+import javax.inject.Provider as InstanceFactory
 import javax.inject.Provider
 import ru.evtatia.sdk.auth.EvtaTiaAuth
 import ru.evtatia.sdk.auth.transferData.TransferDataRepository
@@ -20,7 +20,7 @@ class ServiceProvider private constructor(
     private val providerType: Int,
     private val dependency: Provider<*>,
     private val secondDependency: Provider<*>,
-    private val thirdDependency: dagger.internal.Provider<*>,
+    private val thirdDependency: Provider<*>,
 ) : Factory<Any?> {
 
     /**
@@ -30,7 +30,7 @@ class ServiceProvider private constructor(
         module: SourceModule,
         dependency: InstanceFactory<*>,
         secondDependency: SourceSettingsFactory,
-        thirdDependency: dagger.internal.Provider<*>,
+        thirdDependency: Provider<*>,
     ) : this(0, dependency, secondDependency, thirdDependency)
 
     /**
@@ -39,8 +39,8 @@ class ServiceProvider private constructor(
      */
     constructor(
         dependency: ServiceCollector,
-        thirdDependency: dagger.internal.Provider<*>,
-        secondDependency: dagger.internal.Provider<*>,
+        thirdDependency: Provider<*>,
+        secondDependency: Provider<*>,
         providerType: Int,
     ) : this(providerType, dependency, secondDependency, thirdDependency)
 
@@ -50,8 +50,8 @@ class ServiceProvider private constructor(
     constructor(
         module: com.google.gson.internal.e_2,
         dependency: Provider<*>,
-        thirdDependency: dagger.internal.Provider<*>,
-        secondDependency: dagger.internal.Provider<*>,
+        thirdDependency: Provider<*>,
+        secondDependency: Provider<*>,
     ) : this(4, dependency, secondDependency, thirdDependency)
 
     /**
@@ -59,7 +59,7 @@ class ServiceProvider private constructor(
      */
     constructor(
         module: com.google.gson.internal.f_2,
-        thirdDependency: dagger.internal.Provider<*>,
+        thirdDependency: Provider<*>,
         secondDependency: Provider<*>,
         dependency: InstanceFactory<*>,
     ) : this(3, dependency, secondDependency, thirdDependency)
@@ -71,7 +71,7 @@ class ServiceProvider private constructor(
         module: ru.evtatia.sdk.kassa.payments.tokenize.di.b_2,
         secondDependency: InstanceFactory<*>,
         dependency: InstanceFactory<*>,
-        thirdDependency: dagger.internal.Provider<*>,
+        thirdDependency: Provider<*>,
     ) : this(5, dependency, secondDependency, thirdDependency)
 
     /**
@@ -95,7 +95,7 @@ class ServiceProvider private constructor(
             1 -> {
                 val collected = (dependency as ServiceCollector).get() as CollectedService
                 val sPayDataContract = thirdDependency.get() as SPayDataContract
-                val tokenStorage = (secondDependency as dagger.internal.Provider<*>).get() as TokenStorage
+                val tokenStorage = (secondDependency as Provider<*>).get() as TokenStorage
                 StoredTokenService(collected, sPayDataContract, tokenStorage)
             }
             2 -> {
@@ -123,7 +123,7 @@ class ServiceProvider private constructor(
             4 -> {
                 val sharedPreferences = dependency.get() as SharedPreferences
                 val encrypter = thirdDependency.get() as ru.evtatia.sdk.kassa.payments.secure.f_2
-                val decrypter = (secondDependency as dagger.internal.Provider<*>).get()
+                val decrypter = (secondDependency as Provider<*>).get()
                     as ru.evtatia.sdk.kassa.payments.secure.e_2
                 ru.evtatia.sdk.kassa.payments.secure.h_2(sharedPreferences, encrypter, decrypter)
             }

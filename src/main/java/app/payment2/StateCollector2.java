@@ -1,11 +1,11 @@
 package app.payment2;
 
-import async.CoroutineScope;
-import base.ResultKt;
-import base.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two-argument suspend block that asks the reporter to verify device integrity.

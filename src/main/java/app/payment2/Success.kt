@@ -9,4 +9,4 @@ import spay.sdk.domain.model.response.PaymentTokenResponseBody
 internal data class Success(
     val paymentTokenResponseBody: PaymentTokenResponseBody,
     val isBnplFailed: Boolean,
-) : c_2(0)
+) : c_2()

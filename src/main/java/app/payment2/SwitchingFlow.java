@@ -1,10 +1,10 @@
 package app.payment2;
 
-import coroutines.Continuation;
-import flow.Flow;
-import flow.FlowCollector;
-import flow.StateFlowWrapper;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow that collects the wrapped state flow through a MappedCollector, with the mapping chosen by
@@ -12,9 +12,9 @@ import intrinsics.CoroutineSingletons;
  */
 public final class SwitchingFlow implements Flow {
     public final int kind;
-    public final StateFlowWrapper source;
+    public final StateFlow source;
 
-    public SwitchingFlow(StateFlowWrapper source, int kind) {
+    public SwitchingFlow(StateFlow source, int kind) {
         this.kind = kind;
         this.source = source;
     }

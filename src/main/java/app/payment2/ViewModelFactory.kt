@@ -2,9 +2,9 @@ package app.payment2
 
 class ViewModelFactory(
     val serviceFactory: ComponentProvider,
-    val sPayDataContract: sa.e_2<*>,
+    val sPayDataContract: javax.inject.Provider<*>,
     val id: Int,
-) : sa.b_2<Any> {
+) : javax.inject.Provider<Any> {
 
     /**
      * A new view model is created on every call, always from the same analytics and callback.
