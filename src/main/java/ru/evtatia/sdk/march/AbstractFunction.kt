@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.evtatia.sdk.march
 
-import Pb.P_2
-import R.Q_2
-import ab.e0_2
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection as P_2
+import androidx.core.view.ViewCompat as Q_2
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility as e0_2
 import android.app.Activity
 import android.content.Context
 import android.content.pm.ApplicationInfo
@@ -24,16 +26,63 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
-import androidx.appcompat.widget.B1_2
-import androidx.appcompat.widget.z1_2
-import app.payment2.P0_2
+import androidx.appcompat.widget.TooltipCompatHandler
+import app.payment2.Ops
 import app.ui2.h0_2
 import ga.E6
 import ga.K6_2
 import ga.M
 import ga.h3_2
 import ga.x2_2
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.ColorUtils
+import androidx.emoji2.text.flatbuffer.MetadataList
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.google.android.material.resources.MaterialAttributes
+import internals.core.ColorUtilsTemp
 import java.io.IOException
+import kotlin.collections.builders.ListBuilder
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKindExtractor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.BuiltInAnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.load.java.JavaDescriptorVisibilities
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.ChainedMemberScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.TypeIntersectionScope
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+import kotlin.reflect.jvm.internal.impl.util.collectionUtils.ScopeUtilsKt
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -213,23 +262,20 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
         }
 
         @JvmStatic
-        fun updateBackgroundTranslation(view: View, drawable: p5.g_2) {
-            val shadowDrawable = drawable.b.b
-            if (shadowDrawable != null && shadowDrawable.a) {
+        fun updateBackgroundTranslation(view: View, drawable: MaterialShapeDrawable) {
+            if (drawable.isElevationOverlayEnabled) {
                 var translationZ = 0f
                 var parent = view.parent
                 // Sums the Q_2.i values of every View ancestor. The walk stops at the first parent
                 // that is not a View.
                 while (parent is View) {
-                    translationZ += Q_2.i(parent)
-                    parent = parent.parent
+                    translationZ += Q_2.getElevation(parent)
+                    parent = (parent as View).parent
                 }
-                val state = drawable.b
                 // The state changes, and t() runs, only when the sum differs from the stored
                 // value.
-                if (state.l != translationZ) {
-                    state.l = translationZ
-                    drawable.t()
+                if (drawable.parentAbsoluteElevation != translationZ) {
+                    drawable.setParentAbsoluteElevation(translationZ)
                 }
             }
         }
@@ -238,7 +284,7 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
         fun applyAlphaToColor(alpha: Float, colorToAlter: Int, base: Int): Int {
             // The alpha of base is scaled by alpha and rounded before being passed on. Base alpha
             // 200 with alpha 0.5 gives 100.
-            return J.a_2.c(J.a_2.f(base, Math.round(Color.alpha(base) * alpha)), colorToAlter)
+            return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(base, Math.round(Color.alpha(base) * alpha)), colorToAlter)
         }
 
         /**
@@ -257,11 +303,11 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
         @JvmStatic
         fun resolveViewColor(attr: Int, view: View): Int {
             val context: Context = view.context
-            val value: TypedValue = c3.n_2.o0(view.context, attr, view.javaClass.canonicalName)
+            val value: TypedValue = MaterialAttributes.resolveTypedValueOrThrow(view.context, attr, view.javaClass.canonicalName)
             // A color resource is resolved through the context; otherwise the raw data is taken as
             // the color.
             if (value.resourceId != 0) {
-                return H.j.getColor(context, value.resourceId)
+                return ContextCompat.getColor(context, value.resourceId)
             }
             return value.data
         }
@@ -276,10 +322,10 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
          */
         @JvmStatic
         fun resolveColorAttr(context: Context, attr: Int, fallbackColor: Int): Int {
-            val typedValue = c3.n_2.m0(attr, context)
+            val typedValue = MaterialAttributes.resolve(context, attr)
             var colorInt: Int? = null
             // A null typed value gives fallbackColor.
-            if (typedValue != null) colorInt = if (typedValue.resourceId != 0) H.j.getColor(context, typedValue.resourceId) else typedValue.data
+            if (typedValue != null) colorInt = if (typedValue.resourceId != 0) ContextCompat.getColor(context, typedValue.resourceId) else typedValue.data
             return colorInt ?: fallbackColor
         }
 
@@ -292,7 +338,7 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
             // Only the int 0 is cut short. Other colors are judged on RGB alone, whatever their
             // alpha.
             if (color != 0) {
-                val tempArray = J.a_2.a
+                val tempArray = ColorUtilsTemp.a
                 var outXyz = tempArray.get() as DoubleArray?
                 if (outXyz == null) {
                     outXyz = DoubleArray(3)
@@ -356,13 +402,13 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
                 if (context.packageName == targetContext.packageName) {
                     throw e
                 }
-                return H.j.getDrawable(targetContext, id)
+                return ContextCompat.getDrawable(targetContext, id)
             } catch (ignored: Resources.NotFoundException) {
                 /* Fall back to the resources below */
             }
             // Reached when the flag is off or the resource was not found. Without a given theme,
             // targetContext's own theme is used.
-            return I.i_2.a(targetContext.resources, id, themeCompat ?: targetContext.theme)
+            return ResourcesCompat.getDrawable(targetContext.resources, id, themeCompat ?: targetContext.theme)
         }
 
         /**
@@ -380,14 +426,13 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
             var mTestContext = context
             if (theme != null) {
                 // set context theme
-                val testContextThemeWrapper = n.e_2(context)
-                testContextThemeWrapper.b = theme
+                val testContextThemeWrapper = ContextThemeWrapper(context, theme)
                 // The wrapper takes the configuration of the theme's resources, so resources
                 // resolve against the theme's configuration, not context's.
-                testContextThemeWrapper.a(theme.resources.configuration)
+                testContextThemeWrapper.applyOverrideConfiguration(theme.resources.configuration)
                 mTestContext = testContextThemeWrapper
             }
-            return Nc.d_2.C(mTestContext, resource)
+            return ContextCompat.getDrawable(mTestContext, resource)
         }
 
         /**
@@ -399,7 +444,7 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
          */
         @JvmStatic
         @Throws(IOException::class)
-        fun readFontMetadata(buffer: MappedByteBuffer): j0.b_2 {
+        fun readFontMetadata(buffer: MappedByteBuffer): MetadataList {
             // Works on a duplicate, so the caller's buffer keeps its own position and byte order.
             // Returned metadata keeps this reader in e.
             val reader = buffer.duplicate()
@@ -446,7 +491,7 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
                     reader.int
                     if (tag == 1164798569 || tag == 1701669481) {
                         reader.position((dataOffset + metaOffset).toInt())
-                        val fontMetadata = j0.b_2()
+                        val fontMetadata = MetadataList()
                         // From here on, reads use little-endian order; the table directory and
                         // 'meta' header above were read big-endian.
                         reader.order(ByteOrder.LITTLE_ENDIAN)
@@ -454,10 +499,7 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
                         // data start plus that value. The int at the root is subtracted to find
                         // the field table, and the short there becomes d.
                         val rootOffset = reader.position() + reader.getInt(reader.position())
-                        fontMetadata.e = reader
-                        fontMetadata.b = rootOffset
-                        fontMetadata.c = rootOffset - reader.getInt(rootOffset)
-                        fontMetadata.d = (fontMetadata.e as ByteBuffer).getShort(fontMetadata.c).toInt()
+                        fontMetadata.__init(rootOffset, reader)
                         return fontMetadata
                     }
                     i++
@@ -469,17 +511,17 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
         }
 
         @JvmStatic
-        fun isSuspendFunctionType(x: Pb.x_2): Boolean {
-            val descriptor = x.v0().g()
-            return (if (descriptor != null) getFunctionKind(descriptor) else null) == Ya.e_2.SuspendFunction
+        fun isSuspendFunctionType(x: KotlinType): Boolean {
+            val descriptor = x.constructor.declarationDescriptor
+            return (if (descriptor != null) getFunctionKind(descriptor) else null) == FunctionTypeKind.SuspendFunction.INSTANCE
         }
 
         @JvmStatic
-        fun isFunctionType(x: Pb.x_2): Boolean {
-            val descriptor = x.v0().g()
+        fun isFunctionType(x: KotlinType): Boolean {
+            val descriptor = x.constructor.declarationDescriptor
             if (descriptor != null) {
                 val kind = getFunctionKind(descriptor)
-                if (kind == Ya.e_2.Function || kind == Ya.e_2.SuspendFunction) {
+                if (kind == FunctionTypeKind.Function.INSTANCE || kind == FunctionTypeKind.SuspendFunction.INSTANCE) {
                     return true
                 }
             }
@@ -487,11 +529,11 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
         }
 
         @JvmStatic
-        fun getValueParametersSublist(x: Pb.x_2): List<P_2> {
+        fun getValueParametersSublist(x: KotlinType): List<P_2> {
             isFunctionType(x)
-            val arguments = x.g0()
+            val arguments = x.arguments
             val valueParametersCount: Int = getValueParametersCount(x)
-            val extensionReceiverOffset = if (isFunctionType(x) && x.annotations.a(Xa.m_2.p) != null) 1 else 0
+            val extensionReceiverOffset = if (isFunctionType(x) && x.annotations.findAnnotation(StandardNames.FqNames.extensionFunctionType) != null) 1 else 0
             // Skips the leading counted arguments and the optional extension receiver, and drops
             // the last argument (the return type). With 1 counted argument, an extension receiver,
             // 2 parameters and a return type, size is 5, so subList(2, 4) yields the two
@@ -500,19 +542,19 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
         }
 
         @JvmStatic
-        fun getExtensionReceiverType(x: Pb.x_2): Pb.x_2? {
+        fun getExtensionReceiverType(x: KotlinType): KotlinType? {
             isFunctionType(x)
-            if (x.annotations.a(Xa.m_2.p) != null) {
+            if (x.annotations.findAnnotation(StandardNames.FqNames.extensionFunctionType) != null) {
                 val valueParametersCount: Int = getValueParametersCount(x)
                 // The extension receiver sits right after the counted leading arguments, matching
                 // the order in which buildFunctionType adds them.
-                return (x.g0()[valueParametersCount] as P_2).b()
+                return (x.arguments[valueParametersCount] as P_2).type
             }
             return null
         }
 
         @JvmStatic
-        fun getValueParameterTypes(x: Pb.x_2): List<Pb.x_2> {
+        fun getValueParameterTypes(x: KotlinType): List<KotlinType> {
             isFunctionType(x)
             val valueParametersCount: Int = getValueParametersCount(x)
             if (valueParametersCount == 0) {
@@ -520,31 +562,31 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
             }
             // Returns the first valueParametersCount arguments; with no annotation the count is 0
             // and the list is empty.
-            return x.g0().subList(0, valueParametersCount).map { (it as P_2).b() }
+            return x.arguments.subList(0, valueParametersCount).map { (it as P_2).type }
         }
 
         /** Reads the count stored in the [Xa.m_2.q] annotation of the type, or 0 without it. */
         @JvmStatic
-        fun getValueParametersCount(x: Pb.x_2): Int {
+        fun getValueParametersCount(x: KotlinType): Int {
             // buildFunctionType writes the context receiver count under this annotation and key.
             // The count therefore equals the number of leading arguments in g0().
-            val annotation = x.annotations.a(Xa.m_2.q) ?: return 0
-            val value = annotation.a().getValue(Xa.n_2.d)
-            return ((value as Db.k_2).a as Number).toInt()
+            val annotation = x.annotations.findAnnotation(StandardNames.FqNames.contextFunctionTypeParams) ?: return 0
+            val value = annotation.allValueArguments.getValue(StandardNames.CONTEXT_FUNCTION_TYPE_PARAMETER_COUNT_NAME)
+            return ((value as IntValue).value as Number).toInt()
         }
 
         @JvmStatic
-        fun getFunctionKind(descriptor: ab.g_2): Ya.e_2? {
+        fun getFunctionKind(descriptor: ClassifierDescriptor): FunctionTypeKind? {
             // Only ab.e_2 descriptors accepted by Xa.h_2.H are looked up; everything else gives
             // null.
-            if (descriptor is ab.e_2 && Xa.h_2.H(descriptor)) {
-                val fqName = Fb.e_2.h(descriptor)
-                if (fqName.d() && !fqName.a.isEmpty()) {
-                    val shortName = fqName.f().b()
-                    val packageFqName = fqName.g().e()
-                    val kind = S1.b_2.g(shortName, packageFqName)
+            if (descriptor is ClassDescriptor && KotlinBuiltIns.isUnderKotlinPackage(descriptor)) {
+                val fqName = DescriptorUtils.getFqName(descriptor)
+                if (fqName.isSafe() && !fqName.asString().isEmpty()) {
+                    val shortName = fqName.shortName().asString()
+                    val packageFqName = fqName.toSafe().parent()
+                    val kind = (FunctionTypeKindExtractor.Companion).getDefault().getFunctionalClassKindWithArity(packageFqName, shortName)
                     if (kind != null) {
-                        return kind.a
+                        return kind.kind
                     }
                 }
             }
@@ -556,114 +598,114 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
          * or for a type parameter whose bound is such a type.
          */
         @JvmStatic
-        fun isInlineClassType(x: Pb.x_2): Boolean {
-            val descriptor = x.v0().g()
+        fun isInlineClassType(x: KotlinType): Boolean {
+            val descriptor = x.constructor.declarationDescriptor
             // A value class type counts unless its name equals Xa.n_2.g. Otherwise a type
             // parameter is checked through its bound, recursively.
-            if (descriptor == null || !Bb.g_2.b(descriptor) || Fb.e_2.g(descriptor as ab.e_2) == Xa.n_2.g) {
-                val typeParameter = x.v0().g() as? ab.P_2
-                return typeParameter != null && isInlineClassType(ru.evtatia.sdk.kassa.payments.api.b_2.F(typeParameter))
+            if (descriptor == null || !InlineClassesUtilsKt.isInlineClass(descriptor) || DescriptorUtils.getFqNameSafe(descriptor as ClassDescriptor) == StandardNames.RESULT_FQ_NAME) {
+                val typeParameter = x.constructor.declarationDescriptor as? TypeParameterDescriptor
+                return typeParameter != null && isInlineClassType(TypeUtilsKt.getRepresentativeUpperBound(typeParameter))
             }
             return true
         }
 
         @JvmStatic
         fun buildFunctionType(
-            builtIns: Xa.h_2,
-            annotations: bb.h_2,
-            receiverType: Pb.x_2?,
-            contextReceiverTypes: List<Pb.x_2>,
-            parameterTypes: ArrayList<Pb.x_2>,
-            returnType: Pb.x_2,
+            builtIns: KotlinBuiltIns,
+            annotations: Annotations,
+            receiverType: KotlinType?,
+            contextReceiverTypes: List<KotlinType>,
+            parameterTypes: ArrayList<KotlinType>,
+            returnType: KotlinType,
             suspendFunction: Boolean
-        ): Pb.B_2 {
+        ): SimpleType {
             val receivers: Int = if (receiverType != null) 1 else 0
             // Context receivers, extension receiver, parameters and the return type.
             val arguments = ArrayList<P_2>(contextReceiverTypes.size + parameterTypes.size + receivers + 1)
-            arguments.addAll(contextReceiverTypes.map { ru.evtatia.sdk.kassa.payments.api.b_2.e(it) })
-            Yb.l_2.a(arguments, if (receiverType != null) ru.evtatia.sdk.kassa.payments.api.b_2.e(receiverType) else null)
+            arguments.addAll(contextReceiverTypes.map { TypeUtilsKt.asTypeProjection(it) })
+            kotlin.reflect.jvm.internal.impl.utils.CollectionsKt.addIfNotNull(arguments, if (receiverType != null) TypeUtilsKt.asTypeProjection(receiverType) else null)
             for (parameterType in parameterTypes) {
-                arguments.add(ru.evtatia.sdk.kassa.payments.api.b_2.e(parameterType))
+                arguments.add(TypeUtilsKt.asTypeProjection(parameterType))
             }
-            arguments.add(ru.evtatia.sdk.kassa.payments.api.b_2.e(returnType))
+            arguments.add(TypeUtilsKt.asTypeProjection(returnType))
             // The arity counts context receivers, the extension receiver and parameters, but not
             // the return type. One context receiver, a receiver and 2 parameters give Function4.
             val parameterCount = contextReceiverTypes.size + parameterTypes.size + (if (receiverType == null) 0 else 1)
-            val functionClassDescriptor: ab.e_2 = if (suspendFunction) builtIns.u(parameterCount) else builtIns.j("Function$parameterCount")
+            val functionClassDescriptor: ClassDescriptor = if (suspendFunction) builtIns.getSuspendFunction(parameterCount) else builtIns.getFunction(parameterCount)
             var typeAnnotations = annotations
             if (receiverType != null) {
-                val extensionAnnotation = Xa.m_2.p
+                val extensionAnnotation = StandardNames.FqNames.extensionFunctionType
                 // The annotation is added only if it is not already there, so a caller-supplied
                 // one is kept unchanged.
-                if (!typeAnnotations.g(extensionAnnotation)) {
-                    val updatedAnnotations = typeAnnotations + bb.j(builtIns, extensionAnnotation, emptyMap())
-                    typeAnnotations = if (updatedAnnotations.isEmpty()) bb.g_2.a else bb.i_2(updatedAnnotations, 0)
+                if (!typeAnnotations.hasAnnotation(extensionAnnotation)) {
+                    val updatedAnnotations = typeAnnotations + BuiltInAnnotationDescriptor(builtIns, extensionAnnotation, emptyMap(), false)
+                    typeAnnotations = if (updatedAnnotations.isEmpty()) (Annotations.Companion).getEMPTY() else AnnotationsImpl(updatedAnnotations)
                 }
             }
             if (contextReceiverTypes.isNotEmpty()) {
                 val contextReceiversCount = contextReceiverTypes.size
-                val contextAnnotation = Xa.m_2.q
+                val contextAnnotation = StandardNames.FqNames.contextFunctionTypeParams
                 // The stored count is contextReceiverTypes.size. getValueParametersCount reads it
                 // back from the same annotation and key.
-                if (!typeAnnotations.g(contextAnnotation)) {
-                    val arguments2 = mapOf(Xa.n_2.d to Db.k_2(contextReceiversCount))
-                    val updatedAnnotations = typeAnnotations + bb.j(builtIns, contextAnnotation, arguments2)
-                    typeAnnotations = if (updatedAnnotations.isNotEmpty()) bb.i_2(updatedAnnotations, 0) else bb.g_2.a
+                if (!typeAnnotations.hasAnnotation(contextAnnotation)) {
+                    val arguments2 = mapOf(StandardNames.CONTEXT_FUNCTION_TYPE_PARAMETER_COUNT_NAME to IntValue(contextReceiversCount))
+                    val updatedAnnotations = typeAnnotations + BuiltInAnnotationDescriptor(builtIns, contextAnnotation, arguments2, false)
+                    typeAnnotations = if (updatedAnnotations.isNotEmpty()) AnnotationsImpl(updatedAnnotations) else (Annotations.Companion).getEMPTY()
                 }
             }
-            return Pb.e_2.q(Pb.c_2.x(typeAnnotations), functionClassDescriptor, arguments)
+            return KotlinTypeFactory.simpleNotNullType(TypeAttributesKt.toDefaultAttributes(typeAnnotations), functionClassDescriptor, arguments)
         }
 
         /** Reads the name given by the [Xa.m_2.r] annotation of the type, if it is a valid name. */
         @JvmStatic
-        fun extractParameterName(x: Pb.x_2): yb.f_2? {
-            val annotation = x.annotations.a(Xa.m_2.r) ?: return null
+        fun extractParameterName(x: KotlinType): Name? {
+            val annotation = x.annotations.findAnnotation(StandardNames.FqNames.parameterName) ?: return null
             // Only an annotation with exactly one value, a Db.v_2 holding a String that yb.f_2.f
             // accepts, gives a name.
-            val value = annotation.a().values.singleOrNull() as? Db.v_2 ?: return null
-            val name = value.a as String? ?: return null
-            if (!yb.f_2.f(name)) {
+            val value = annotation.allValueArguments.values.singleOrNull() as? StringValue ?: return null
+            val name = value.value as String? ?: return null
+            if (!Name.isValidIdentifier(name)) {
                 return null
             }
-            return yb.f_2.e(name)
+            return Name.identifier(name)
         }
 
         @JvmStatic
-        fun getMemberInternalName(classDescriptor: ab.e_2, memberName: String): String {
-            val fqName = Fb.e_2.g(classDescriptor).i()
-            val classId = Za.d_2.f(fqName)
+        fun getMemberInternalName(classDescriptor: ClassDescriptor, memberName: String): String {
+            val fqName = DescriptorUtils.getFqNameSafe(classDescriptor).toUnsafe()
+            val classId = JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(fqName)
             val internalName: String = if (classId != null) {
-                Gb.b_2.b(classId).e()
+                JvmClassName.byClassId(classId).internalName
             } else {
-                com.bumptech.glide.c_2.h(classDescriptor, rb.e_2.d)
+                DescriptorBasedTypeSignatureMappingKt.computeInternalName(classDescriptor, TypeMappingConfigurationImpl.INSTANCE)
             }
             return "$internalName.$memberName"
         }
 
         @JvmStatic
-        fun toDescriptorVisibility(visibility: e0_2): ab.n_2 {
+        fun toDescriptorVisibility(visibility: e0_2): DescriptorVisibility {
             // A visibility found in the map wins; otherwise ab.o_2.f computes one.
-            return jb.o_2.d.get(visibility) as ab.n_2? ?: ab.o_2.f(visibility)
+            return JavaDescriptorVisibilities.toDescriptorVisibility(visibility)
         }
 
         @JvmStatic
-        fun createMemberScope(message: String, types: Collection<Pb.x_2>): Ib.n_2 {
-            val scopes = ArrayList<Ib.n_2>(types.size)
+        fun createMemberScope(message: String, types: Collection<KotlinType>): MemberScope {
+            val scopes = ArrayList<MemberScope>(types.size)
             for (type in types) {
-                scopes.add(type.z())
+                scopes.add(type.memberScope)
             }
-            val list = v3.a_2.E(scopes)
+            val list = ScopeUtilsKt.listOfNonEmptyScopes(scopes)
             // No types give the shared m_2.b scope, and one gives that scope itself. More than one
             // are combined and then wrapped by Ib.j below.
-            val scope: Ib.n_2 = when (list.b) {
-                0 -> Ib.m_2.b
-                1 -> list.get(0) as Ib.n_2
-                else -> Ib.a_2(message, list.toArray(arrayOfNulls<Ib.n_2>(0)))
+            val scope: MemberScope = when (list.size) {
+                0 -> MemberScope.Empty.INSTANCE
+                1 -> list.get(0) as MemberScope
+                else -> (ChainedMemberScope.Companion).create(message, list)
             }
-            if (list.b <= 1) {
+            if (list.size <= 1) {
                 return scope
             }
-            return Ib.j(scope)
+            return TypeIntersectionScope.create(message, types)
         }
 
         /**
@@ -672,18 +714,18 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
          */
         @JvmStatic
         suspend fun processActions(
-            actions: ec.x_2<*>,
-            results: ec.y_2<Any?>,
+            actions: ReceiveChannel<*>,
+            results: SendChannel<Any?>,
             initialState: Any?,
             logic: (Any?, Any?) -> Any?
         ) {
             var state = initialState
             val iterator = actions.iterator()
-            while (iterator.a()) {
+            while (iterator.hasNext()) {
                 // The first component of each result is the state passed with the next action. The
                 // result is sent before the state moves on.
-                val result = logic(state, iterator.c()) as Triple<*, *, *>
-                results.m(result)
+                val result = logic(state, iterator.next()) as Triple<*, *, *>
+                results.send(result)
                 state = result.first
             }
         }
@@ -693,32 +735,32 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
          */
         @JvmStatic
         suspend fun processResults(
-            context: cc.w_2,
-            results: ec.x_2<*>,
+            context: CoroutineContext,
+            results: ReceiveChannel<*>,
             onState: (Any?) -> Unit,
-            effects: ec.y_2<Any?>,
-            commands: ec.y_2<Any?>
+            effects: SendChannel<Any?>,
+            commands: SendChannel<Any?>
         ) {
             var currentState: Any? = null
             val iterator = results.iterator()
-            while (iterator.a()) {
-                val result = iterator.c() as Triple<*, *, *>
+            while (iterator.hasNext()) {
+                val result = iterator.next() as Triple<*, *, *>
                 val newState = result.first
                 val command = result.second as i_2?
                 val effect = result.third
                 // currentState starts as null, so a first state of null is not published. After
                 // that, a state is published only when it is unequal to the last one published.
-                if (cc.C_2.G(context) { currentState != newState }) {
+                if (withContext(context) { currentState != newState }) {
                     onState(newState)
                     currentState = newState
                 }
                 // A null effect is dropped; every other effect is sent once per result.
                 if (effect != null) {
-                    effects.m(effect)
+                    effects.send(effect)
                 }
                 // The command is sent even when null. processCommands skips null commands without
                 // calling the handler.
-                commands.m(command)
+                commands.send(command)
             }
         }
 
@@ -728,19 +770,19 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
          */
         @JvmStatic
         suspend fun processCommands(
-            commands: ec.x_2<*>,
-            actions: ec.y_2<Any?>,
-            errors: ec.y_2<Any?>,
+            commands: ReceiveChannel<*>,
+            actions: SendChannel<Any?>,
+            errors: SendChannel<Any?>,
             handler: suspend (i_2) -> Any?
         ) {
             val iterator = commands.iterator()
-            while (iterator.a()) {
-                val command = iterator.c() as i_2?
+            while (iterator.hasNext()) {
+                val command = iterator.next() as i_2?
                 val error = if (command != null) {
                     // A failure from the handler, or from sending its action, is caught here. A
                     // failed command therefore sends no action.
                     runCatching {
-                        actions.m(handler(command))
+                        actions.send(handler(command))
                         command
                     }.exceptionOrNull()
                 } else {
@@ -753,7 +795,7 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
                     if (error is CancellationException) {
                         throw error
                     }
-                    errors.m(error)
+                    errors.send(error)
                 }
             }
         }
@@ -761,7 +803,7 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
         @JvmStatic
         fun updateGroupBackground(group: ViewGroup) {
             val drawable = group.background
-            if (drawable is p5.g_2) {
+            if (drawable is MaterialShapeDrawable) {
                 updateBackgroundTranslation(group, drawable)
             }
         }
@@ -769,8 +811,8 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
         @JvmStatic
         fun setBackgroundAlpha(view: ViewGroup, alpha: Float) {
             val drawable = view.background
-            if (drawable is p5.g_2) {
-                drawable.l(alpha)
+            if (drawable is MaterialShapeDrawable) {
+                drawable.setElevation(alpha)
             }
         }
 
@@ -812,7 +854,7 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
                 0 -> c3.n_2.E(fontSize, metrics)
                 1 -> c3.n_2.v0(fontSize, metrics)
                 2 -> fontSize
-                else -> throw I1.D_2(0)
+                else -> throw exceptions.UnmatchedBranchException(0)
             }
             val fontSizeValue = size.toFloat()
             val fontWeight = textStyle.c.a(resolver) as h3_2
@@ -835,17 +877,15 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
         }
 
         @JvmStatic
-        fun sealBuilder(builder: za.c_2): za.c_2 {
-            builder.l()
-            builder.d = true
+        internal fun sealBuilder(builder: ListBuilder<Any?>): ListBuilder<Any?> {
             // Seals the builder. An empty builder is swapped for the shared za.c_2.e, so an empty
             // result is never this builder.
-            return if (builder.c > 0) builder else za.c_2.e
+            return builder.build() as ListBuilder<Any?>
         }
 
         @JvmStatic
-        fun newListBuilder(): za.c_2 {
-            return za.c_2(10)
+        internal fun newListBuilder(): ListBuilder<Any?> {
+            return ListBuilder<Any?>(10)
         }
 
         @JvmStatic
@@ -857,7 +897,7 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
                     // The mode is 3 from API 30 and 1 on API 28 and 29. Failures are logged, not
                     // thrown.
                     val mode = if (Build.VERSION.SDK_INT >= 30) 3 else 1
-                    R.h_2.t(attributes, mode)
+                    attributes.layoutInDisplayCutoutMode = mode
                     window.attributes = attributes
                 } catch (e: Throwable) {
                     c3.n_2.O0(e, "Layout In Display Cutout Mode: ", e)
@@ -867,30 +907,30 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
 
         /** Returns the treatment for family 1, the other one for any other value. */
         @JvmStatic
-        fun createCornerTreatment(cornerFamily: Int): ru.evtatia.sdk.kassa.payments.api.b_2 {
+        fun createCornerTreatment(cornerFamily: Int): CornerTreatment {
             // Family 1 gets d_2; 0 and any other value get i_2.
             if (cornerFamily != 0) {
                 if (cornerFamily != 1) {
-                    return p5.i_2()
+                    return RoundedCornerTreatment()
                 }
-                return p5.d_2()
+                return CutCornerTreatment()
             }
-            return p5.i_2()
+            return RoundedCornerTreatment()
         }
 
         @JvmStatic
-        fun withStep(h: Qa.h_2, step: Int): Qa.f_2 {
+        fun withStep(h: IntRange, step: Int): IntProgression {
             require(step > 0) { "Step must be positive, was: $step." }
             // The new step keeps the direction of h. For a range with d = -1, a step of 2 becomes
             // -2.
-            return Qa.f_2(h.b, h.c, if (h.d > 0) step else -step)
+            return IntProgression.fromClosedRange(h.first, h.last, if (h.step > 0) step else -step)
         }
 
         @JvmStatic
-        fun rangeUntil(i: Int, j: Int): Qa.h_2 {
+        fun rangeUntil(i: Int, j: Int): IntRange {
             // j - 1 would overflow at Int.MIN_VALUE, so the empty range is returned instead.
             // rangeUntil(0, 5) yields 0..4.
-            return if (j <= Int.MIN_VALUE) Qa.h_2.e else Qa.h_2(i, j - 1, 1)
+            return if (j <= Int.MIN_VALUE) IntRange.EMPTY else IntRange(i, j - 1)
         }
 
         /**
@@ -978,13 +1018,13 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
             // Integer division truncates: alpha 200 with scalar 128 gives 25600 / 255 = 100. A
             // scalar of 255 keeps the alpha unchanged.
             val alpha = Color.alpha(color) * scalar / 255
-            return J.a_2.f(color, alpha)
+            return ColorUtils.setAlphaComponent(color, alpha)
         }
 
         /** Lowercase hex MD5 of the UTF-8 bytes of [value], followed by [salt] when given. */
         @JvmStatic
         fun md5Hex(value: String, salt: ByteArray?): String {
-            var bytes = value.toByteArray(ac.a_2.a)
+            var bytes = value.toByteArray(Charsets.UTF_8)
             if (salt != null) {
                 // The salt is appended after the value bytes, not before.
                 bytes += salt
@@ -1051,29 +1091,10 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
         @JvmStatic
         fun setTooltipText(view: View, tooltipText: CharSequence?) {
             if (android.os.Build.VERSION.SDK_INT >= 26) {
-                z1_2.a(view, tooltipText)
+                view.tooltipText = tooltipText
                 return
             }
-            // Below API 26, a pending handler tied to this view is cleared before new text is
-            // applied.
-            val pendingHandler = B1_2.l
-            if (pendingHandler != null && pendingHandler.b == view) {
-                B1_2.b(null)
-            }
-            // Null and empty text both clear the tooltip: an active handler for this view is
-            // hidden, and the long-click and hover listeners are removed.
-            if (TextUtils.isEmpty(tooltipText)) {
-                val activeHandler = B1_2.m
-                if (activeHandler != null && activeHandler.b == view) {
-                    activeHandler.a()
-                }
-                view.setOnLongClickListener(null)
-                view.isLongClickable = false
-                view.setOnHoverListener(null)
-                return
-            }
-            // The new handler is not kept here.
-            B1_2(view, tooltipText)
+            TooltipCompatHandler.setTooltipText(view, tooltipText)
         }
 
         /**
@@ -1081,7 +1102,7 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
          */
         @JvmStatic
         fun computeHash(input: String, hash: Int): Int {
-            return P0_2.c(hash, 31, input)
+            return Ops.hashCombine(hash, 31, input)
         }
 
         @JvmStatic
@@ -1100,7 +1121,7 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
                 if (name == null) {
                     // A linked card with a null or empty name is titled with four bullets and the
                     // result of ac.h_2.R0 on its pan.
-                    return "\u2022\u2022\u2022\u2022 " + ac.h_2.R0(option.pan)
+                    return "\u2022\u2022\u2022\u2022 " + option.pan.takeLast(4)
                 }
                 return name
             }
@@ -1113,7 +1134,7 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
             // Any option type not handled above throws; the same applies in
             // getMetricsPaymentMethod.
             if (option !is SBP) {
-                throw I1.D_2(0)
+                throw exceptions.UnmatchedBranchException(0)
             }
             return context.getText(2132018217)
         }
@@ -1156,7 +1177,7 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
                 return ru.evtatia.sdk.kassa.payments.metrics.v_2(4)
             }
             if (option !is SBP) {
-                throw I1.D_2(0)
+                throw exceptions.UnmatchedBranchException(0)
             }
             return ru.evtatia.sdk.kassa.payments.metrics.v_2(5)
         }
@@ -1188,7 +1209,7 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
         fun createWebViewProviderFactory(): InvocationHandler {
             val loader: ClassLoader?
             if (Build.VERSION.SDK_INT >= 28) {
-                loader = U0.j.b()
+                loader = WebView.getWebViewClassLoader()
             } else {
                 val factory: Any?
                 try {
@@ -1213,9 +1234,9 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
         }
 
         @JvmStatic
-        fun findNavController(view: View): s0.B_2 {
+        fun findNavController(view: View): NavController {
             // Throws IllegalStateException when no NavController is found for the view.
-            return Zb.m_2.Y(Zb.m_2.g0(Zb.m_2.c0(view, s0.b_2.q), s0.b_2.r)) as s0.B_2?
+            return Navigation.findNavController(view) as NavController?
                 ?: throw IllegalStateException("View $view does not have a NavController set")
         }
 
@@ -1231,7 +1252,7 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
             // When both sides print the same, class names are added to tell them apart. A Long 1
             // against an Int 1 gives "expected: java.lang.Long<1> but was: java.lang.Integer<1>".
             if (expectedString == actualString) {
-                return u2.d_2.g(prefix, "expected: ")
+                return StringBuilder(prefix).append("expected: ")
                     .append(formatClassAndValue(expected, expectedString))
                     .append(" but was: ")
                     .append(formatClassAndValue(actual, actualString))
@@ -1242,7 +1263,7 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
 
         @JvmStatic
         fun formatClassAndValue(value: Any?, valueString: String): String {
-            return x0.a_2.q(if (value == null) "null" else value.javaClass.name, "<", valueString, ">")
+            return (if (value == null) "null" else value.javaClass.name) + "<" + valueString + ">"
         }
     }
 }

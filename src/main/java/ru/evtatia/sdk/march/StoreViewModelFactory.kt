@@ -16,7 +16,7 @@ class StoreViewModelFactory<State : Any, Action : Any>(
             return ViewUtils.createFeatureStore(
                 storeName,
                 initState,
-                inputs,
+                inputs as (Any?, Any?) -> Any?,
                 outputs
             ) as T
         }

@@ -3,6 +3,6 @@ package ru.evtatia.sdk.kassa.payments.model
 
 open class PaymentOption(val id: Int)
 
-class BankCardPaymentOption(val id: Int)
+class BankCardPaymentOption(val id: Int) : a0_2
 
 class SavedPaymentOption
