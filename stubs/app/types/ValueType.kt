@@ -1,9 +1,9 @@
-// Stand-in for DivKit's expression value types (not served) that app.ui2.ResultDispatcher compares.
+// The name app.ui2.ResultDispatcher gives DivKit's expression value types (DivKit is not served; stand-in in w9), and the
+// switch map R8 made for them: switchMap[type.ordinal] == 1 for the types an INTEGER converts to (NUMBER).
 package app.types
 
-enum class ValueType { INTEGER, NUMBER, BOOLEAN, STRING, DATETIME, COLOR, URL, DICT, ARRAY }
+typealias ValueType = w9.n_2
 
-/** switchMap[type.ordinal] == 1 for the types an INTEGER converts to (NUMBER). */
 object ValueTypeMappings {
-    @JvmField val switchMap: IntArray = IntArray(ValueType.values().size).also { it[ValueType.NUMBER.ordinal] = 1 }
+    @JvmField val switchMap: IntArray = IntArray(w9.n_2.values().size).also { it[w9.n_2.NUMBER.ordinal] = 1 }
 }

@@ -1,6 +1,6 @@
 package app.core
 
-import app.failure.UnmatchedBranchException
+import exceptions.UnmatchedBranchException
 
 import app.holder.Holder
 
@@ -17,7 +17,7 @@ import app.adentry.AdEntry
 import app.adload.AdLoadListener
 import app.adload.AdSlot
 import app.adstore.AdStore
-import app.binding.FragmentBinding
+import androidx.viewbinding.ViewBinding as FragmentBinding
 import app.bitmapcache.BitmapCache
 import app.bitmapcache.CachedBitmap
 import app.cache.SizedCache
@@ -27,11 +27,11 @@ import app.entries.EntryHandle
 import app.entries.EntryKey
 import app.entries.EntryStore
 import app.fragment.PackageFragment
-import app.handler.ArgumentHandler
-import app.handler.ArrayArgumentHandler
-import app.literal.ClassLiteral
-import app.naming.Identifier
-import app.naming.QualifiedId
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor as ArgumentHandler
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor as ArrayArgumentHandler
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue as ClassLiteral
+import kotlin.reflect.jvm.internal.impl.name.Name as Identifier
+import kotlin.reflect.jvm.internal.impl.name.ClassId as QualifiedId
 import app.owner.EntryOwner
 import app.resolving.ResolveRequest
 import app.resolving.Resolver
@@ -40,8 +40,8 @@ import app.text.TextBuffers
 
 import coil.memory.MemoryCache
 
-import com.google.android.gms.ads.OnUserEarnedRewardListener
-import com.google.android.gms.ads.rewarded.RewardItem
+import gms.ads.OnUserEarnedRewardListener
+import gms.ads.rewarded.RewardItem
 import com.group_ib.sdk.w0_2
 
 import java.util.concurrent.ConcurrentHashMap
@@ -53,7 +53,7 @@ import ru.evtatia.sdk.gui.dialog.h_2
 import ru.evtatia.sdk.kassa.payments.contract.y_2
 import ru.evtatia.sdk.kassa.payments.paymentOptionList.C_2
 import ru.evtatia.sdk.kassa.payments.paymentOptionList.t0_2
-import ru.evtatia.sdk.march.I_2
+import ru.evtatia.sdk.march.AbstractFunction as I_2
 
 import app.eval.ArgumentSpec
 import app.eval.EvalException
@@ -111,7 +111,7 @@ class DelegateHolder(var target: Any?, val kind: Int) : h_2, FragmentBinding, Re
     }
 
     override fun cacheBitmap(key: MemoryCache.Key, bitmap: Bitmap, map: Map<*, *>) {
-        val byteCount = I_2.A(bitmap)
+        val byteCount = I_2.getBitmapByteCount(bitmap)
         (target as w0_2).d(key, bitmap, map, byteCount)
     }
 
@@ -141,13 +141,13 @@ class DelegateHolder(var target: Any?, val kind: Int) : h_2, FragmentBinding, Re
         return target as ConstraintLayout
     }
 
-    override fun onRelease() {
+    override fun visitEnd() {
     }
-    override fun onEvent(name: Identifier, literal: ClassLiteral) {
+    override fun visitClassLiteral(name: Identifier?, literal: ClassLiteral) {
 
     }
 
-    override fun onSpan(name: Identifier, classId: QualifiedId, entryName: Identifier) {
+    override fun visitEnum(name: Identifier?, classId: QualifiedId, entryName: Identifier) {
     }
 
 
@@ -201,19 +201,19 @@ class DelegateHolder(var target: Any?, val kind: Int) : h_2, FragmentBinding, Re
         (target as RewardSession).listener.onUserEarnedReward()
     }
 
-    override fun createHandler(classId: QualifiedId, name: Identifier): ArgumentHandler? {
+    override fun visitAnnotation(name: Identifier?, classId: QualifiedId): ArgumentHandler? {
         return null
     }
 
-    override fun getHandler(name: Identifier): ArrayArgumentHandler? {
+    override fun visitArray(name: Identifier?): ArrayArgumentHandler? {
         // Only the name "b" gets a collector; every other name yields null.
-        if ("b" == name.text()) {
+        if ("b" == name?.asString()) {
             return ArrayCollector(this, 2)
         }
         return null
     }
 
-    override fun setValue(name: Identifier, obj: Any?) {
+    override fun visit(name: Identifier?, obj: Any?) {
     }
 
     override fun toString(): String {
@@ -230,7 +230,7 @@ class DelegateHolder(var target: Any?, val kind: Int) : h_2, FragmentBinding, Re
     companion object {
         @JvmStatic
         fun unsafeConvertArgs(function: I_2, list: ArrayList<Any?>): ArrayList<Any?> {
-            val params = function.E()
+            val params = function.getParameters()
             val l = ArrayList<Any?>(list.size)
             val iterator = list.iterator()
             var index = 0
