@@ -1,6 +1,6 @@
 package app.payment2
 
-import spay.sdk.domain.model.response.PaymentOrderResponseBody
+import spay.sdk.domain.model.response.ContentResponse
 
 /**
  * Each call of the returned lambda runs createPaymentOrder again, not just once.
@@ -8,6 +8,6 @@ import spay.sdk.domain.model.response.PaymentOrderResponseBody
 internal fun confirmPaymentCoroutine(
     interactor: PaymentRetryHandler,
     params: GetPaymentOrderParams,
-): suspend () -> Resource22<PaymentOrderResponseBody> = {
+): suspend () -> ContentResponse<*> = {
     interactor.source.createPaymentOrder(params.authorization, params.paymentOrderRequestBody)
 }

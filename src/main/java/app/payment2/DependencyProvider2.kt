@@ -16,8 +16,8 @@ internal class DependencyProvider2(
         // Each cast throws ClassCastException if the dependency's value does not match the type
         // this id expects.
         return when (id) {
-            0 -> ContractStateHolder(dependency.get() as DataContract)
-            1 -> ContractDataHolder(dependency.get() as DataContract)
+            0 -> ContractStateHolder(dependency.get() as PaymentCallback)
+            1 -> ContractDataHolder(dependency.get() as PaymentCallback)
             2 -> FingerprintStateHolder(dependency.get() as FingerprintInteractor)
             else -> FingerprintDataHolder(dependency.get() as FingerprintInteractor)
         }

@@ -1,6 +1,6 @@
 package app.payment2
 
-import spay.sdk.domain.model.response.PaymentTokenResponseBody
+import spay.sdk.domain.model.response.ContentResponse
 
 /**
  * Nothing is fetched here; each call of the returned lambda requests the config again.
@@ -8,6 +8,6 @@ import spay.sdk.domain.model.response.PaymentTokenResponseBody
 internal fun fetchTokenCoroutine(
     interactor: SPayResultHandler,
     params: PaymentRequest3,
-): suspend () -> Resource22<PaymentTokenResponseBody?> = {
-    interactor.repository.getPaymentConfig(params.authorization)
+): suspend () -> ContentResponse<*> = {
+    interactor.sPayRepository.getPaymentConfig(params.authorization)
 }

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import org.json.JSONObject
 import zone.bi.mobile.fingerprint.api.FingerprintSdkFactory
 import zone.bi.mobile.fingerprint.api.ParameterType
+import zone.bi.mobile.fingerprint.api.settings.FingerprintSettings as Config
 
 internal class FingerprintReporter(
     private val sdkFactory: FingerprintSdkFactory,
@@ -14,7 +15,7 @@ internal class FingerprintReporter(
      * Each report uses a new SDK instance, initialised without lazy params and released as soon as
      * the report is read.
      */
-    private fun Config.createReport(): Any? = sdkFactory.create(this).run {
+    fun Config.createReport(): Any? = sdkFactory.create(this).run {
         initializeLazyParams(null)
         getReport().also { releaseDependencies() }
     }
@@ -32,7 +33,7 @@ internal class FingerprintReporter(
             }
         }
 
-    fun verifyDeviceIntegrity() = Config(
+    fun verifyDeviceIntegrity(): Nothing = Config(
         parametersToCollect = arrayListOf(
             ParameterType.Compromised,
             ParameterType.Emulator,

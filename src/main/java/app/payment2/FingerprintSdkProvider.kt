@@ -3,7 +3,7 @@ package app.payment2
 import javax.inject.Provider
 import zone.bi.mobile.fingerprint.api.FingerprintSdkFactory
 
-class FingerprintSdkProvider(
+internal class FingerprintSdkProvider(
     fingerprintSdkFactoryProvider: FingerprintSdkFactoryProvider,
     private val factoryProvider: Provider<FingerprintSdkFactory>,
     private val systemPropertiesProvider: Provider<SystemProperties>,
@@ -11,7 +11,7 @@ class FingerprintSdkProvider(
     /**
      * Resolves both providers on every call, so each call builds a new reporter.
      */
-    override operator fun get(): FingerprintReporter {
+    override fun get(): FingerprintReporter {
         // The casts throw ClassCastException if a provider yields another type.
         val factory = factoryProvider.get() as FingerprintSdkFactory
         val systemProperties = systemPropertiesProvider.get() as SystemProperties

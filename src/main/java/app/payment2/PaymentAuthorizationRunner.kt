@@ -1,10 +1,11 @@
 package app.payment2
 
 import com.dorlavan.remdoalarm.R
-import app.core.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 import app.core.PaymentViewModel
 import app.core.defaultResult
 import app.core.unknownResult
+import spay.sdk.domain.model.response.ContentResponse
 import spay.sdk.domain.model.response.PaymentTokenResponseBody
 import spay.sdk.domain.model.response.success
 
@@ -30,8 +31,8 @@ internal class PaymentAuthorizationRunner(
             )
         )
         val result = viewModel.contentRequest.requestContent(
-            paymentRequest = RequestSuspendLambda(viewModel, request),
-            paymentTokenHandler = PaymentTokenLoader(
+            { RequestSuspendLambda(viewModel, request)() as ContentResponse<*> },
+            PaymentTokenLoader(
                 viewModel = viewModel,
                 request = request,
                 coroutineScope = coroutineScope

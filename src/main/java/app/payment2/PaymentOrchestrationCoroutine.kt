@@ -11,7 +11,7 @@ internal class PaymentOrchestrationCoroutine(
 ) {
     suspend operator fun invoke(): PaymentResult {
         if (showLoader) {
-            owner.callback.post(
+            owner.callback.setIncome(
                 Loading(
                     LoadingStatus(
                         text = ResourceItem(R.string.spay_progress_text, emptyList<Any>()),
@@ -21,9 +21,9 @@ internal class PaymentOrchestrationCoroutine(
             )
         }
         val dependencies = owner.dependencies
-        val confirmPayment = ConfirmPaymentCoroutine(owner, args)
+        val confirmPayment = confirmPaymentCoroutine(owner, args)
         val processPayment = ProcessPaymentCoroutine2(owner, args, scope2)
-        val result =  dependencies.execute(confirmPayment, processPayment)
+        val result =  dependencies.requestContent(confirmPayment, { processPayment() })
 
         val response = result.response
         // A response goes to handleResponse, and nothing else is posted here.
@@ -36,11 +36,11 @@ internal class PaymentOrchestrationCoroutine(
         // failures post the failure, or a default error. The raw result is always returned.
         if (failure is RetryResult) {
             if (owner.shouldRetry(args, scope2).not()) {
-                owner.callback.post(PayResult(StubTypeA.instance))
+                owner.callback.setIncome(PayResult(StubTypeA.instance))
             }
             return result
         }
-        owner.callback.post(failure ?: ErrorResults.defaultError())
+        owner.callback.setIncome(failure ?: ErrorResults.defaultError())
         return result
     }
 }

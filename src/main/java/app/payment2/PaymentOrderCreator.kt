@@ -7,7 +7,7 @@ import spay.sdk.domain.model.PaymentModel
 import spay.sdk.domain.model.request.PaymentOrderRequestBody
 
 internal class PaymentOrderCreator(
-    private val repository: PaymentRepository,
+    private val repository: OrderViewModel,
     private val paymentModel: PaymentModel,
 ) {
 

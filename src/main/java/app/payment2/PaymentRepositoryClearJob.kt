@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class PaymentRepositoryClearJob(
-    private val repository: PaymentRepository
+    private val repository: OrderViewModel
 ) {
 
     suspend fun clear() {

@@ -1,6 +1,6 @@
 package app.payment2
 
-import app.core.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 import app.core.PaymentViewModel
 import app.core.requestPaymentToken
 

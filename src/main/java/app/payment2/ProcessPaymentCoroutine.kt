@@ -1,6 +1,6 @@
 package app.payment2
 
-import processing.processPayment
+import app.processing.PaymentProcessor
 
 /**
  * Wraps processPayment as a lambda, so the caller decides when to start it.
@@ -10,5 +10,5 @@ internal fun processPaymentCoroutine(
     params: PaymentRequest3,
     callback: kotlin.coroutines.CoroutineContext,
 ): suspend () -> Unit = {
-    processPayment(interactor, params, callback)
+    PaymentProcessor.process(interactor, params, callback)
 }

@@ -1,10 +1,10 @@
 package app.payment2
 
-import app.core.BaseContractController
+import controller.BaseContractController
 
 /**
  * Carries the data contract in a BaseContractController subtype and adds no behaviour.
  */
 internal class SPayContractHolder(
-    val sPayDataContract: SPayDataContract,
+    val sPayDataContract: PaymentCallback,
 ) : BaseContractController()
