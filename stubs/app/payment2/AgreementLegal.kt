@@ -1,4 +1,4 @@
-// Stand-in for the SberPay card SDK (spay.sdk, not served): an agreement link of the SDK.
+// Stand-in for the SberPay card SDK (spay.sdk, not served): an agreement link of the SDK (its URL as found in the offer text).
 package app.payment2
 
-class AgreementLegal
+typealias AgreementLegal = String?

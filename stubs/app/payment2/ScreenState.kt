@@ -1,4 +1,4 @@
 // Stand-in for the SberPay card SDK (spay.sdk, not served): the state of the SDK's card screen (loading flag).
 package app.payment2
 
-class ScreenState(loading: Boolean)
+class ScreenState(val loading: Boolean)

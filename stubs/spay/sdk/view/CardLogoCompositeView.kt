@@ -11,4 +11,9 @@ class CardLogoCompositeView @JvmOverloads constructor(context: Context, attrs: A
     @JvmField val b: ImageView = ImageView(context)
     @JvmField val c: ImageView = ImageView(context)
     @JvmField val d: ImageView = ImageView(context)
+
+    /** The logo layers under the names the order screen uses: image, shimmer, placeholder. */
+    val logoImage: ImageView get() = b
+    val shimmer: ImageView get() = c
+    val placeholder: ImageView get() = d
 }

@@ -1,6 +1,6 @@
 package app.payment2
 
-import app.binding.FragmentBinding
+import androidx.viewbinding.ViewBinding as FragmentBinding
 
 /**
  * Only fixes the base sheet's type parameters and adds no members.

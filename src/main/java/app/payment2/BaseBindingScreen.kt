@@ -1,6 +1,6 @@
 package app.payment2
 
-import P0.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 /**
  * This limits screens to view models that extend CountdownTimerViewModel.

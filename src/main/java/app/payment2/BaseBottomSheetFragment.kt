@@ -8,8 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import com.dorlavan.remdoalarm.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -18,12 +20,13 @@ import spay.sdk.RedirectActivity
 /**
  * A reusable class responsible for displaying a bottom sheet dialog and providing basic functionality.
  */
-internal abstract class BaseBottomSheetFragment<VM : BaseSdkViewModel, B : ViewBinding> : BottomSheetDialogFragment() {
+abstract class BaseBottomSheetFragment<VM : BaseSdkViewModel, B : ViewBinding> : BottomSheetDialogFragment() {
 
     /**
      * Variable for initializing BottomSheetBehaviour in onViewCreated
      */
-    private var behavior: BottomSheetBehavior<*>? = null
+    @JvmField
+    var behavior: BottomSheetBehavior<*>? = null
 
     /**
      * ViewModel of the screen.
@@ -206,4 +209,14 @@ internal abstract class BaseBottomSheetFragment<VM : BaseSdkViewModel, B : ViewB
     open fun setupViews() = Unit
 
     open fun setupListeners() = Unit
+
+    /**
+     * Shows an error message over the sheet.
+     */
+    private fun showErrorDialog(message: String) {
+        AlertDialog.Builder(requireContext())
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.dorlavan.remdoalarm.R
 import flows.DataStore
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
@@ -16,7 +17,7 @@ import spay.sdk.view.SPayButton
  */
 class BnplFragment : BaseBottomSheetFragment<CardListViewModel, UiState>() {
 
-    override fun getViewModelClass() = CardListViewModel::class.java
+    override val viewModelClass = CardListViewModel::class.java
     lateinit var viewModel2: ViewModelFactory2
 
     override fun injectDependencies() {
@@ -24,7 +25,7 @@ class BnplFragment : BaseBottomSheetFragment<CardListViewModel, UiState>() {
         // viewModel2 would throw.
         val component = SPayButton.paymentSubComponent as PaymentComponent?
         if (component != null) {
-            viewModelFactory = component.orderFlow.get()
+            viewModelFactory = component.orderScreenFlow.get() as MapViewModelFactory
             viewModel2 = component.appScope.provideViewModelFactory2()
         }
     }
@@ -38,7 +39,7 @@ class BnplFragment : BaseBottomSheetFragment<CardListViewModel, UiState>() {
         val context = requireContext()
         val viewBinding = binding
 
-        val cardsReadyFlow = DataStore(viewModel.cardsReady, 3)
+        val cardsReadyFlow = DataStore(viewModel.cardsListReady, 3)
         lifecycleScope.launch {
             // Collection is cancelled on STOP and restarted on START, so views are never updated
             // while stopped.
@@ -52,7 +53,7 @@ class BnplFragment : BaseBottomSheetFragment<CardListViewModel, UiState>() {
 
         // payWithCardButton visibility is also written by the hasCards collector, so whichever
         // emits last wins. A count of 0 hides the button; a null count shows it.
-        val cardCountFlow = DataStore(viewModel.cardCount, 3)
+        val cardCountFlow = DataStore(viewModel.cardsSize, 3)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 cardCountFlow.collect { count ->
@@ -66,13 +67,13 @@ class BnplFragment : BaseBottomSheetFragment<CardListViewModel, UiState>() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Both null and false enable the button. The result collector also writes
                 // isEnabled on this button, and the later emission wins.
-                viewModel.isLoading.collect { isLoading ->
+                viewModel.isLoadingCardList.collect { isLoading ->
                     viewBinding.payWithBnplButton.isEnabled = isLoading != true
                 }
             }
         }
 
-        val cardLabelsFlow = DataStore(viewModel.cardLabels, 3)
+        val cardLabelsFlow = DataStore(viewModel.cardsLabelText, 3)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 cardLabelsFlow.collect { labels ->
@@ -134,7 +135,7 @@ class BnplFragment : BaseBottomSheetFragment<CardListViewModel, UiState>() {
         // Enabled only when both cards and a selected index are non-null. This uses launchIn
         // without repeatOnLifecycle, so it keeps running while stopped until the lifecycle is
         // destroyed.
-        viewModel.cardsFlow.combine(viewModel.selectedCardIndexFlow) { cards, index ->
+        viewModel.cards.combine(viewModel.selectedCardIndex) { cards, index ->
             binding.payWithCardButton.isEnabled = cards != null && index != null
         }.launchIn(lifecycleScope)
     }

@@ -4,6 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.dorlavan.remdoalarm.R
 import app.callbacks.CallbackDispatcher
 import app.formatting.formatAmount
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,15 +20,15 @@ class BnplViewEmitter(
             0 -> {
                 // A missing header or content shows empty text rather than failing.
                 val resp = value as PaymentPlanBnplResponseBody
-                val binding = owner.getBinding() as ScrollContentBinding
+                val binding = owner.binding as ScrollContentBinding
                 binding.amountView.setText(resp.buttonBnpl?.header ?: "")
                 val secondPart = resp.graphBnpl?.content ?: ""
-                (owner.getBinding() as ScrollContentBinding).feeView.setText(secondPart)
+                (owner.binding as ScrollContentBinding).feeView.setText(secondPart)
             }
 
             1 -> {
                 val sum = value as BnplSum
-                val tv = (owner.getBinding() as ScrollContentBinding).spayActvTotal
+                val tv = (owner.binding as ScrollContentBinding).spayActvTotal
                 val amt = sum.sum
                 // A missing currency leaves the unit blank after the formatted amount.
                 val unit = sum.currency ?: ""
@@ -38,7 +39,7 @@ class BnplViewEmitter(
                 val list = value as List<*>
                 // Every list emission replaces the adapter and the layout manager.
                 val adapter = PlanAdapter(list)
-                val rv = (owner.getBinding() as ScrollContentBinding).recyclerView
+                val rv = (owner.binding as ScrollContentBinding).recyclerView
                 rv.adapter = adapter
                 rv.layoutManager = LinearLayoutManager(rv.context)
             }
@@ -53,9 +54,9 @@ class BnplViewEmitter(
                     val clickSpan = LinkSpan(owner, i, link as String)
                     val ranges = parsed.substringIndexes
                     // 34 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
-                    span.setSpan(clickSpan, ranges[i].firstIndex, ranges[i].lastIndex, 34)
+                    span.setSpan(clickSpan, ranges[i]!!.firstIndex, ranges[i]!!.lastIndex, 34)
                 }
-                val binding = owner.getBinding() as ScrollContentBinding
+                val binding = owner.binding as ScrollContentBinding
                 val mm = LinkMovementMethod.getInstance()
                 val tv = binding.titleView
                 // Without LinkMovementMethod the spans would draw but not receive clicks.
@@ -64,7 +65,7 @@ class BnplViewEmitter(
             }
 
             else -> {
-                val holder = value as ScreenState
+                val holder = value as ConsumableValue<Any?>
                 val action = CallbackDispatcher(owner, 25)
                 // The consumed flag keeps the callback to one run per state, even when the same
                 // state is collected again after a restart.

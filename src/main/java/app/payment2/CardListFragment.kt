@@ -24,14 +24,14 @@ internal class CardListFragment : BaseBottomSheetFragment<CardListViewModel, Car
 
     override fun createBinding(): CardListBinding = CardListBinding.inflate(layoutInflater)
 
-    override fun getViewModelClass(): Class<CardListViewModel> = CardListViewModel::class.java
+    override val viewModelClass: Class<CardListViewModel> = CardListViewModel::class.java
 
     override fun injectDependencies() {
         // With no subcomponent nothing is set, and factory is lateinit, so a later
         // CanContinueState.No would throw UninitializedPropertyAccessException.
         SPayButton.paymentSubComponent?.let { component ->
-            viewModelFactory = component.authFlow()
-            factory = component.appScope()
+            viewModelFactory = (component as PaymentComponent).authFlow.get() as MapViewModelFactory
+            factory = component.appScope.provideViewModelFactory2()
         }
     }
 

@@ -1,9 +1,8 @@
 package app.payment2
 
 import androidx.lifecycle.viewModelScope
-import fc.i0_2
-import fc.p0_2
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -12,7 +11,7 @@ import kotlinx.coroutines.flow.stateIn
 import spay.sdk.SPaySdkApp
 import spay.sdk.domain.model.response.ListOfCardsResponseBody
 
-internal class CardListViewModel(
+class CardListViewModel(
     analytics: PaymentAnalytics,
     sPayDataContract: SPayDataContract,
     private val bnplHandler: SPayFlags
@@ -21,17 +20,17 @@ internal class CardListViewModel(
     /**
      * This throws if the contract is not a SessionDataContract.
      */
-    private val sessionData = sPayDataContract as SessionDataContract
+    private val sessionData = sPayDataContract as SessionStore
 
     private val _selectedCardIndex = MutableStateFlow<Int?>(null)
     val selectedCardIndex = _selectedCardIndex.asStateFlow()
-    val cards = sessionData.paymentDataFlow.mapLatest(CardsTransform()).stateIn(
+    val cards = sessionData.stateFlow.mapLatest(CardsTransform()).stateIn(
         viewModelScope,
-        i0_2.a,
+        SharingStarted.Eagerly,
         null
     )
-    private val _cardsSize = sessionData.paymentDataFlow.mapLatest(CardCountTransform())
-        .stateIn(viewModelScope, p0_2(), null)
+    private val _cardsSize = sessionData.stateFlow.mapLatest(CardCountTransform())
+        .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     /**
      * This is true once at least one card is loaded and null before the first emission. hasCards
@@ -41,7 +40,7 @@ internal class CardListViewModel(
             !it?.paymentToolInfo.isNullOrEmpty()
         }.stateIn(
         viewModelScope,
-        p0_2(),
+        SharingStarted.Lazily,
         null
     )
     val cardsListReady = combine(cards, selectedCardIndex) { list, index ->
@@ -51,7 +50,7 @@ internal class CardListViewModel(
             !cardList.isNullOrEmpty() && index != null && index < cardList.size
         }.stateIn(
         viewModelScope,
-        p0_2(),
+        SharingStarted.Lazily,
         null
     )
     /**
@@ -61,30 +60,30 @@ internal class CardListViewModel(
             it?.paymentToolInfo.isNullOrEmpty()
         }.stateIn(
         viewModelScope,
-        p0_2(),
+        SharingStarted.Lazily,
         false
     )
     /**
      * This is read once at construction and never changes afterwards.
      */
-    val savedCardId = MutableStateFlow(SPaySdkApp.getInstance().config?.paymentSettings()?.savedCardId()).asStateFlow()
+    val savedCardId = MutableStateFlow(SPaySdkApp.instance.config?.paymentSettings()?.savedCardId()).asStateFlow()
     val hasCards = cards.map {
             !it?.paymentToolInfo.isNullOrEmpty()
         }.stateIn(
         viewModelScope,
-        p0_2(),
+        SharingStarted.Lazily,
         null
     )
     val cardsLabelText = cards.map {
             it?.paymentToolInfo?.size
         }.stateIn(
         viewModelScope,
-        p0_2(),
+        SharingStarted.Lazily,
         null
     )
     val touchAvailable = _cardsSize.map(CardSelectionHandler(this)).stateIn(
         viewModelScope,
-        p0_2(),
+        SharingStarted.Lazily,
         null
     )
 
@@ -118,5 +117,71 @@ internal class CardListViewModel(
         _selectedCardIndex.value = index
 
         sendAction(5)
+    }
+
+    /** The session the selected card index is kept in. */
+    val session: PaymentCallback get() = sessionData
+
+    /** The card rows of the list, as the card-list sheet set them. */
+    val cardItems = MutableStateFlow<List<BankCard>>(emptyList())
+
+    /** The card to show first on the card-list sheet (its logo). */
+    val defaultCardId = MutableStateFlow<Any?>(null)
+
+    /** The outcome of loading the card list. */
+    val cardsState = MutableStateFlow<GridCardsBaseState?>(null)
+
+    /** Whether the payment may go on with the selected card, or what it needs first. */
+    val canContinue = MutableStateFlow<CanContinueState?>(null)
+
+    /** The selected card as the order sheet shows it. */
+    val selectedCardState = combine(cards, selectedCardIndex) { list, index ->
+        val card = if (index == null) null else list?.paymentToolInfo?.getOrNull(index)
+        card?.let { SelectedCardState(TextItem(it.paymentSystemType.orEmpty()), TextItem(it.cardNumber.orEmpty()), it.cardLogoUrl) }
+    }.stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    /** The merchant's name, put on the BNPL button. */
+    val merchantId = cards.map { it?.merchantName }.stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    /** A pay action the user chose; the order sheet closes the flow once one is set. */
+    val pendingActionFlow = MutableStateFlow<Any?>(null)
+
+    /** The BNPL plan result that enables paying in parts. */
+    val result = MutableStateFlow<Any?>(null)
+
+    /** The text the user can copy, and the message and click events of the sheet. */
+    val displayedText = MutableStateFlow<String?>(null)
+    val messageEvent = MutableStateFlow<ConsumableValue<ResourceItem>?>(null)
+    val clickEvent = MutableStateFlow<ConsumableValue<Boolean>?>(null)
+
+    fun setCards(cards: List<BankCard>) {
+        cardItems.value = cards
+    }
+
+    /** Checks again whether the payment can go on: it can once a card is selected. */
+    fun validate() {
+        canContinue.value = null
+        if (selectedCardIndex.value == null) _selectedCardIndex.value = 0
+    }
+
+    /** The choose-card button: the card list is shown when there is more than one card. */
+    fun onHasCards() {
+        sendAction(6)
+        clickEvent.value = ConsumableValue(hasCards.value == true)
+    }
+
+    fun onPayWithCardClick() {
+        sendAction(6)
+        pendingActionFlow.value = PAY_WITH_CARD
+    }
+
+    fun onPayWithBnplClick() {
+        sendAction(25)
+        pendingActionFlow.value = PAY_WITH_BNPL
+    }
+
+    companion object {
+        const val PAY_WITH_CARD = "PAY_WITH_CARD"
+        const val PAY_WITH_BNPL = "PAY_WITH_BNPL"
     }
 }

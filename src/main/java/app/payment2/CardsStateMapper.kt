@@ -1,6 +1,7 @@
 package app.payment2
 
-import app.core.ValueCollector
+import com.dorlavan.remdoalarm.R
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
 import spay.sdk.domain.model.response.ListOfCardsResponseBody
 
 /**

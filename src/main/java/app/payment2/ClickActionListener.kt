@@ -3,7 +3,7 @@ package app.payment2
 import android.view.View
 
 class ClickActionListener(
-    val fragment: CardListFragment,
+    val fragment: BaseBottomSheetFragment<*, *>,
     val actionIndex: Int,
 ) : View.OnClickListener {
 

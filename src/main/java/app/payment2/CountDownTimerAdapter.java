@@ -2,17 +2,18 @@ package app.payment2;
 
 import android.os.CountDownTimer;
 
-import app.callbacks.CallbackDispatcher;
-import app.dispatch4.SwitchLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * CountDownTimer that forwards each tick and the finish to callbacks.
  */
 public final class CountDownTimerAdapter extends CountDownTimer {
-    public final CallbackDispatcher tickCallback;
-    public final SwitchLambda finishCallback;
+    public final Function1<Long, Unit> tickCallback;
+    public final Function0<Unit> finishCallback;
 
-    public CountDownTimerAdapter(long j, long j2, CallbackDispatcher tickcallback, SwitchLambda finishcallback) {
+    public CountDownTimerAdapter(long j, long j2, Function1<Long, Unit> tickcallback, Function0<Unit> finishcallback) {
         super(j, j2);
         this.tickCallback = tickcallback;
         this.finishCallback = finishcallback;

@@ -7,21 +7,21 @@ internal abstract class CountdownTimerViewModel(
 ) : ClearableSPayViewModel(analytics, sPayDataContract, clearSdkUtil), PaymentNavigator {
 
     private val tickIntervalMillis: Long = 1000L
-    lateinit var timer: CallbackCountDownTimer
+    lateinit var timer: CountDownTimerAdapter
     /**
      * Each tick writes the remaining time back here. A timer recreated on ordinal 2 therefore runs
      * from the last reported remaining time, not from 4000 ms.
      */
-    private var retryDelayMillis: Long = 4_000L
+    var retryDelayMillis: Long = 4_000L
 
     /**
      * On timeout the existing timer is started again, not recreated.
      */
-    override val timeoutCallback: (Long) -> Unit = {
+    override fun getTimeoutCallback(): (Long) -> Unit = {
         restartAction()
     }
 
-    override val restartAction: () -> Unit = {
+    override fun getRestartAction(): () -> Unit = {
         timer.start()
     }
 
@@ -29,7 +29,7 @@ internal abstract class CountdownTimerViewModel(
         super.onEvent(event)
         // Third event creates the timer, fourth starts it, fifth cancels it.
         when (event.ordinal) {
-            2 -> timer = CallbackCountDownTimer(
+            2 -> timer = CountDownTimerAdapter(
                 retryDelayMillis,
                 tickIntervalMillis,
                 { millisUntilFinished -> retryDelayMillis = millisUntilFinished },

@@ -29,7 +29,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 BaseBottomSheetFragment baseBottomSheetFragment = (BaseBottomSheetFragment) this.dialog;
                 BottomSheetBehavior bottomSheetBehavior = baseBottomSheetFragment.behavior;
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.setState(baseBottomSheetFragment.defaultStyle);
+                    bottomSheetBehavior.setState(baseBottomSheetFragment.getBottomSheetState());
                     return;
                 }
                 return;

@@ -2,11 +2,11 @@ package app.payment2
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
 internal class LifecycleCollectCoroutine<T>(
     private val lifecycleOwner: SPayWebActivity,
-    private val flow: StateFlow<T>,
+    private val flow: Flow<T>,
     private val handler: SPayWebActivity
 ) {
     suspend fun collectFlow() {

@@ -13,7 +13,7 @@ internal class LifecycleCollectEventsCoroutine<T>(
         // Events emitted while the fragment is below STARTED are not collected here and may be
         // missed.
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            flow.collect(PaymentButtonEventCollector(handler))
+            flow.collect(ValueCollectorAdapter(handler, 2))
         }
     }
 }

@@ -2,9 +2,9 @@ package app.payment2
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import fc.b0_2
+import kotlinx.coroutines.flow.Flow
 
-class LifecycleFlowCollectJob(private val lifecycleOwner: TerminalScreenFragment, private val flow: b0_2, private val processor: TerminalScreenFragment) {
+internal class LifecycleFlowCollectJob(private val lifecycleOwner: TerminalScreenFragment, private val flow: Flow<*>, private val processor: TerminalScreenFragment) {
     suspend fun run() {
         // Runs the collection while the owner is at least STARTED, cancels it below that, and
         // restarts on each return to STARTED.

@@ -18,7 +18,7 @@ internal class LifecycleStartedCollector(
      */
     suspend fun run() {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            ViewBindingLambda(store, null, boundState, context).invoke(this)
+            ViewBindingLambda(store, boundState, context).invoke(this)
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class LifecycleStateLambda(
   private val view: CardViewFragment,
-  private val flow: fc.q0_2<*>,
+  private val flow: kotlinx.coroutines.flow.Flow<*>,
   private val host: CardViewFragment,
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {

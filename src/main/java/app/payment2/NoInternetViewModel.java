@@ -2,7 +2,9 @@ package app.payment2;
 
 import app.spay.NoInternetListener;
 
+import actions.RetryAction;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class NoInternetViewModel extends ClearableSPayViewModel {
     public NoInternetListener listener;
@@ -12,7 +14,7 @@ public final class NoInternetViewModel extends ClearableSPayViewModel {
      * throw.
      */
     @Override
-    public final void handleArguments(ScreenArgs screenArgs) {
+    public final void handleArguments(ScreenArguments screenArgs) {
         if (screenArgs != null) {
             Unit unit = null;
             NoInternetConnectionArgs noInternetConnectionArgs;
@@ -22,7 +24,7 @@ public final class NoInternetViewModel extends ClearableSPayViewModel {
                 noInternetConnectionArgs = null;
             }
             if (noInternetConnectionArgs != null) {
-                this.listener = noInternetConnectionArgs.listener;
+                this.listener = noInternetConnectionArgs.getListener();
                 unit = Unit.INSTANCE;
             }
             // unit stays null only when the arguments were not NoInternetConnectionArgs, so it
@@ -33,7 +35,27 @@ public final class NoInternetViewModel extends ClearableSPayViewModel {
         }
     }
 
-    public NoInternetViewModel(PaymentAnalytics paymentAnalytics, PaymentCallback paymentCallback, ResourceProvider resourceProvider) {
+    public NoInternetViewModel(PaymentAnalytics paymentAnalytics, PaymentCallback paymentCallback, DelegateHolder resourceProvider) {
         super(paymentAnalytics, paymentCallback, resourceProvider);
+    }
+
+    /**
+     * Clears the cached request the retry replaces; set by whoever caches it, null when nothing is cached.
+     */
+    public Function0<Unit> removeFromCache;
+
+    /**
+     * The retry action of the try-again sheet: the listener when it is one, else null.
+     */
+    public final RetryAction getAction() {
+        return this.listener instanceof RetryAction ? (RetryAction) this.listener : null;
+    }
+
+    /**
+     * The user closed the try-again sheet.
+     */
+    public final void closeScreen() {
+        sendAction(8);
+        close();
     }
 }

@@ -3,7 +3,7 @@ package app.payment2
 import android.util.Patterns
 import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
 
-class OfferTextLinkParser(
+internal class OfferTextLinkParser(
     private val interactor: SettingsViewModel,
 ) {
 
@@ -22,7 +22,7 @@ class OfferTextLinkParser(
             val linkStartPosition = Regex("<url=>").find(text)?.range?.first!!
             // shifted back by the length of the removed "<url=>" tag
             val linkEndPosition = Regex("</url>").find(text)?.range?.first?.minus(6)!!
-            text = ac.p_2.h0(ac.p_2.h0(text, "<url=>"), "</url>")
+            text = text.replaceFirst("<url=>", "").replaceFirst("</url>", "")
             val substringIndexes = prediction.substringIndexes.toMutableList()
             substringIndexes.add(TextRange(linkStartPosition, linkEndPosition))
             prediction = prediction.copy(substringIndexes = substringIndexes)
@@ -30,8 +30,7 @@ class OfferTextLinkParser(
         prediction = prediction.copy(resultString = text)
         val result = prediction
         // The links are published even when the list is empty.
-        b3.d_2.f(
-            interactor.uiEvents,
+        interactor.uiEvents.emit(
             AgreementLinksParams(result.links)
         )
         return result

@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
+import androidx.viewbinding.ViewBindings
 
 import spay.sdk.view.SPayButton
 
@@ -14,22 +15,22 @@ class PaymentMethodFragment : BaseBottomSheetFragment<PaymentMethodViewModel, Pa
      * The layout is inflated without a parent. Six child views are checked in a fixed order, and
      * missingId holds the one being checked, so the exception names the first view that is absent.
      */
-    override fun createBinding(): P0.a_2 {
+    override fun createBinding(): PaymentTwoCardBinding {
         val view = layoutInflater.inflate(2131558826, null, false)
         var missingId = 2131361903
-        if (androidx.appcompat.app.a_2.s<AppCompatImageView>(2131361903, view) != null) {
+        if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131361903) != null) {
             missingId = 2131362058
-            if (androidx.appcompat.app.a_2.s<AppCompatTextView>(2131362058, view) != null) {
+            if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362058) != null) {
                 missingId = 2131363042
-                val firstCard = androidx.appcompat.app.a_2.s<CardView>(2131363042, view)
+                val firstCard = ViewBindings.findChildViewById<CardView>(view, 2131363042)
                 if (firstCard != null) {
                     missingId = 2131363043
-                    val secondCard = androidx.appcompat.app.a_2.s<CardView>(2131363043, view)
+                    val secondCard = ViewBindings.findChildViewById<CardView>(view, 2131363043)
                     if (secondCard != null) {
                         missingId = 2131363093
-                        if (androidx.appcompat.app.a_2.s<AppCompatTextView>(2131363093, view) != null) {
+                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363093) != null) {
                             missingId = 2131363097
-                            if (androidx.appcompat.app.a_2.s<AppCompatTextView>(2131363097, view) != null) {
+                            if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363097) != null) {
                                 // Only the two cards are kept in the binding. A root that is not a
                                 // FrameLayout throws ClassCastException.
                                 return PaymentTwoCardBinding(view as FrameLayout, firstCard, secondCard)
@@ -43,7 +44,8 @@ class PaymentMethodFragment : BaseBottomSheetFragment<PaymentMethodViewModel, Pa
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun getViewModelClass(): Class<PaymentMethodViewModel> {
+    override val viewModelClass: Class<PaymentMethodViewModel>
+        get() {
         return PaymentMethodViewModel::class.java
     }
 
@@ -60,7 +62,7 @@ class PaymentMethodFragment : BaseBottomSheetFragment<PaymentMethodViewModel, Pa
      * branches.
      */
     override fun setupListeners() {
-        (binding as PaymentTwoCardBinding).firstCard.setOnClickListener(PaymentClickListener(this, 0))
-        (binding as PaymentTwoCardBinding).secondCard.setOnClickListener(PaymentClickListener(this, 1))
+        (binding as PaymentTwoCardBinding).topCard.setOnClickListener(PaymentClickListener(this, 0))
+        (binding as PaymentTwoCardBinding).bottomCard.setOnClickListener(PaymentClickListener(this, 1))
     }
 }

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
-import binding.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding with the FrameLayout as root.
  */
-public final class PaymentTwoCardBinding implements FragmentBinding {
+public final class PaymentTwoCardBinding implements ViewBinding {
 
     public final FrameLayout root;
     public final CardView topCard;

@@ -10,12 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.lifecycleScope
+import com.dorlavan.remdoalarm.R
 import b0.x_2
 import kotlinx.coroutines.launch
 import spay.sdk.view.SPayButton
 
-internal class SPayWebActivity : BaseBottomSheetFragment<SPayWebViewModel?, SPayWebBinding?>() {
-    protected override val viewModelClass: Class<SPayWebViewModel?>?
+internal class SPayWebActivity : BaseBottomSheetFragment<SPayWebViewModel, SPayWebBinding>() {
+    override val viewModelClass: Class<SPayWebViewModel>
         /**
          * Defines the type of the view model of this screen.
          * @return the class of the view model
@@ -27,7 +28,7 @@ internal class SPayWebActivity : BaseBottomSheetFragment<SPayWebViewModel?, SPay
      * @param arguments all the data provided to the screen
      * @return the data the screen needs to function
      */
-    protected override fun provideInitialArgs(arguments: Bundle): WebArguments? {
+    override fun provideInitialArgs(arguments: Bundle): WebArguments? {
         // Null when the "URI" entry is absent; WebArguments then receives null.
         val arg: String? = arguments.getString("URI")
         return WebArguments(arg)
@@ -81,12 +82,12 @@ internal class SPayWebActivity : BaseBottomSheetFragment<SPayWebViewModel?, SPay
         // With no payment subcomponent the view model factory stays unchanged.
         val component: PaymentSubComponent? = SPayButton.paymentSubComponent
         if (component != null) {
-            viewModelFactory = (component as PaymentComponent).paymentFlow.get()
+            viewModelFactory = (component as PaymentComponent).restoreFlow.get() as MapViewModelFactory
         }
     }
 
-    protected override fun setupViews() {
-        val vm = getViewModel()
+    override fun setupViews() {
+        val vm = viewModel
         // Each flow gets its own coroutine because collecting suspends; lifecycleScope cancels all
         // four when the screen is destroyed.
         lifecycleScope.launch {
@@ -94,7 +95,7 @@ internal class SPayWebActivity : BaseBottomSheetFragment<SPayWebViewModel?, SPay
         }
         lifecycleScope.launch {
             LifecycleCollectCoroutine(this@SPayWebActivity, x_2(vm.paymentData, 3),
-                this@SPayWebActivity).run()
+                this@SPayWebActivity).collectFlow()
         }
         lifecycleScope.launch {
             LifecycleTokenCollector(this@SPayWebActivity, x_2(vm.token, 3), this@SPayWebActivity).run()
@@ -105,16 +106,16 @@ internal class SPayWebActivity : BaseBottomSheetFragment<SPayWebViewModel?, SPay
         }
     }
 
-    protected override fun setupListeners() {
-        val b = getBinding()
+    override fun setupListeners() {
+        val b = binding
         // Both buttons use one listener type; the integer argument tells the two actions apart.
         b.closeButton.setOnClickListener(ClickActionListener(this, 0))
         b.retryButtonBackground.setOnClickListener(ClickActionListener(this, 1))
 
         // The page runs without JavaScript and cannot load file URLs.
-        getBinding().webView.getSettings().setJavaScriptEnabled(false)
-        getBinding().webView.getSettings().setAllowFileAccess(false)
-        getBinding().webView.setWebChromeClient(WebChromeClient())
-        getBinding().webView.setWebViewClient(U7.a_2(this, 1))
+        binding.webView.getSettings().setJavaScriptEnabled(false)
+        binding.webView.getSettings().setAllowFileAccess(false)
+        binding.webView.setWebChromeClient(WebChromeClient())
+        binding.webView.setWebViewClient(preferences.UrlFilterWebClient(this, 1))
     }
 }

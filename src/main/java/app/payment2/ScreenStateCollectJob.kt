@@ -1,6 +1,7 @@
 package app.payment2
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import b0.x_2
 

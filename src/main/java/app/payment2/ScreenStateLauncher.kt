@@ -17,7 +17,7 @@ internal class ScreenStateLauncher(
         // collector each time it is started again. launch suspends until the lifecycle is
         // destroyed.
         fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewState.collect(ViewStateCollector(host, context))
+            viewState.collect(ViewStateCollector(host, context, 5))
         }
     }
 

@@ -1,6 +1,8 @@
 package app.payment2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import com.dorlavan.remdoalarm.R;
 import android.widget.CheckBox;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -42,6 +44,21 @@ public final class ScrollContentBinding implements ViewBinding {
      * The scroll view is the root, so it is the view that gets attached to a parent. Every other
      * field is one of its descendants.
      */
+    /**
+     * The total line of the plan, looked up in the root.
+     */
+    public final AppCompatTextView getSpayActvTotal() {
+        return this.scrollView.findViewById(R.id.spay_actv_total);
+    }
+
+    public static ScrollContentBinding inflate(LayoutInflater inflater) {
+        NestedScrollView root = (NestedScrollView) inflater.inflate(R.layout.spay_fragment_bnpl_settings, null, false);
+        return new ScrollContentBinding(root, root.findViewById(R.id.spay_bnpl_title), root.findViewById(R.id.spay_bnpl_subtitle),
+                root.findViewById(R.id.spay_bnpl_amount), root.findViewById(R.id.spay_bnpl_fee), root.findViewById(R.id.spay_bnpl_hint),
+                root.findViewById(R.id.spay_bnpl_check), root.findViewById(R.id.spay_bnpl_first_card), root.findViewById(R.id.spay_bnpl_second_card),
+                root.findViewById(R.id.spay_bnpl_plan_list));
+    }
+
     @Override
     public final View getRoot() {
         return this.scrollView;

@@ -7,16 +7,16 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import spay.sdk.view.SPayButton
 
-internal class SettingsFragment : BaseBottomSheetFragment<SettingsViewModel, SettingsBinding>() {
+class SettingsFragment : BaseBottomSheetFragment<SettingsViewModel, ScrollContentBinding>() {
 
-    override fun createBinding(): SettingsBinding = SettingsBinding.inflate(layoutInflater)
+    override fun createBinding(): ScrollContentBinding = ScrollContentBinding.inflate(layoutInflater)
 
-    override fun getViewModelClass(): Class<SettingsViewModel> = SettingsViewModel::class.java
+    override val viewModelClass: Class<SettingsViewModel> = SettingsViewModel::class.java
 
     override fun injectDependencies() {
         // Only the BNPL factory is used; with no subcomponent the view model factory stays unset.
         SPayButton.paymentSubComponent?.let {
-            viewModelFactory = it.bnplFlow()
+            viewModelFactory = (it as PaymentComponent).bnplFlow.get() as MapViewModelFactory
         }
     }
 
@@ -27,7 +27,7 @@ internal class SettingsFragment : BaseBottomSheetFragment<SettingsViewModel, Set
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 titleFlow.collect {
-                    binding.title.text = it
+                    binding.titleView.text = it
                 }
             }
         }
@@ -36,7 +36,7 @@ internal class SettingsFragment : BaseBottomSheetFragment<SettingsViewModel, Set
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 subtitleFlow.collect {
-                    binding.subtitle.text = it
+                    binding.subtitleView.text = it
                 }
             }
         }
@@ -45,7 +45,7 @@ internal class SettingsFragment : BaseBottomSheetFragment<SettingsViewModel, Set
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 amountFlow.collect {
-                    it?.let { binding.firstInfo.text = it }
+                    it?.let { binding.amountView.text = it }
                 }
             }
         }
@@ -54,7 +54,7 @@ internal class SettingsFragment : BaseBottomSheetFragment<SettingsViewModel, Set
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 feeFlow.collect {
-                    it?.let { binding.secondInfo.text = it }
+                    it?.let { binding.feeView.text = it }
                 }
             }
         }
@@ -63,7 +63,7 @@ internal class SettingsFragment : BaseBottomSheetFragment<SettingsViewModel, Set
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 hintFlow.collect {
-                    binding.hint.text = it
+                    binding.hintView.text = it
                 }
             }
         }

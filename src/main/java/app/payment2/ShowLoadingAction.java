@@ -45,9 +45,9 @@ public final class ShowLoadingAction extends SuspendLambda implements Function2 
         BaseSdkViewModel.sendAction(settingsViewModel, 23);
         settingsViewModel.flags.isVisible = true;
         ConsumableValue consumableValue = new ConsumableValue(NoOpState.INSTANCE);
-        fc.s0_2 state = settingsViewModel.state;
+        kotlinx.coroutines.flow.MutableStateFlow state = settingsViewModel.state;
         state.getClass();
-        state.k(null, consumableValue);
+        state.setValue(consumableValue);
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,6 @@ class StartedFlowCollector(
 
     suspend fun invoke() {
         // Suspends for as long as the store is collected, handing every value to a fresh emitter.
-        flow.collect(PaymentFlowEmitter(stateHolder, context, 4))
+        flow.collect(ViewStateCollector(stateHolder, context, 4))
     }
 }

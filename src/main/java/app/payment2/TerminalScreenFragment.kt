@@ -16,8 +16,8 @@ internal class TerminalScreenFragment :
      * Runs from onAttach, before the base onCreate builds the ViewModel with viewModelFactory.
      */
     override fun injectDependencies() {
-        SPayButton.getPaymentSubComponent()?.let {
-            viewModelFactory = (it as PaymentSubComponentImpl).tokenFlow.get()
+        SPayButton.paymentSubComponent?.let {
+            viewModelFactory = (it as PaymentComponent).tokenFlow.get() as MapViewModelFactory
         }
     }
 
@@ -35,7 +35,7 @@ internal class TerminalScreenFragment :
         // Config values are observed only on the processing screen, the one whose binding is
         // PaymentItemBinding.
         if (binding is PaymentItemBinding) {
-            configValueState.onEach { it.getValueIfNotConsumed(::handleConfigValue) }
+            configValueState.onEach { handleConfigValue(it) }
                 .launchIn(lifecycleScope)
         }
     }

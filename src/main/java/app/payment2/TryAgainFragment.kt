@@ -6,13 +6,13 @@ import android.os.Bundle
 import kotlin.jvm.internal.Ref
 import spay.sdk.view.SPayButton
 
-internal class TryAgainFragment : BaseBindingFragment<TryAgainViewModel, TryAgainBinding>() {
+internal class TryAgainFragment : BaseBindingFragment<NoInternetViewModel, TryAgainBinding>() {
 
-    override val viewModelClass = TryAgainViewModel::class.java
+    override val viewModelClass = NoInternetViewModel::class.java
 
     override fun injectDependencies() {
         (SPayButton.paymentSubComponent as PaymentComponent?)?.let {
-            viewModelFactory = it.sessionFlow.get()
+            viewModelFactory = it.sessionFlow.get() as MapViewModelFactory
         }
     }
 
@@ -20,7 +20,7 @@ internal class TryAgainFragment : BaseBindingFragment<TryAgainViewModel, TryAgai
         // The action is null when the key is missing from the bundle.
         val actionExtra: TryAgainAction? = bundle.getParcelable("TryAgainActionKey")
         return NoInternetConnectionArgs(
-            action = actionExtra,
+            listener = actionExtra,
         )
     }
 

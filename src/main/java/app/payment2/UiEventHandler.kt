@@ -152,7 +152,7 @@ class UiEventHandler(
                         // The topmost fragment is dismissed before leaving for login, but only if
                         // it is a bottom sheet.
                         if (!fragments.isEmpty()) {
-                            (CollectionUtils.lastOrNull(h1.supportFragmentManager.fragments) as? BaseBottomSheetFragment)
+                            (CollectionUtils.lastOrNull(h1.supportFragmentManager.fragments) as? BaseBottomSheetFragment<*, *>)
                                 ?.dismiss()
                         }
                         AppLog.tree.debug(TextJoiner.join("LOGIN TO THE BANK : ", uri))
@@ -295,11 +295,11 @@ class UiEventHandler(
             1 -> {
                 h1 as CardListFragment
                 p1 as BankCard
-                val viewModel = h1.getViewModel() as CardListViewModel
+                val viewModel = h1.viewModel as CardListViewModel
                 // indexOf matches by equals. A card missing from the current list yields -1, which
                 // is stored as it is.
-                val index = ((viewModel.cards.state as StateHolder).value as List<Any?>).indexOf(p1)
-                (viewModel.session as PaymentSession).selectedCardIndex = index
+                val index = (viewModel.cardItems.value as List<Any?>).indexOf(p1)
+                (viewModel.session as SessionStore).code = index
                 FragmentPresenter.show(
                     OrderBottomSheetFragment(),
                     (h1.requireActivity() as RedirectActivity).supportFragmentManager,

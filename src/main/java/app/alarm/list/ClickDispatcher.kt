@@ -194,10 +194,10 @@ class ClickDispatcher(val target: Any, val kind: Int) :
 
             6 -> (target as TerminalScreenFragment).let { fr ->
                 (fr.requireActivity() as RedirectActivity).b()
-                val model = fr.viewModel() as ConfigViewModel
+                val model = fr.viewModel as ConfigViewModel
                 model.timer.cancel()
                 model.onClose?.invoke()
-                (fr.viewModel() as ConfigViewModel).close()
+                (fr.viewModel as ConfigViewModel).close()
             }
 
             7 -> {
@@ -206,7 +206,7 @@ class ClickDispatcher(val target: Any, val kind: Int) :
             }
 
             8 -> (target as CardViewFragment).let { fc ->
-                (fc.viewModel() as SPayStateHolder).close()
+                (fc.viewModel as SPayStateHolder).close()
                 (fc.requireActivity() as RedirectActivity).b()
             }
 
