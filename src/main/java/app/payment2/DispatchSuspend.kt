@@ -3,7 +3,7 @@ package app.payment2
 import app.dispatch.dispatchBnplRequest
 import kotlinx.coroutines.CoroutineDispatcher
 
-class DispatchSuspend(
+internal class DispatchSuspend(
     private val service: RequestPipeline,
     private val params: GetSessionIdWithPurchaseUseCaseRequestParams,
     private val context: CoroutineDispatcher

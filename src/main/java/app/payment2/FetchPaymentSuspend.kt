@@ -1,6 +1,6 @@
 package app.payment2
 
-class FetchPaymentSuspend(
+internal class FetchPaymentSuspend(
     private val service: RequestPipeline,
     private val params: GetSessionIdWithPurchaseUseCaseRequestParams
 ) {
@@ -9,5 +9,5 @@ class FetchPaymentSuspend(
      * Returns the repository result as is, and any exception reaches the caller.
      */
     suspend fun invoke(): Any? =
-        service.repository.sessionIdWithPurchase(params.authorization, params.sessionIdWithPurchaseRequestBody)
+        service.dispatcher.sessionIdWithPurchase(params.authorization, params.sessionIdWithPurchaseRequestBody)
 }

@@ -16,6 +16,7 @@ class HttpClientFactory {
          * ClassCastException. The builder is returned unfinished so pinning can be added before
          * build.
          */
+        @JvmStatic
         fun createClient(
             sslInteractor: SslInteractor,
             headersInterceptor: Interceptor,
@@ -28,6 +29,7 @@ class HttpClientFactory {
                 .addNetworkInterceptor(loggingInterceptor)
         }
 
+        @JvmStatic
         fun pinCertificates(client: OkHttpClient.Builder): OkHttpClient {
             val hosts =
                 listOf(

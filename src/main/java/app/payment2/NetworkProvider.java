@@ -29,7 +29,7 @@ public final class NetworkProvider implements javax.inject.Provider {
             case 2:
                 return new NetworkConfig();
             case 3:
-                return new com.google.gson.internal.f_2(12);
+                return new com.google.gson.Gson();
             case 4:
                 return new ru.evtatia.sdk.kassa.payments.api.failures.b_2(JacksonBaseObjectMapperKt.getJacksonBaseObjectMapper());
             // Any kind outside 0 to 4 falls through to this case.

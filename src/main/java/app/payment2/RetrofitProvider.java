@@ -3,13 +3,13 @@ package app.payment2;
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import app.decoding.AbstractDecoder;
 import converter.GsonConverter;
 import errors.InvalidEnvironmentException;
-import http.ApiClientBuilder;
 import http.ApiInterceptor;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the API client for one of two setups: kind 0 adds a Gson converter, other kinds add the
@@ -17,7 +17,7 @@ import inject.Provider;
  */
 public final class RetrofitProvider implements Provider {
    public final int kind;
-   public final OkHttpClientProvider upstream;
+   public final HttpClientProvider upstream;
 
    @Override
    public final Object get() {
@@ -28,7 +28,7 @@ public final class RetrofitProvider implements Provider {
             // The client is fetched before the environment check, so it is requested even when
             // building fails.
             OkHttpClient client = (OkHttpClient)this.upstream.get();
-            ApiClientBuilder provider = new ApiClientBuilder();
+            Retrofit.Builder provider = new Retrofit.Builder();
              // depthCounter is 1-based; 0 means no environment and ends in a NullPointerException.
              env = AbstractDecoder.depthCounter;
 
@@ -60,17 +60,17 @@ public final class RetrofitProvider implements Provider {
                }
 
                provider.baseUrl(url);
-               provider.client = client;
+               provider.client(client);
                Gson gson = new Gson();
                GsonConverter gsonConverter = new GsonConverter(gson);
-               provider.converters.add(gsonConverter);
+               provider.addConverterFactory(gsonConverter);
                return provider.build();
             }
 
             throw null;
          default:
             OkHttpClient client2 = (OkHttpClient)this.upstream.get();
-            ApiClientBuilder provider2 = new ApiClientBuilder();
+            Retrofit.Builder provider2 = new Retrofit.Builder();
              // Same URL table as kind 0; both must change together.
              env = AbstractDecoder.depthCounter;
 
@@ -99,9 +99,9 @@ public final class RetrofitProvider implements Provider {
                }
 
                provider2.baseUrl(url2);
-               provider2.client = client2;
+               provider2.client(client2);
                ApiInterceptor apiInterceptor = InterceptorHolder.interceptor;
-               provider2.converters.add(apiInterceptor);
+               provider2.addConverterFactory(apiInterceptor);
                return provider2.build();
             }
 
@@ -109,7 +109,7 @@ public final class RetrofitProvider implements Provider {
       }
    }
 
-    public RetrofitProvider(ApiModule module, OkHttpClientProvider upstream, int kind) {
+    public RetrofitProvider(ApiModule module, HttpClientProvider upstream, int kind) {
         this.kind = kind;
         this.upstream = upstream;
     }
