@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks
 
 import android.content.Intent
@@ -9,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.work.JobListenableFuture
 import app.dispatch2.ActionRunnable
-import app.payment2.BnplAgreementBottomSheetFragment
+import app.payment2.SPayWebActivity as BnplAgreementBottomSheetFragment
 import app.payment2.BnplAgreementScreen
 import app.payment2.BnplFragment
 import app.payment2.ExecutionProcessor
@@ -20,47 +22,49 @@ import app.payment2.PaymentNavigator
 import app.payment2.SettingsFragment
 import app.payment2.showBottomSheet
 import app.range.FloatUpTo
-import app.utils.openCustomTab
-import builtins.BuiltInClassMap
+import app.utils.ViewUtils
 import builtins.DeserializedPackageFragmentProvider
-import com.google.gson.internal.computeProjection
+import erasure.computeProjection
 import datastore.DataStoreImpl
 import datastore.Final
 import deserialization.ClassDeserializer
 import deserialization.ClassKey
-import deserialized.DeserializedClassDescriptor
-import deserialized.DeserializedMemberScope
-import descriptors.CallableMemberDescriptor
-import descriptors.ClassDescriptor
-import descriptors.ModuleDescriptor
-import descriptors.SourceElement
-import descriptors.TypeParameterDescriptor
-import descriptors.packageFragments
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedMemberScope
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt
 import erasure.TypeParameterEraser
 import expressions.ExpressionCache
 import images.ImageRequestBuilder
 import listeners.VariableRegistry
 import listeners.VariableSource
-import metadata.VersionRequirementTable
-import names.FqName
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import observers.ObserverListIterator
-import packagefragments.DeserializedPackageFragment
-import primitives.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
 import primitives.PrimitiveValue
-import refinement.KotlinTypeRefiner
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 import ru.evtatia.sdk.kassa.payments.api.extractTypeParameters
 import sberid.sdk.auth.view.activity.WebViewActivity
 import spay.sdk.view.ImageBinder
 import storage.DatabaseAccess
 import types.AbstractTypeConstructor
 import types.ErasureKey
-import types.IntersectionTypeConstructor
-import types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import types.MapSubstitution
 import types.Supertypes
 import types.TypeSubstitutor
 import types.TypeUtils
-import typetables.TypeTable
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import internals.work.underlyingFuture
 import values.RangedValue
 import variables.Variable
 import java.util.concurrent.CancellationException
@@ -128,7 +132,7 @@ class CallbackDispatcher : Lambda<Any?>, Function1<Any?, Any?> {
                 val key = arg as ClassKey
                 val deserializer = receiver as ClassDeserializer
                 val components = deserializer.components
-                for (factory in components.classDescriptorFactories) {
+                for (factory in components.fictitiousClassDescriptorFactories) {
                     val created = factory.createClass(key.classId)
                     if (created != null) return created
                 }
@@ -142,26 +146,26 @@ class CallbackDispatcher : Lambda<Any?>, Function1<Any?, Any?> {
                     ?: components.classDataFinder.findClassData(classId)
                     ?: return null
                 val outerClassId = classId.outerClassId
-                val metadataVersion = classData.metadataVersion
-                val nameResolver = classData.nameResolver
-                val classProto = classData.classProto
+                val metadataVersion = classData.component3()
+                val nameResolver = classData.component1()
+                val classProto = classData.component2()
 
                 val outerContext = if (outerClassId == null) {
                     // Top-level class: its context comes from the package fragment that declares it.
-                    val packageFragment = components.packageFragmentProvider
-                        .packageFragments(classId.packageFqName)
+                    val packageFragment = PackageFragmentProviderKt
+                        .packageFragments(components.packageFragmentProvider, classId.packageFqName)
                         .firstOrNull {
                             // Fragments that are not deserialized are accepted as they are.
                             // Deserialized ones must list the class's short name, or the class is
                             // treated as absent.
                             it !is DeserializedPackageFragment ||
-                                (it.memberScope as DeserializedMemberScope).classNames.contains(classId.shortClassName)
+                                (it.memberScope as DeserializedMemberScope).`getClassNames$deserialization`().contains(classId.shortClassName)
                         } ?: return null
                     components.createContext(
                         packageFragment,
                         nameResolver,
                         TypeTable(classProto.typeTable),
-                        VersionRequirementTable.create(classProto.versionRequirementTable),
+                        (VersionRequirementTable.Companion).create(classProto.versionRequirementTable),
                         metadataVersion,
                         null
                     )
@@ -171,8 +175,8 @@ class CallbackDispatcher : Lambda<Any?>, Function1<Any?, Any?> {
                         ?: return null
                     // A nested class must be declared by its outer class. Otherwise it is not
                     // resolved, even if data was found for it.
-                    if (!outerClass.memberScope.classNames.contains(classId.shortClassName)) return null
-                    outerClass.context
+                    if (!outerClass.`hasNestedClass$deserialization`(classId.shortClassName)) return null
+                    outerClass.c
                 }
 
                 return DeserializedClassDescriptor(
@@ -180,7 +184,7 @@ class CallbackDispatcher : Lambda<Any?>, Function1<Any?, Any?> {
                     classProto,
                     nameResolver,
                     metadataVersion,
-                    classData.sourceElement
+                    classData.component4()
                 )
             }
             7 -> {
@@ -220,7 +224,7 @@ class CallbackDispatcher : Lambda<Any?>, Function1<Any?, Any?> {
                 var changed = false
                 // The flag is set inside map, so it is true whenever the list is non-empty. With
                 // no intersected types, the original constructor's type is returned unchanged.
-                val refinedTypes = constructor.intersectedTypes.map {
+                val refinedTypes = constructor.supertypes.map {
                     changed = true
                     it.refine(refiner)
                 }
@@ -228,7 +232,7 @@ class CallbackDispatcher : Lambda<Any?>, Function1<Any?, Any?> {
                 if (changed) {
                     val alternative = constructor.alternativeType?.refine(refiner)
                     refined = IntersectionTypeConstructor(LinkedHashSet(refinedTypes))
-                    refined.alternativeType = alternative
+                    refined = refined.setAlternative(alternative)
                 }
                 return (refined ?: constructor).createType()
             }
@@ -297,9 +301,9 @@ class CallbackDispatcher : Lambda<Any?>, Function1<Any?, Any?> {
             17 -> {
                 val descriptor = arg as CallableMemberDescriptor
                 var mapped = false
-                if (descriptor.kind == 1) {
+                if (descriptor.kind.ordinal == 1) {
                     val classDescriptor = descriptor.containingDeclaration as ClassDescriptor
-                    if (BuiltInClassMap.mappedClasses.containsKey(DescriptorUtils.getFqName(classDescriptor))) {
+                    if (JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(DescriptorUtils.getFqName(classDescriptor)) != null) {
                         mapped = true
                     }
                 }
@@ -316,7 +320,7 @@ class CallbackDispatcher : Lambda<Any?>, Function1<Any?, Any?> {
                     val url = arg as Uri
                     // Only when no custom tab could be opened: URLs whose text ends in ".pdf" are
                     // handed back as a posted action, and all other URLs show a short toast.
-                    if (!context.openCustomTab(url)) {
+                    if (!ViewUtils.openCustomTab(context, url)) {
                         if (url.toString().endsWith(".pdf")) {
                             post(ActionRunnable(this@CallbackDispatcher, url, 10, false))
                         } else {
@@ -339,11 +343,11 @@ class CallbackDispatcher : Lambda<Any?>, Function1<Any?, Any?> {
                 val exception = arg as Throwable?
                 with(receiver as JobListenableFuture<*>) {
                     if (exception == null) {
-                        require(underlying.isDone)
+                        require(isDone)
                     } else if (exception is CancellationException) {
-                        underlying.cancel(true)
+                        cancel(true)
                     } else {
-                        underlying.setException(exception.cause ?: exception)
+                        underlyingFuture().setException(exception.cause ?: exception)
                     }
                 }
                 return Unit
@@ -377,7 +381,7 @@ class CallbackDispatcher : Lambda<Any?>, Function1<Any?, Any?> {
                             parentFragmentManager,
                             "BNPL_AGREEMENT_BOTTOM_SHEET_FRAGMENT"
                         )
-                    } else if (event == NoOpState) {
+                    } else if (event is NoOpState) {
                         BnplFragment()
                             .showBottomSheet(parentFragmentManager, "OrderBottomSheetFragment")
                     }
