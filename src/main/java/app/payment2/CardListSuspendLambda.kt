@@ -33,7 +33,7 @@ class CardListSuspendLambda(private val kind: Int) : suspend (Any?, Any?) -> Any
         // empty string and the logo to null.
         val title = StringItem(paymentSystemType ?: "")
         val cardNumber = listOfCards?.paymentToolInfo?.get(selectedIndexCard)?.cardNumber
-        val subtitle = ResourceItem(2132018040, ya.k_2.M0(arrayOf(cardNumber ?: "")))
+        val subtitle = ResourceItem(2132018040, arrayOf(cardNumber ?: "").toList())
         val logo = listOfCards?.paymentToolInfo?.get(selectedIndexCard)?.cardLogoUrl
         SelectedCardState(title, subtitle, logo)
       }
@@ -61,7 +61,7 @@ class CardListSuspendLambda(private val kind: Int) : suspend (Any?, Any?) -> Any
           val name = info.paymentSystemType ?: ""
           val logo = info.cardLogoUrl
           val number = info.cardNumber ?: ""
-          val cardNumber = ResourceItem(2132018040, ya.k_2.M0(arrayOf(number)))
+          val cardNumber = ResourceItem(2132018040, arrayOf(number).toList())
           BankCard(
             backgroundColor = backgroundColor,
             statusImage = statusImage,

@@ -1,9 +1,9 @@
 package app.payment2
 
-import app.core.PaymentFlow
+import kotlinx.coroutines.flow.Flow
 
 internal class CardsFlowCollector(
-    private val flow: PaymentFlow,
+    private val flow: Flow<*>,
     private val state: PaymentLoadingFragment,
 ) {
     /**

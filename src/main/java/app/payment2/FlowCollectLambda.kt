@@ -1,10 +1,10 @@
 package app.payment2
 
 import android.content.Context
-import app.flow.DataStore
+import kotlinx.coroutines.flow.Flow
 
 class FlowCollectLambda(
-    private val flow: DataStore<Any?>,
+    private val flow: Flow<Any?>,
     private val stateHolder: UiState,
     private val context: Context,
 ) {

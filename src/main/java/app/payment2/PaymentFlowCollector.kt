@@ -1,11 +1,11 @@
 package app.payment2
 
 import android.content.Context
-import app.core.DataStore
+import kotlinx.coroutines.flow.Flow
 
 internal class PaymentUiStateCollector(
-    private val flow: DataStore,
-    private val state: UiState,
+    private val flow: Flow<*>,
+    private val state: PaymentScreenBinding,
     private val context: Context,
 ) {
     /**

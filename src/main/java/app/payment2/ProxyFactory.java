@@ -4,6 +4,6 @@ public final class ProxyFactory {
     /**
      * Takes a SPayDataSource but keeps no reference to it.
      */
-    public ProxyFactory(SPayDataSource sPayDataSource) {
+    public ProxyFactory(PaymentAnalytics sPayDataSource) {
     }
 }

@@ -24,7 +24,7 @@ class ViewModelFactory(
             2 -> {
                 val analytics = serviceFactory.get() as PaymentAnalytics
                 val callback = sPayDataContract.get() as PaymentCallback
-                return CardListViewModel(analytics, callback)
+                return CardListViewModel(analytics, callback, PaymentFlags())
             }
             else -> {
                 // Any id other than 0, 1 or 2 lands here. This view model receives action 26

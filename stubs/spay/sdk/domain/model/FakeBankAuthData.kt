@@ -6,4 +6,4 @@ data class FakeBankAuthData(
     val state: String?,
     val nonce: String?,
     val code: String,
-)
+) : java.io.Serializable

@@ -5,4 +5,6 @@ data class PaymentToolInfo(
     val paymentSystemType: String? = null,
     val cardNumber: String? = null,
     val cardLogoUrl: String? = null,
+    /** The card the SDK pays with unless the user picks another. */
+    val priorityCard: Boolean = false,
 )
