@@ -7,4 +7,17 @@ class ErrorCollector {
     fun logError(error: Throwable) {
         errors.add(error)
     }
+
+    /** Warnings collected besides the errors. */
+    val warnings = mutableListOf<Throwable>()
+
+    /** Observers handed (errors, warnings) on refresh. */
+    val listeners = mutableListOf<Any?>()
+
+    fun refresh() {
+        for (listener in listeners.toList()) {
+            @Suppress("UNCHECKED_CAST")
+            (listener as? (Any?, Any?) -> Any?)?.invoke(errors.toList(), warnings.toList())
+        }
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.payment2
 
 import actions.RetryAction
@@ -15,22 +17,22 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
-import annotations.AnnotationResolver
+import com.dorlavan.remdoalarm.R
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationMapper as AnnotationResolver
 import app.alarm.list.ClickDispatcher
 import app.ui2.ResultDispatcher
 import bindings.ErrorBinding
 import browser.BrowserChecks
 import browser.BrowserLauncher
 import cache.CacheStore
-import collect.CollectionUtils
 import com.velvovik.internal.services.m_2
 import com.google.android.gms.appset.AppSetIdInfo
 import config.SdkConfig
-import core.LazyValue
-import declarations.DeclarationOwner
-import descriptors.AnnotatedDescriptor
-import descriptors.CallableDescriptor
-import descriptors.TypeParamDescriptor
+import kotlin.Lazy as LazyValue
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as DeclarationOwner
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as AnnotatedDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParamDescriptor
 import dimens.DimensionUtils
 import divcore.BindingKey
 import divcore.CompositeLogId
@@ -55,39 +57,38 @@ import images.ScalableImageView
 import java.io.IOException
 import java.lang.reflect.Method
 import java.util.LinkedHashMap
-import javamapping.JavaClassMapper
-import javamodel.AnnotationRef
-import javamodel.ClassifierTypeRef
-import javamodel.JavaClassRef
-import javamodel.MethodRef
-import javamodel.TypeParamRef
-import javamodel.ValueParam
+import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures as JavaClassMapper
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation as AnnotationRef
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClassifierType as ClassifierTypeRef
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass as JavaClassRef
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaMethod as MethodRef
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter as TypeParamRef
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaValueParameter as ValueParam
 import layouts.LayoutContext
-import lazytypes.LazyTypeParameter
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaTypeParameterDescriptor as LazyTypeParameter
 import lazytypes.MemberFilter
 import logging.AppLog
-import lookup.NameMapHolder
-import modules.ModuleHolder
-import modules.ModuleMember
-import modules.PackageProvider
-import modules.PackageView
-import nameutils.NameRelations
-import names.QualifiedName
+import kotlin.reflect.jvm.internal.impl.load.java.NullabilityAnnotationStatesImpl as NameMapHolder
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ModuleDescriptorImpl as ModuleHolder
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider as PackageProvider
+import kotlin.reflect.jvm.internal.impl.name.FqNamesUtilKt as NameRelations
+import kotlin.reflect.jvm.internal.impl.name.FqName as QualifiedName
 import resolution.AnnotationsHolder
-import resolution.Components
-import resolving.ResolverContext
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents as Components
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext as ResolverContext
 import schema.ImageScale
 import schema.Orientation
 import spay.sdk.RedirectActivity
 import spay.sdk.view.SPayButton
-import state.StateHolder
-import support.SharedUtils
-import text.TextJoin
+import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.ContextKt
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt
+import text.TextResolver
 import timing.TokenHolder
 import tracking.LogIdHolder
 import typeparams.TypeParamIndex
-import types.ConcreteType
-import types.TypeChecks
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as ConcreteType
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt as TypeChecks
 import widgets.BindingTarget
 import widgets.EllipsizingTextView
 import widgets.OverlayFrame
@@ -130,32 +131,32 @@ class UiEventHandler(
                 h1 as RedirectActivity
                 // Each event shows at most one sheet or starts one navigation. IdleEvent and
                 // CompletedEvent do nothing.
-                when (val event = p1 as SPayFragmentEvent) {
-                    is LoadingEvent -> {
+                when (val event = p1 as PaymentEvent) {
+                    is ShowLoadingEvent -> {
                         val fragment = PaymentLoadingFragment()
                         fragment.arguments = bundleOf(
-                            "LoadingText" to SharedUtils.resolveText(event.loading.text, h1),
+                            "LoadingText" to TextResolver.resolve(event.loadingStatus.text, h1),
                         )
                         FragmentPresenter.show(
                             fragment,
                             h1.supportFragmentManager,
-                            event.loading.tag,
+                            event.loadingStatus.tag,
                         )
                     }
 
                     is IdleEvent -> {
                     }
 
-                    is BankLoginEvent -> {
+                    is SessionIdEvent -> {
                         val uri = event.uri
                         val fragments = h1.supportFragmentManager.fragments
                         // The topmost fragment is dismissed before leaving for login, but only if
                         // it is a bottom sheet.
                         if (!fragments.isEmpty()) {
-                            (CollectionUtils.lastOrNull(h1.supportFragmentManager.fragments) as? BaseBottomSheetFragment<*, *>)
+                            (h1.supportFragmentManager.fragments.lastOrNull() as? BaseBottomSheetFragment<*, *>)
                                 ?.dismiss()
                         }
-                        AppLog.tree.debug(TextJoiner.join("LOGIN TO THE BANK : ", uri))
+                        AppLog.tree.debug("LOGIN TO THE BANK : " + uri)
                         // With authMode 6 the login redirect is skipped and card selection is
                         // shown at once. Any other mode always leaves through the early return.
                         if (SdkConfig.authMode != 6) {
@@ -229,7 +230,7 @@ class UiEventHandler(
                             return a1
                         }
                         FragmentPresenter.show(
-                            CardSelectionBottomSheetFragment(),
+                            CardListFragment(),
                             h1.supportFragmentManager,
                             "CardSelectionBottomSheetFragment",
                         )
@@ -241,7 +242,7 @@ class UiEventHandler(
                         // in the fragment manager.
                         if (!event.noCards) {
                             FragmentPresenter.show(
-                                OrderBottomSheetFragment(),
+                                BnplFragment(),
                                 h1.supportFragmentManager,
                                 "OrderBottomSheetFragment",
                             )
@@ -260,7 +261,7 @@ class UiEventHandler(
                     }
 
                     is NoInternetEvent -> {
-                        val fragment = NoInternetConnectionBottomSheetFragment()
+                        val fragment = TryAgainFragment()
                         // bundleOf accepts only bundle-compatible values, so the lambda is passed
                         // wrapped in RetryAction.
                         fragment.arguments = bundleOf(
@@ -301,7 +302,7 @@ class UiEventHandler(
                 val index = (viewModel.cardItems.value as List<Any?>).indexOf(p1)
                 (viewModel.session as SessionStore).code = index
                 FragmentPresenter.show(
-                    OrderBottomSheetFragment(),
+                    BnplFragment(),
                     (h1.requireActivity() as RedirectActivity).supportFragmentManager,
                     "OrderBottomSheetFragment",
                 )
@@ -367,19 +368,17 @@ class UiEventHandler(
                 // True only for non-error types whose classifier is a type parameter of some owner
                 // other than the captured one.
                 return !TypeChecks.isError(p1) &&
-                    p1.typeConstructor().classifier().let {
-                        it is TypeParamDescriptor && it.container() != h1 as DeclarationOwner
+                    p1.constructor.declarationDescriptor.let {
+                        it is TypeParamDescriptor && it.containingDeclaration != h1 as DeclarationOwner
                     }
             }
 
             9 -> {
                 p1 as QualifiedName
                 h1 as ModuleHolder
-                h1.provider as PackageProvider
-                return PackageView(
-                    h1,
+                h1.packageFragmentProvider as PackageProvider
+                return h1.getPackage(
                     p1,
-                    h1.storageManager,
                 )
             }
 
@@ -510,7 +509,7 @@ class UiEventHandler(
                 // passes.
                 var predicate = !p1.isSynthetic
                 if (predicate) {
-                    val clazz = (h1 as JavaClassRef).klass
+                    val clazz = (h1 as JavaClassRef).element
                     predicate = if (!clazz.isEnum) {
                         true
                     } else {
@@ -547,14 +546,14 @@ class UiEventHandler(
             22 -> {
                 p1 as CallableDescriptor
                 // True when the key of the captured member is present in JavaClassMapper.mapping.
-                return JavaClassMapper.mapping.containsKey(
-                    SharedUtils.keyOf(h1 as ModuleMember),
+                return JavaClassMapper.SIGNATURE_TO_JVM_REPRESENTATION_NAME.containsKey(
+                    MethodSignatureMappingKt.computeJvmSignature(h1 as CallableDescriptor),
                 )
             }
 
             23 -> {
                 p1 as QualifiedName
-                val primaryDeclarations = (h1 as NameMapHolder).primary as Map<*, *>
+                val primaryDeclarations = (h1 as NameMapHolder<*>).states as Map<*, *>
                 val primary = LinkedHashMap<Any?, Any?>()
                 // Keeps the entries for the name itself or for its parent.
                 for (entry in primaryDeclarations.entries) {
@@ -562,7 +561,7 @@ class UiEventHandler(
 
                     if (p1 != key) {
                         // A root name has no parent, so a root only keeps the entry for itself.
-                        if ((if (p1.isRoot()) {
+                        if ((if (p1.isRoot) {
                                 null
                             } else {
                                 p1.parent()
@@ -588,13 +587,13 @@ class UiEventHandler(
                 } else {
                     var next = iterator.next()
                     if (iterator.hasNext()) {
-                        var compareValue = NameRelations.relativeName(
+                        var compareValue = NameRelations.tail(
                             next.key as QualifiedName,
                             p1,
                         ).asString().length
                         do {
                             val next2 = iterator.next()
-                            val compareValue2 = NameRelations.relativeName(
+                            val compareValue2 = NameRelations.tail(
                                 next2.key as QualifiedName,
                                 p1,
                             ).asString().length
@@ -668,7 +667,7 @@ class UiEventHandler(
                         // then primary details. With primary 0 it is the secondary details alone.
                         // With only secondary 0 it is the primary details.
                         if (secondary > 0 && primary > 0) {
-                            text = TextJoin.concat(secondaryText, "\n\n", text)
+                            text = secondaryText + "\n\n" + text
                         } else if (primary <= 0) {
                             text = secondaryText
                         }
@@ -808,9 +807,9 @@ class UiEventHandler(
             27 -> {
                 p1 as AnnotationRef
                 h1 as AnnotationsHolder
-                return AnnotationResolver.resolve(
-                    h1.context,
+                return AnnotationResolver.INSTANCE.mapOrResolveJavaAnnotation(
                     p1,
+                    h1.context,
                     h1.mode,
                 )
             }
@@ -828,11 +827,11 @@ class UiEventHandler(
                     val childContext = ResolverContext(
                         context.components as Components,
                         h1,
-                        context.qualifiers as LazyValue,
+                        context.delegateForDefaultTypeQualifiers as LazyValue<JavaTypeQualifiersByElementType>,
                     )
                     val descriptor = h1.owner as AnnotatedDescriptor
                     val baseTypeParameterIndex = h1.typeParameterOffset
-                    val annotatedContext = SharedUtils.withAnnotations(
+                    val annotatedContext = ContextKt.copyWithNewDefaultTypeQualifiers(
                         childContext,
                         descriptor.annotations,
                     )
@@ -855,24 +854,24 @@ class UiEventHandler(
                 if (!(filter.invoke(p1) as Boolean)) {
                     return false
                 }
-                val javaMethod = p1.member() as Method
+                val javaMethod = p1.member as Method
                 val declaringClass = javaMethod.declaringClass
                 // Drops interface methods that only redeclare the methods of Object.
                 val predicate = if (declaringClass.isInterface) {
-                    val name = p1.name().asString()
+                    val name = p1.name.asString()
                     when (name) {
-                        "toString" -> (p1.valueParameters() as ArrayList<*>).isEmpty()
+                        "toString" -> (p1.valueParameters as ArrayList<*>).isEmpty()
 
-                        "hashCode" -> (p1.valueParameters() as ArrayList<*>).isEmpty()
+                        "hashCode" -> (p1.valueParameters as ArrayList<*>).isEmpty()
 
                         "equals" -> {
-                            val classifier = (CollectionUtils.singleOrNull(p1.valueParameters()) as ValueParam?)?.type
+                            val classifier = (p1.valueParameters.singleOrNull() as ValueParam?)?.type
                             val typeRef = classifier as? ClassifierTypeRef
                             if (typeRef == null) {
                                 false
                             } else {
                                 val target = typeRef.classifier
-                                target is JavaClassRef && target.fqName().asString() == "java.lang.Object"
+                                target is JavaClassRef && target.fqName?.asString() == "java.lang.Object"
                             }
                         }
 
