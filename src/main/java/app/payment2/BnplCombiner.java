@@ -13,7 +13,7 @@ import spay.sdk.domain.model.response.OrderScreenDataResponse;
 /**
  * Merges the order screen state with the BNPL state into one result for the screen.
  */
-public final class BnplCombiner extends SuspendLambda implements Function3 {
+public final class BnplCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public PaymentResultBase orderState;
     public PaymentResultBase bnplState;
     public final CardListLoader service;
@@ -52,8 +52,8 @@ public final class BnplCombiner extends SuspendLambda implements Function3 {
         if (isOrderScreen && (paymentResultBase2 instanceof BnplResult)) {
             BnplResult bnplResult = (BnplResult) paymentResultBase2;
             OrderScreenDataResponse orderScreenDataResponse;
-            if (bnplResult.bnplResponseBody.isBnplEnabled()) {
-                orderScreenDataResponse = new OrderScreenDataResponse(((OrderScreenResult) paymentResultBase).data, bnplResult.bnplResponseBody);
+            if (bnplResult.getBnplResponseBody().isBnplEnabled()) {
+                orderScreenDataResponse = new OrderScreenDataResponse(((OrderScreenResult) paymentResultBase).data, bnplResult.getBnplResponseBody());
             } else {
                 Logger.instance.log("BNPL disabled for user");
                 orderScreenDataResponse = new OrderScreenDataResponse(((OrderScreenResult) paymentResultBase).data, null);

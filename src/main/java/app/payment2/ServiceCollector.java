@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend block that stores every received PaymentResultBase through the loader's storage.
  */
-public final class ServiceCollector extends SuspendLambda implements Function2 {
+public final class ServiceCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final CardListLoader service;
 

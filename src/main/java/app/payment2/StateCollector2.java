@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Two-argument suspend block that asks the reporter to verify device integrity.
  */
-public final class StateCollector2 extends SuspendLambda implements Function2 {
+public final class StateCollector2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReporterHolder reporterHolder;
 
     public StateCollector2(ReporterHolder reporterHolder, Continuation continuation) {
