@@ -1,13 +1,7 @@
-// Stand-in for DivKit (the div-view library the app bundles; not served): the text input div (enabled = whether it accepts input).
+// Stand-in for DivKit (the div-view library the app bundles; not served): the text input div.
 package divviews
 
 import android.content.Context
 import androidx.appcompat.widget.AppCompatEditText
 
-open class InputView(context: Context) : AppCompatEditText(context) {
-    var enabled: Boolean
-        get() = isEnabled
-        set(value) {
-            isEnabled = value
-        }
-}
+open class InputView(context: Context) : AppCompatEditText(context)

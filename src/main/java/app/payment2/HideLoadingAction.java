@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that takes a SettingsViewModel out of its loading state.
  */
-public final class HideLoadingAction extends SuspendLambda implements Function2 {
+public final class HideLoadingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel viewModel;
 
     public HideLoadingAction(SettingsViewModel settingsViewModel, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that switches a SettingsViewModel into its loading state.
  */
-public final class ShowLoadingAction extends SuspendLambda implements Function2 {
+public final class ShowLoadingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel viewModel;
 
     public ShowLoadingAction(SettingsViewModel settingsViewModel, Continuation continuation) {

@@ -477,7 +477,7 @@ class UiEventHandler(
                 if (!p1 && h1.isFocused) {
                     FocusUtils.releaseFocus(h1)
                 }
-                h1.enabled = p1
+                h1.isEnabled = p1
                 return a1
             }
 
