@@ -4,7 +4,7 @@ package app.payment2
  * One provider class serves several bindings, and providerIndex selects what get() builds from the
  * two dependencies.
  */
-class DependencyProvider<T : Any?>(
+class BnplFactory<T : Any?>(
     component: Any?,
     val dependencyA: javax.inject.Provider<*>,
     val dependencyB: javax.inject.Provider<*>,

@@ -6,7 +6,7 @@ import inject.MapSupplier;
 import inject.Memoizer;
 import inject.Supplier;
 import modules.ModuleFactory;
-import sdk.SdkContext;
+import app.di.AppModule;
 import viewmodel.PaymentFlowViewModel;
 
 /**
@@ -52,11 +52,11 @@ public final class PaymentComponent implements PaymentSubComponent {
      * dep supplies the shared app-scope parts. activity is used only for activityHolder, app feeds
      * most other factories, and flow feeds the config and fingerprint chain.
      */
-    public PaymentComponent(AppDependencies dep, SdkContext activity, FingerprintSdkFactoryProvider flow, SdkContext app) {
+    public PaymentComponent(AppDependencies dep, AppModule activity, FingerprintSdkFactoryProvider flow, AppModule app) {
         appScope = dep;
         // Memoized, so every factory given orderHandler shares one instance, built from the app
         // context on the first get.
-        orderHandler = Memoizer.memoize(SupplierAdapter.adapt(new ContextFactory(app, 0)));
+        orderHandler = Memoizer.memoize(SupplierAdapter.adapt(new NetworkProvider(app, 0)));
         MapSupplier providerMap = dep.providerMap;
         ModuleFactory moduleFactory = dep.moduleFactory;
         Supplier coreSupplier = dep.coreSupplier;
@@ -73,20 +73,20 @@ public final class PaymentComponent implements PaymentSubComponent {
         paymentProvider = new ViewModelFactoryProvider(app, serviceProvider, orderHandler, componentProvider, 0);
         orderProvider = new ViewModelFactoryProvider(app, serviceProvider, orderHandler, componentProvider, 1);
         cardProvider = new ViewModelFactoryProvider(app, serviceProvider, orderHandler, componentProvider, 2);
-        ConfigFactory configFactory = dep.configFactory;
-        configFlow = Memoizer.memoize(SupplierAdapter.adapt(new ConfigProvider(flow, providerMap, configFactory)));
+        HttpClientProvider configFactory = dep.configFactory;
+        configFlow = Memoizer.memoize(SupplierAdapter.adapt(new FingerprintSdkFactoryHolder(flow, providerMap, configFactory)));
         Supplier fingerprintSupplier = Memoizer.memoize(SupplierAdapter.adapt(new ComponentProvider(flow, 2)));
         // Needs configFlow and fingerprintSupplier to exist first. Memoizing gives one shared
         // instance to bnplFactory and both HolderProviders below.
-        Supplier fingerprintFlow = Memoizer.memoize(SupplierAdapter.adapt(new FingerprintFactory(flow, configFlow, fingerprintSupplier)));
+        Supplier fingerprintFlow = Memoizer.memoize(SupplierAdapter.adapt(new FingerprintSdkProvider(flow, (javax.inject.Provider) configFlow, (javax.inject.Provider) fingerprintSupplier)));
         Supplier handler = orderHandler;
         BnplFactory bnplFactory = new BnplFactory(app, fingerprintFlow, handler, 0);
         HolderProvider providerHolder = new HolderProvider(app, fingerprintFlow, 2);
         HolderProvider authHolder = new HolderProvider(app, fingerprintFlow, 3);
         PaymentState tokenState = new PaymentState(serviceProvider, handler, coreSupplier, componentProvider);
-        CardsFactory cardsFactory = new CardsFactory(app, serviceProvider, componentProvider, 2);
-        CardsFactory baseCardsFactory = new CardsFactory(app, serviceProvider, componentProvider, 0);
-        CardsFactory defaultCardsFactory = new CardsFactory(serviceProvider, componentProvider);
+        DependencyProvider cardsFactory = new DependencyProvider(app, serviceProvider, componentProvider, 2);
+        DependencyProvider baseCardsFactory = new DependencyProvider(app, serviceProvider, componentProvider, 0);
+        DependencyProvider defaultCardsFactory = new DependencyProvider(serviceProvider, componentProvider);
         SessionManager sessionManager = new SessionManager(cardsFactory, baseCardsFactory, defaultCardsFactory, handler, coreSupplier);
         SdkDependencyFactory scenarioFactory = new SdkDependencyFactory(app, serviceProvider, coreSupplier, handler, sessionManager, 1);
         HolderProvider contractHolder = new HolderProvider(coreSupplier);
@@ -105,27 +105,27 @@ public final class PaymentComponent implements PaymentSubComponent {
         // Built from the activity context, not app. One holder is shared by bnplHandler,
         // refreshHandler and authState.
         HolderProvider activityHolder = new HolderProvider(activity, coreSupplier, 1);
-        bnplHandler = new DependencyProvider2(analyticsProvider, coreSupplier, activityHolder, 0);
+        bnplHandler = new DependencyProvider2(activityHolder, coreSupplier, 0);
         sessionHandler = new ViewModelFactory(analyticsProvider, coreSupplier, 1);
         cardsState = new ViewModelFactory(analyticsProvider, coreSupplier, 3);
-        refreshHandler = new DependencyProvider2(analyticsProvider, coreSupplier, activityHolder, 1);
-        authState = new DependencyProvider2(analyticsProvider, coreSupplier, activityHolder, 2);
+        refreshHandler = new DependencyProvider2(activityHolder, coreSupplier, 1);
+        authState = new DependencyProvider2(activityHolder, coreSupplier, 2);
         confirmHandler = new ViewModelFactory(analyticsProvider, coreSupplier, 0);
         bnplProvider = new ServiceProvider(analyticsProvider, coreSupplier, contractHolder, 2);
         // Each view-model class maps to the factory that builds it. routeMap is created from
         // builder.map only after all eleven entries are put.
         MapBuilder builder = new MapBuilder();
         builder.put(PaymentFlowViewModel.class, flowController);
-        builder.put(AuthViewModel.class, exitHandler);
-        builder.put(CardsViewModel.class, errorState);
+        builder.put(CardListViewModel.class, exitHandler);
+        builder.put(SettingsViewModel.class, errorState);
         builder.put(OrderViewModel.class, cardsProvider);
-        builder.put(BnplViewModel.class, bnplHandler);
-        builder.put(ResultViewModel.class, sessionHandler);
-        builder.put(BankAppViewModel.class, cardsState);
-        builder.put(BnplPlanViewModel.class, refreshHandler);
-        builder.put(BnplOfferViewModel.class, authState);
-        builder.put(SessionViewModel.class, confirmHandler);
-        builder.put(ErrorViewModel.class, bnplProvider);
+        builder.put(ContractStateHolder.class, bnplHandler);
+        builder.put(CardSelectionViewModel.class, sessionHandler);
+        builder.put(PaymentMethodViewModel.class, cardsState);
+        builder.put(ContractDataHolder.class, refreshHandler);
+        builder.put(FingerprintStateHolder.class, authState);
+        builder.put(FetchCardsViewModel.class, confirmHandler);
+        builder.put(LoggingService.class, bnplProvider);
         routeMap = new MapSupplier(builder.map);
         // memoized suppliers backed by the view-model map
         tokenFlow = Memoizer.memoize(SupplierAdapter.adapt(new ComponentProvider(routeMap, 4)));

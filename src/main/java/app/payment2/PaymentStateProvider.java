@@ -1,9 +1,9 @@
 package app.payment2;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Supplier;
 import viewmodel.PaymentFlowViewModel;
-import viewmodel.PaymentViewModel;
+import app.core.PaymentViewModel;
 
 /**
  * Builds a new PaymentFlowViewModel on every get(). Only factories are held here, so any sharing
@@ -58,18 +58,18 @@ public final class PaymentStateProvider implements Provider {
     @Override
     public final Object get() {
         IncomeHolder user = (IncomeHolder) this.userSession.get();
-        PayDataContract data = (PayDataContract) this.config.get();
-        ProfileHolder profile = (ProfileHolder) this.orderState.get();
+        PaymentCallback data = (PaymentCallback) this.config.get();
+        PaymentFlowCollector profile = (PaymentFlowCollector) this.orderState.get();
         RequestPipeline service = (RequestPipeline) this.merchant.get();
-        CardsHolder callback = (CardsHolder) this.cardsState.get();
+        OrderViewModel callback = (OrderViewModel) this.cardsState.get();
         PaymentViewModel token = (PaymentViewModel) this.orderState2.get();
         PaymentRetryHandler device = (PaymentRetryHandler) this.paymentState.get();
-        BnplHolder bnpl = (BnplHolder) this.bnplState.get();
+        FingerprintAuthUseCase bnpl = (FingerprintAuthUseCase) this.bnplState.get();
         ProviderHolder provider = (ProviderHolder) this.sessionState.get();
-        AuthHolder auth = (AuthHolder) this.authState.get();
-        PayResultHandler payResultHandler = (PayResultHandler) this.tokenState.get();
+        FingerprintDataHolder auth = (FingerprintDataHolder) this.authState.get();
+        SPayResultHandler payResultHandler = (SPayResultHandler) this.tokenState.get();
         ScenarioHandler encryption = (ScenarioHandler) this.errorState.get();
-        PayContractHolder bank = (PayContractHolder) this.restoreState.get();
+        SPayContractHolder bank = (SPayContractHolder) this.restoreState.get();
         CardListLoader requestManager = (CardListLoader) this.exitState.get();
         PaymentFlags safeCall = (PaymentFlags) this.routeState.get();
         PaymentAnalytics executeEvent = (PaymentAnalytics) this.analyticsState.get();

@@ -4,10 +4,13 @@ import android.content.Context
 import android.os.Build
 import app.category.ServiceProvider
 import app.inject.ApiProvider
-import app.metrics.MetricsConfig
-import app.metrics.MetricsReporter
-import app.network.ServerApi
-import app.payment.ServiceFactory
+import app.data.AppInfo as MetricsConfig
+import analytics.AnalyticsTracker as MetricsReporter
+import app.server.Session as ServerApi
+import app.payment.paymentServiceFactory as ServiceFactory
+import app.payment2.ServiceProvider as PaymentApiProvider
+import app.payment2.SessionManager as CardsFactory
+import app.payment2.NetworkProvider as InternalFactoryProvider
 import app.payment4.PaymentRepository
 import okhttp3.OkHttpClient
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters
@@ -41,7 +44,7 @@ class SdkDependencyFactory : javax.inject.Provider<Any> {
      * Arguments arrive in a different order from the fields, and module is not kept.
      */
     constructor(
-        module: com.google.gson.internal.e_2,
+        module: ru.evtatia.sdk.kassa.payments.tmx.b_2,
         instance0: javax.inject.Provider<*>,
         instance2: javax.inject.Provider<*>,
         instance3: javax.inject.Provider<*>,
@@ -59,7 +62,7 @@ class SdkDependencyFactory : javax.inject.Provider<Any> {
      * The id is fixed at 3, and module is not kept.
      */
     constructor(
-        module: com.google.gson.internal.f_2,
+        module: ru.evtatia.sdk.kassa.payments.di.module.f_2,
         instance0: javax.inject.Provider<*>,
         instance2: javax.inject.Provider<*>,
         instance1: javax.inject.Provider<*>,
@@ -115,24 +118,24 @@ class SdkDependencyFactory : javax.inject.Provider<Any> {
                 val metricsConfig = (instance1 as ServiceProvider).get() as MetricsConfig
                 // Only the provider's type is checked; its value is created directly below.
                 instance2 as InternalFactoryProvider
-                val internalFactory = com.google.gson.internal.f_2(12)
+                val internalFactory = com.google.gson.Gson()
                 val serverApi = (instance3 as ApiProvider).get() as ServerApi
                 return PaymentRepository(metricsReporter, metricsConfig, internalFactory, serverApi)
             }
             3 -> {
                 val context = instance0.get() as Context
-                // The payment parameters come from the field b of instance2, not from get().
-                val paymentParameters = (instance2 as javax.inject.Provider<*>).b as PaymentParameters
+                // The payment parameters are the instance that instance2 holds.
+                val paymentParameters = (instance2 as javax.inject.Provider<*>).get() as PaymentParameters
                 val configRepository = instance1.get() as ru.evtatia.sdk.kassa.payments.config.c_2
                 val testParameters = instance3.get() as TestParameters
                 return ru.evtatia.sdk.kassa.payments.di.module.g_2(context, paymentParameters, testParameters, configRepository)
             }
             4 -> {
-                // Context, test parameters and client key come from the field b of each holder.
-                // Only the token storage comes from get().
-                val context = (instance0 as javax.inject.Provider<*>).b as Context
-                val testParameters = (instance2 as javax.inject.Provider<*>).b as TestParameters
-                val clientApplicationKey = (instance3 as javax.inject.Provider<*>).b as String
+                // Context, test parameters and client key are the instances their holders keep.
+                // Only the token storage comes from a provider.
+                val context = (instance0 as javax.inject.Provider<*>).get() as Context
+                val testParameters = (instance2 as javax.inject.Provider<*>).get() as TestParameters
+                val clientApplicationKey = (instance3 as javax.inject.Provider<*>).get() as String
                 val tokensStorage = instance1.get() as ru.evtatia.sdk.kassa.payments.secure.h_2
                 // The user agent ends with the Android release and either "tablet" or
                 // "smartphone", chosen by a boolean resource.
@@ -148,10 +151,10 @@ class SdkDependencyFactory : javax.inject.Provider<Any> {
                 return okHttpClient
             }
             else -> {
-                // Any id other than 0 to 4 lands here. The key comes from get() instead of field
-                // b, and only two interceptors are added.
-                val context = (instance0 as javax.inject.Provider<*>).b as Context
-                val testParameters = (instance2 as javax.inject.Provider<*>).b as TestParameters
+                // Any id other than 0 to 4 lands here. The key comes from a provider instead of an
+                // instance holder, and only two interceptors are added.
+                val context = (instance0 as javax.inject.Provider<*>).get() as Context
+                val testParameters = (instance2 as javax.inject.Provider<*>).get() as TestParameters
                 val clientApplicationKey = instance3.get() as String
                 val tokensStorage = instance1.get() as ru.evtatia.sdk.kassa.payments.secure.h_2
                 val okHttpClient: OkHttpClient = ru.evtatia.sdk.kassa.payments.http.h_2.a(context, testParameters.showLogs, testParameters.hostParameters.isDevHost)

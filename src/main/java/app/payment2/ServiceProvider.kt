@@ -34,11 +34,11 @@ class ServiceProvider private constructor(
     ) : this(0, dependency, secondDependency, thirdDependency)
 
     /**
-     * The caller picks the type. get() casts dependency to ServiceCollector only for types 1 and
+     * The caller picks the type. get() casts dependency to ComponentProvider only for types 1 and
      * 2, and type 2 also needs secondDependency to be a PaymentLoggerFactory.
      */
     constructor(
-        dependency: ServiceCollector,
+        dependency: ComponentProvider,
         thirdDependency: Provider<*>,
         secondDependency: Provider<*>,
         providerType: Int,
@@ -48,7 +48,7 @@ class ServiceProvider private constructor(
      * Builds type 4. dependency must yield SharedPreferences.
      */
     constructor(
-        module: com.google.gson.internal.e_2,
+        module: ru.evtatia.sdk.kassa.payments.tmx.b_2,
         dependency: Provider<*>,
         thirdDependency: Provider<*>,
         secondDependency: Provider<*>,
@@ -58,7 +58,7 @@ class ServiceProvider private constructor(
      * Builds type 3. dependency must yield TestParameters.
      */
     constructor(
-        module: com.google.gson.internal.f_2,
+        module: ru.evtatia.sdk.kassa.payments.di.module.f_2,
         thirdDependency: Provider<*>,
         secondDependency: Provider<*>,
         dependency: InstanceFactory<*>,
@@ -93,13 +93,13 @@ class ServiceProvider private constructor(
                 }
             }
             1 -> {
-                val collected = (dependency as ServiceCollector).get() as CollectedService
+                val collected = (dependency as ComponentProvider).get() as CollectedService
                 val sPayDataContract = thirdDependency.get() as SPayDataContract
                 val tokenStorage = (secondDependency as Provider<*>).get() as TokenStorage
                 StoredTokenService(collected, sPayDataContract, tokenStorage)
             }
             2 -> {
-                val collected = (dependency as ServiceCollector).get() as CollectedService
+                val collected = (dependency as ComponentProvider).get() as CollectedService
                 val sPayDataContract = thirdDependency.get() as SPayDataContract
                 val logger = (secondDependency as PaymentLoggerFactory).get() as PaymentLogger
                 LoggingService(collected, sPayDataContract, logger)

@@ -1,9 +1,9 @@
 package app.payment2
 
 import di.DependencyComponent
-import inject.Provider
+import javax.inject.Provider
 import inject.Supplier
-import payment.PaymentViewModel
+import app.core.PaymentViewModel
 
 /**
  * Builds one of three objects from the same three providers, chosen by id. Every get call queries
@@ -36,7 +36,7 @@ internal class ViewModelFactoryProvider(
             }
 
             1 -> {
-                val firstArg: PaymentApi3 = paymentApiProvider.get() as PaymentApi3
+                val firstArg: PaymentRepository = paymentApiProvider.get() as PaymentRepository
                 val secondArg: IncomeHolder = incomeHolderProvider.get() as IncomeHolder
                 val thirdArg: ContentRequestUseCase = contentRequestUseCaseProvider.get() as ContentRequestUseCase
                 return PaymentViewModel(
@@ -47,7 +47,7 @@ internal class ViewModelFactoryProvider(
             }
 
             else -> {
-                val firstArg: PaymentApi3 = paymentApiProvider.get() as PaymentApi3
+                val firstArg: PaymentRepository = paymentApiProvider.get() as PaymentRepository
                 val secondArg: IncomeHolder = incomeHolderProvider.get() as IncomeHolder
                 val thirdArg: ContentRequestUseCase = contentRequestUseCaseProvider.get() as ContentRequestUseCase
                 return PaymentRetryHandler(
