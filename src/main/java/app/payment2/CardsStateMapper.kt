@@ -21,11 +21,11 @@ internal class CardsStateMapper(
                         dataText = ResourceItem(
                             R.string.spay_bottom_sheet_hi_user,
                             listOf(
-                                responseBody.userInfo.firstName,
-                                responseBody.userInfo.lastName
+                                responseBody.userInfo?.firstName,
+                                responseBody.userInfo?.lastName
                             )
                         ),
-                        userIcon = when (responseBody.userInfo.gender) {
+                        userIcon = when (responseBody.userInfo?.gender) {
                             // Gender 1 maps to the male icon and 2 to the female icon. Any other
                             // value uses the neutral icon.
                             1 -> R.drawable.spay_male
@@ -70,11 +70,11 @@ internal class CardsStateMapper(
                         dataText = ResourceItem(
                             R.string.spay_bottom_sheet_hi_user,
                             listOf(
-                                responseBody.userInfo.firstName,
-                                responseBody.userInfo.lastName
+                                responseBody.userInfo?.firstName,
+                                responseBody.userInfo?.lastName
                             )
                         ),
-                        userIcon = when (responseBody.userInfo.gender) {
+                        userIcon = when (responseBody.userInfo?.gender) {
                             1 -> R.drawable.spay_male
                             2 -> R.drawable.spay_female
                             else -> R.drawable.spay_person_3
