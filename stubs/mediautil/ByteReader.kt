@@ -13,6 +13,13 @@ class ByteReader(@JvmField val data: ByteArray, private val limit: Int = data.si
 
     fun bytesLeft(): Int = limit - position
 
+    fun setPosition(newPosition: Int) {
+        position = newPosition
+    }
+
+    fun readInt(): Int =
+        (readUnsignedByte() shl 24) or (readUnsignedByte() shl 16) or (readUnsignedByte() shl 8) or readUnsignedByte()
+
     /** Copies [length] bytes from the read position into [target] at [offset]. */
     fun readBytes(offset: Int, length: Int, target: ByteArray) {
         System.arraycopy(data, position, target, offset, length)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.utils
 
 import android.app.Activity
@@ -26,8 +28,20 @@ import annotations.HashCodeInitializer
 import binding.DivView
 import binding.DivViewCreator
 import calls.AnnotationInvocationHandler
-import compat.ContextUtils
+import androidx.core.content.ContextCompat as ContextUtils
 import div.DivNode
+import div.JsonParser
+import div.ParsingConverters
+import div.TypeHelpers
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import ru.evtatia.sdk.march.EffectChainRunner
+import ru.evtatia.sdk.march.EffectPipeline
+import ru.evtatia.sdk.march.FeatureEffectLauncher
+import ru.evtatia.sdk.march.InitialStateCollector
+import ru.evtatia.sdk.march.PaymentState
+import ru.evtatia.sdk.march.StoreViewModelFactory
+import kotlin.reflect.jvm.javaType
 import div.FadeTransition
 import div.InterpolatorConverter
 import div.RadialGradient
@@ -55,9 +69,6 @@ import kotlinx.coroutines.plus
 import layout.ContainerLayout
 import media.ParsableBytes
 import org.json.JSONObject
-import parser.JsonParser
-import parser.ParsingConverters
-import parser.TypeHelpers
 import parsing.ParsingEnvironment
 import reflection.ClassReference
 import reflection.FunctionReference
@@ -65,7 +76,7 @@ import reflection.PropertyReference
 import reflectionimpl.CallableImpl
 import reflectionimpl.ClassImpl
 import reflectionimpl.ParameterImpl
-import ru.evtatia.sdk.kassa.payments.R
+import com.dorlavan.remdoalarm.R
 import ru.evtatia.sdk.kassa.payments.api.model.packageoptions.BankCardType
 import serialization.DiscriminatorMode
 import serialization.JsonBase
@@ -77,7 +88,6 @@ import store.StateRenderer
 import support.ErrorCollector
 import support.TabIntentBuilder
 import tasks.DeferredAction
-import text.HtmlApi24
 import warnings.WarningReporter
 
 // Yandex Browser is excluded from the custom tabs candidates.
@@ -280,7 +290,7 @@ abstract class ViewUtils {
             commandProcessor: (Any?, Any?) -> Any?
         ): ViewModelProvider = ViewModelProvider(
             this,
-            ru.evtatia.sdk.march.c_2(featureName, initial, logic, commandProcessor)
+            StoreViewModelFactory<Any, Any>(featureName, initial as Pair<Any, Any?>, logic as (Any, Any) -> PaymentState<Any, Any>, commandProcessor)
         )
 
         @JvmStatic
@@ -313,7 +323,7 @@ abstract class ViewUtils {
          */
         @JvmStatic
         fun parseAnimation(env: ParsingEnvironment, json: JSONObject): FadeTransition {
-            val logger = com.google.android.material.datepicker.j.l(env, "env", json, "json")
+            val logger = env.logger
             // Each field falls back to its default both when the key is absent and when the read
             // yields null.
             return FadeTransition(
@@ -350,7 +360,7 @@ abstract class ViewUtils {
          */
         @JvmStatic
         fun parseRadialGradient(env: ParsingEnvironment, json: JSONObject): RadialGradient {
-            val logger = com.google.android.material.datepicker.j.l(env, "env", json, "json")
+            val logger = env.logger
             // The centers and radius fall back to their defaults when absent; colors have no
             // fallback.
             val centerX = JsonParser.readOptional(json, "center_x", RadialGradientCreators.centerCreator, logger, env)
@@ -366,23 +376,23 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun ClassReference.getProperties(): ArrayList<CallableImpl> =
-            (this as ClassImpl).data.invoke().allNonStaticMembers
-                .filterTo(ArrayList()) { it.callableDescriptor().extensionReceiver() == null && it is PropertyReference }
+        internal fun ClassReference.getProperties(): ArrayList<CallableImpl> =
+            (this as ClassImpl).data.value.allNonStaticMembers
+                .filterTo(ArrayList()) { it.descriptor.extensionReceiverParameter == null && it is PropertyReference }
 
         @JvmStatic
         fun ClassReference.getFunctions(): ArrayList<FunctionReference> =
-            members().filterIsInstanceTo(ArrayList<FunctionReference>())
+            members.filterIsInstanceTo(ArrayList<FunctionReference>())
 
         @JvmStatic
         fun ClassReference.findFirstConstructor(): ClassReference? =
-            nestedClasses().firstOrNull { (it as ClassImpl).descriptor.isCompanion() }
+            nestedClasses.firstOrNull { (it as ClassImpl).descriptor.isCompanionObject }
 
         @JvmStatic
         fun FunctionReference.isUnannotatedStringParam(excludedParams: Set<String>): Boolean =
             parameters.size == 1 &&
                     (parameters[0] as ParameterImpl).name !in excludedParams &&
-                    com.bumptech.glide.d_2.r((parameters[0] as ParameterImpl).type()) == String::class.java &&
+                    (parameters[0] as ParameterImpl).type.javaType == String::class.java &&
                     parameters[0].annotations.all { it !is ParameterMarker }
 
         @JvmStatic
@@ -410,7 +420,7 @@ abstract class ViewUtils {
             // cancelled.
             val collector = ru.evtatia.sdk.march.h_2(this, onElement, null)
             scope.launch(
-                block = (androidx.lifecycle.x_2(scope, collector, null) as suspend CoroutineScope.() -> Unit)
+                block = { lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, collector) }
             )
         }
 
@@ -597,24 +607,24 @@ abstract class ViewUtils {
             val coroutineScope = store.viewModelScope
             coroutineScope.launch(
                 businessLogicDispatcher,
-                block = (ru.evtatia.sdk.march.d_2(
-                    ru.evtatia.sdk.march.s_2.b, actions, logicOutputs, initial, logic, null
+                block = (FeatureEffectLauncher(
+                    ru.evtatia.sdk.march.s_2.b, actions, logicOutputs as Channel<Any>, initial as Pair<Any, Any?>, logic as (Any, Any) -> PaymentState<Any, Any>
                 ) as suspend CoroutineScope.() -> Unit)
             )
             coroutineScope.launch(
                 commandExecutorDispatcher,
-                block = (ru.evtatia.sdk.march.e_2(
-                    ru.evtatia.sdk.march.u_2.b, commands, actions, exceptions, commandProcessor, null
+                block = (EffectChainRunner<Any, Any>(
+                    ru.evtatia.sdk.march.u_2.b, commands, actions, exceptions, commandProcessor
                 ) as suspend CoroutineScope.() -> Unit)
             )
             coroutineScope.launch(
-                block = (ru.evtatia.sdk.march.f_2(
-                    ru.evtatia.sdk.march.t_2.b, businessLogicDispatcher, logicOutputs, renderer, effects,
-                    commands, null
+                block = (EffectPipeline<Any, Any>(
+                    ru.evtatia.sdk.march.t_2.b, businessLogicDispatcher, logicOutputs as Channel<Any>, renderer, effects,
+                    commands
                 ) as suspend CoroutineScope.() -> Unit)
             )
             coroutineScope.launch(
-                block = (ru.evtatia.sdk.march.g_2(logicOutputs, initial, null)
+                block = (InitialStateCollector<Any?, Any?>(logicOutputs as Channel<Pair<Any?, Any?>>, initial)
                         as suspend CoroutineScope.() -> Unit)
             )
 
@@ -623,7 +633,7 @@ abstract class ViewUtils {
 
         @JvmStatic
         fun fromHtmlCompat(html: String, flags: Int): Spanned =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) HtmlApi24.fromHtml(html, flags) else {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(html, flags) else {
                 @Suppress("DEPRECATION")
                 Html.fromHtml(html)
             }
@@ -695,7 +705,7 @@ abstract class ViewUtils {
             if (indent != "    ") {
                 throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
             }
-            val newConfiguration = androidx.appcompat.widget.t_2(
+            val newConfiguration = serialization.JsonConfiguration(
                 builder.ignoreUnknownKeys,
                 builder.encodeDefaults,
                 builder.prettyPrintIndent,
@@ -720,7 +730,7 @@ abstract class ViewUtils {
         @JvmStatic
         fun getRetryDelay(): Int {
             var ms = com.velvovik.internal.services.o_2.f()
-            var interval = AdSettings.current.intervalSeconds
+            var interval = AdSettings.shared.interstitialInterval
             // A negative interval is clamped to 0, which skips the wait calculation entirely.
             if (interval < 0) {
                 interval = 0
