@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch4
 
 import android.app.Dialog
@@ -12,9 +14,11 @@ import android.os.Build
 import androidx.lifecycle.SavedStateHandlesVM
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.h_2
-import androidx.lifecycle.k0_2
-import androidx.lifecycle.l0_2
+import internals.lifecycle.h_2
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import kotlinx.coroutines.launch
 import arguments.ArrayArgument
 import arguments.EnumArgument
 import binaries.BinaryClass
@@ -22,9 +26,8 @@ import builtinnames.BuiltInNames
 import builtins.BuiltInsSettings
 import builtins.JvmBuiltInsHolder
 import connections.ConnectionPool
-import constants.EnumConstantValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue as EnumConstantValue
 import content.ContentSource
-import coroutines.CoroutineBuilders
 import decoding.BitmapImageDecoder
 import decoding.DecodeResult
 import decoding.DrawingUtils
@@ -39,7 +42,7 @@ import descriptors.DescriptorImpl
 import descriptors.PolymorphicKinds
 import descriptors.StructureKinds
 import dimensions.DimensionConverter
-import errors.UnexpectedBranchException
+import exceptions.UnmatchedBranchException as UnexpectedBranchException
 import exif.ExifReader
 import exifstreams.ExifInputStream
 import helpers.DatabaseOpenHelper
@@ -59,8 +62,8 @@ import lists.RecyclerContainer
 import lists.RecyclerScrollHelper
 import lookup.RetentionKind
 import lookup.ScopeLookup
-import names.ClassIdentifier
-import names.SimpleName
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdentifier
+import kotlin.reflect.jvm.internal.impl.name.Name as SimpleName
 import nullability.AnnotationSettings
 import nullability.ReportLevel
 import okhttp3.OkHttpClient
@@ -73,10 +76,10 @@ import reporting.ErrorLogger
 import resolution.ResolverComponents
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters
 import ru.evtatia.sdk.kassa.payments.paymentOptionList.v_2
-import ru.evtatia.sdk.march.I_2
+import ru.evtatia.sdk.march.AbstractFunction as I_2
 import runtime.ConfigureLambda
 import runtime.PackageScopeProvider
-import scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import scopeutil.ScopeLists
 import screens.CountdownScreen
 import screens.DialogViewModel
@@ -169,7 +172,7 @@ class SwitchLambda(
         5 -> {
             val h1 = payload as ViewModelStoreOwner
 
-            val factory = k0_2(0)
+            val factory = viewModelFactory { initializer { SavedStateHandlesVM() } }
 
             // The fixed key makes every call on the same owner return the one SavedStateHandlesVM
             // kept in its store.
@@ -187,7 +190,7 @@ class SwitchLambda(
         8 -> {
             val viewModel = payload as DialogViewModel
 
-            CoroutineBuilders.launchDefault(l0_2.j(viewModel), null, DismissCoroutine(viewModel, null), 3)
+            viewModel.viewModelScope.launch(block = DismissCoroutine(viewModel, null))
 
             viewModel.onDismiss?.invoke()
 
@@ -306,7 +309,7 @@ class SwitchLambda(
             val isFlipped = exifData.isFlipped
 
             if ((isFlipped || rotationDegrees > 0) &&
-                (inPreferredConfig == null || I_2.O(inPreferredConfig))
+                (inPreferredConfig == null || I_2.isHardwareConfig(inPreferredConfig))
             ) {
                 // Default to ARGB_8888 if it is possible to perform transformations.
                 inPreferredConfig = Bitmap.Config.ARGB_8888
@@ -405,11 +408,11 @@ class SwitchLambda(
                         // The larger density is pinned to Int.MAX_VALUE and the other derived from
                         // it, so the ratio between the two carries the multiplier with as much
                         // precision as an Int allows.
-                        options.inDensity = I_2.Z(Int.MAX_VALUE / multiplier)
+                        options.inDensity = I_2.roundToInt(Int.MAX_VALUE / multiplier)
                         options.inTargetDensity = Int.MAX_VALUE
                     } else {
                         options.inDensity = Int.MAX_VALUE
-                        options.inTargetDensity = I_2.Z(Int.MAX_VALUE * multiplier)
+                        options.inTargetDensity = I_2.roundToInt(Int.MAX_VALUE * multiplier)
                     }
                 }
             } else {
@@ -537,8 +540,8 @@ class SwitchLambda(
                 scaledWidth = (multiplier * docWidth).toInt()
                 scaledHeight = (multiplier * docHeight).toInt()
             } else {
-                scaledWidth = I_2.a0(targetWidth)
-                scaledHeight = I_2.a0(targetHeight)
+                scaledWidth = I_2.roundFloatToInt(targetWidth)
+                scaledHeight = I_2.roundFloatToInt(targetHeight)
             }
 
             // Give the SVG a view box so it can be scaled to the bitmap.
@@ -587,7 +590,7 @@ class SwitchLambda(
             DecodeResult(drawable, true)
         }
         20 -> {
-            val c_ = I_2.t()
+            val c_ = I_2.newListBuilder()
 
             val h1 = payload as AnnotationSettings
 
@@ -602,7 +605,7 @@ class SwitchLambda(
             }
 
             @Suppress("UNCHECKED_CAST")
-            (I_2.k(c_) as List<String>)
+            (I_2.sealBuilder(c_) as List<String>)
                 .toTypedArray()
         }
         21 -> {
@@ -642,7 +645,7 @@ class SwitchLambda(
             (
                     when (d1) {
                         is ArrayArgument -> AnnotationArgumentMapper.mapTargetArguments(d1.elements())
-                        is EnumArgument -> AnnotationArgumentMapper.mapTargetArguments(I_2.S(d1))
+                        is EnumArgument -> AnnotationArgumentMapper.mapTargetArguments(I_2.singletonListOf(d1))
                         else -> null
                     }
                     )
