@@ -60,4 +60,15 @@ class BnplButtonCompositeView @JvmOverloads constructor(context: Context, attrs:
         subtitle.text = null
         logoView.logoImage.setImageDrawable(null)
     }
+
+    /** Clicks on the button so far. */
+    var clicks = 0
+
+    companion object {
+        /** The button's click handler (the SDK's shared click listener routes here). */
+        @JvmStatic
+        fun a(button: BnplButtonCompositeView, view: android.view.View) {
+            button.clicks++
+        }
+    }
 }

@@ -74,7 +74,7 @@ internal class ClickDispatcher(
             }
             13 -> {
                 val fragment = target as PaymentOptionListFragment
-                fragment.viewModel.handleAction(RetryPaymentOptionsEvent)
+                fragment.viewModel.handleAction(RetryPaymentOptionsEvent.INSTANCE)
             }
             14 -> BankCardView.onButtonClick(target as BankCardView, view)
             15 -> {

@@ -11,5 +11,8 @@ class BankCardView {
 
         @JvmStatic
         fun l(cardView: BankCardView, scanIntent: Intent, view: View) {}
+
+        @JvmStatic
+        fun onButtonClick(cardView: BankCardView, view: View) {}
     }
 }
