@@ -14,4 +14,8 @@ object TextResolver {
         is CharSequence -> item
         else -> item.toString()
     }
+
+    /** A text item for the string resource [resId]. */
+    @JvmStatic
+    fun fromRes(resId: Int): ResourceItem = ResourceItem(resId, emptyList<Any?>())
 }

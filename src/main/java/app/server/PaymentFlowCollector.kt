@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.server
 
 import android.content.Context
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.config.TokenResult
-import app.money.AmountFormatter
+import formatting.AmountFormatter
 import app.payment2.BnplButtonData
 import app.payment2.UserData
 import app.payment2.CardListViewModel
@@ -12,17 +14,18 @@ import app.payment2.ResourceItem
 import app.payment2.BnplFragment
 import app.payment2.CardListBinding
 import app.payment2.FrameContentBinding
-import app.prefs.PreferenceStore
+import app.payment3.PurchasePreferences as PreferenceStore
 import app.settings.SettingsKeys
 import app.settings.SettingsState
-import app.text.TextResolver
+import text.TextResolver
+import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.gson.Gson
-import f0.b_2
-import fc.h0_2
-import fc.i_2
-import fc.s0_2
-import gc.a_2
+import androidx.datastore.preferences.core.Preferences as b_2
+import kotlinx.coroutines.flow.SharingCommand as h0_2
+import kotlinx.coroutines.flow.FlowCollector as i_2
+import kotlinx.coroutines.flow.StateFlow as s0_2
+import kotlinx.coroutines.flow.internal.AbortFlowException as a_2
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 import spay.sdk.domain.model.response.ListOfCardsResponseBody
@@ -51,7 +54,7 @@ class PaymentFlowCollector: i_2<Any?> {
                 val storage = source as ServerConfigStorage
                 // A missing or null preference reaches Gson as null, which yields a null token
                 // rather than an exception.
-                val json = preferences.c((storage).key) as String?
+                val json = preferences[(storage).key] as String?
                 val token = Gson().fromJson(json, TokenResult::class.java)
                 (downstream as i_2<Any?>).emit(token)
             }
@@ -72,18 +75,18 @@ class PaymentFlowCollector: i_2<Any?> {
             1-> {
                 val string = value as String?
                 val imageViewLoader = (downstream as BnplFragment).coilImpl
-                val imageViewCheckBox = (source as FrameContentBinding).spayIncludeUserData.spayIvLogo as AppCompatImageView
-                imageViewLoader.load(string, imageViewCheckBox)
+                val imageViewCheckBox = (source as FrameContentBinding).headerBinding.spayIvLogo as AppCompatImageView
+                imageViewLoader.loadBase64Image(string, imageViewCheckBox)
             }
             2 -> {
                 val userData = value as UserData
                 val favoriteCheckBox = (downstream as CardListBinding).spayIncludeUserData
                 (favoriteCheckBox.spayScludTvUserName as AppCompatTextView).text =
-                    TextResolver.resolve(userData.name, source as Context)
+                    TextResolver.resolve(userData.dataText, source as Context)
                 val resources= (favoriteCheckBox.spayScludIvUserIcon as ShapeableImageView).resources
-                val drawable = I.i_2.a(
+                val drawable = ResourcesCompat.getDrawable(
                     resources,
-                    userData.iconRes,
+                    userData.userIcon,
                     null,
                 )
                 (favoriteCheckBox.spayScludIvUserIcon as ShapeableImageView).setImageDrawable(drawable)
@@ -93,7 +96,7 @@ class PaymentFlowCollector: i_2<Any?> {
             3 -> {
                 val paymentPlanBnplResponseBody = value as PaymentPlanBnplResponseBody?
                 val cardListViewModel = source as CardListViewModel
-                val listOfCardsResponseBody = (cardListViewModel.cardsState.b as s0_2<*>).value as ListOfCardsResponseBody?
+                val listOfCardsResponseBody = (cardListViewModel.cardsState as s0_2<*>).value as ListOfCardsResponseBody?
                 val currency : String = listOfCardsResponseBody?.orderAmount?.currency ?: ""
                 val count = paymentPlanBnplResponseBody?.graphBnpl?.count
                 val flags = cardListViewModel.flags
@@ -103,12 +106,11 @@ class PaymentFlowCollector: i_2<Any?> {
                 val buttonData: BnplButtonData
 
                 if (count != null && paymentPlanBnplResponseBody!!.graphBnpl!!.payments != null && flags.isBnplChecked) {
-                    buttonTitle.k(null, TextResolver.fromRes(2132018055))
+                    buttonTitle.value = (TextResolver.fromRes(2132018055))
                     // Payments must be non-empty here because the first instalment is read
                     // directly.
                     val payments = paymentPlanBnplResponseBody.graphBnpl!!.payments!!
-                    payDescription.k(
-                        null,
+                    payDescription.value = (
                         ResourceItem(2132018042, listOf(AmountFormatter.format(payments[0].amount), currency))
                     )
                     // The total of all instalments is kept in a Long; amounts 100, 200 and 300
@@ -118,50 +120,48 @@ class PaymentFlowCollector: i_2<Any?> {
                         allAmount += i.amount
                     }
                     val allAmountText = AmountFormatter.format(allAmount)
-                    val totalCurrency = ((cardsState.b as s0_2<*>).value as ListOfCardsResponseBody?)?.orderAmount?.currency
+                    val totalCurrency = ((cardsState as s0_2<*>).value as ListOfCardsResponseBody?)?.orderAmount?.currency
                     val message = ResourceItem(2132018043, listOf(allAmountText, totalCurrency ?: ""))
                     val buttonBnpl = paymentPlanBnplResponseBody.buttonBnpl
                     val paySum = payments[0].amount
                     val type = payments.size.toString()
                     buttonData = BnplButtonData(
-                        message = message,
-                        type = type,
-                        paySum = paySum,
-                        enterSumEnabled = true,
-                        btnBnpl = buttonBnpl,
+                        totalAmount = message,
+                        numOfPayments = type,
+                        payment = paySum,
+                        isButtonEnable = true,
+                        bnplButton = buttonBnpl,
                     )
                 } else {
                     val count1 = paymentPlanBnplResponseBody?.graphBnpl?.count
                     if (count1 != null && paymentPlanBnplResponseBody!!.graphBnpl!!.payments != null && !flags.isBnplChecked) {
-                        buttonTitle.k(null, TextResolver.fromRes(2132018059))
+                        buttonTitle.value = (TextResolver.fromRes(2132018059))
                         // When unchecked, the description shows the full order amount instead of
                         // the first instalment, with 0 when the amount is absent.
-                        val cardsAmount = ((cardsState.b as s0_2<*>).value as ListOfCardsResponseBody?)
+                        val cardsAmount = ((cardsState as s0_2<*>).value as ListOfCardsResponseBody?)
                             ?.orderAmount?.amount?.toLong() ?: 0L
-                        payDescription.k(
-                            null,
+                        payDescription.value = (
                             ResourceItem(2132018042, listOf(AmountFormatter.format(cardsAmount), currency))
                         )
                         var allAmount = 0L
                         for (i in paymentPlanBnplResponseBody.graphBnpl!!.payments!!) {
                             allAmount += i.amount
                         }
-                        val totalCurrency = ((cardsState.b as s0_2<*>).value as ListOfCardsResponseBody?)?.orderAmount?.currency
+                        val totalCurrency = ((cardsState as s0_2<*>).value as ListOfCardsResponseBody?)?.orderAmount?.currency
                         val message = ResourceItem(2132018043, listOf(allAmount, totalCurrency ?: ""))
                         val buttonBnpl = paymentPlanBnplResponseBody.buttonBnpl
                         buttonData = BnplButtonData(
-                            message = message,
-                            enterSumEnabled = false,
-                            btnBnpl = buttonBnpl,
+                            totalAmount = message,
+                            isButtonEnable = false,
+                            bnplButton = buttonBnpl,
                         )
                     } else {
-                        buttonTitle.k(null, TextResolver.fromRes(2132018059))
+                        buttonTitle.value = (TextResolver.fromRes(2132018059))
                         var allAmount = 0L
-                        ((cardsState.b as s0_2<*>).value as ListOfCardsResponseBody?)?.orderAmount?.amount?.let {
+                        ((cardsState as s0_2<*>).value as ListOfCardsResponseBody?)?.orderAmount?.amount?.let {
                             allAmount = it.toLong()
                         }
-                        payDescription.k(
-                            null,
+                        payDescription.value = (
                             ResourceItem(2132018042, listOf(AmountFormatter.format(allAmount), currency))
                         )
                         buttonData = BnplButtonData()
@@ -171,7 +171,7 @@ class PaymentFlowCollector: i_2<Any?> {
                 (downstream as i_2<Any?>).emit(buttonData)
             }
             4 -> {
-                val result = (value as b_2).c((source as PreferenceStore).key)
+                val result = (value as b_2)[(source as PreferenceStore).userIdKey]
                 (downstream as i_2<Any?>).emit(result)
             }
             6 -> {
@@ -197,7 +197,7 @@ class PaymentFlowCollector: i_2<Any?> {
             else -> {
                 // Any mode not listed above lands here and reads the settings string key.
                 val preferences = value as b_2
-                val settingsState = SettingsState(preferences.c(SettingsKeys.stringKey) as String?)
+                val settingsState = SettingsState(preferences[SettingsKeys.stringKey] as String?)
                 (downstream as i_2<Any?>).emit(settingsState)
             }
         }
