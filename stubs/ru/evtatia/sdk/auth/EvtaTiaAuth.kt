@@ -8,4 +8,13 @@ object EvtaTiaAuth {
     @JvmStatic
     fun provideTransferDataRepository(context: Context, clientId: String, host: String?, isCustomHost: Boolean): TransferDataRepository =
         TransferDataRepository(context.applicationContext, clientId, if (isCustomHost) host else null)
+
+    /** Tokens logged out so far. */
+    @JvmStatic
+    val loggedOut = ArrayList<String>()
+
+    @JvmStatic
+    fun logout(context: Context, token: String) {
+        loggedOut.add(token)
+    }
 }

@@ -8,4 +8,7 @@ class SberPayContext(
     @JvmField val launchLoop: Any?,
     @JvmField val eventHandler: Any?,
     @JvmField val stateRunner: Any?
-)
+) {
+    /** The bank-list request state, set once the list is requested. */
+    @JvmField var requestState: Any? = null
+}

@@ -2,15 +2,18 @@ package ru.evtatia.sdk.kassa.payments.confirmation.sberpay
 
 import android.content.Context
 import android.content.Intent
-import androidx.appcompat.app.a_2
+import ru.evtatia.sdk.march.H
+import ru.evtatia.sdk.march.y
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import androidx.navigation.NavDestination.Companion.hierarchy
+import internals.navigation.hierarchy
 import androidx.navigation.NavGraph
-import androidx.navigation.NavGraph.Companion.findStartDestination
+import internals.navigation.findStartDestination
+import internals.navigation.addInDefaultArgs
+import internals.navigation.state
 import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.Navigator
@@ -106,7 +109,7 @@ class SberPayStepLambda(
             // The show-state coroutine is registered before the source coroutine. Cases 1, 3, 8, 9
             // and 11 follow the same order.
             val holder = p1 as MarchStateHolder
-            a_2.y(
+            y(
                 holder,
                 SberPayShowStateCoroutine(
                     captureZero as RuntimeViewModelScope,
@@ -114,7 +117,7 @@ class SberPayStepLambda(
                     null
                 )
             )
-            a_2.y(
+            y(
                 holder,
                 SberPaySourceCoroutine(
                     captureOne as ConfirmationBusinessLogic,
@@ -126,7 +129,7 @@ class SberPayStepLambda(
         1 -> {
             val holder = p1 as MarchStateHolder
             // A single MarchLogicAdapter backs both the show-state and source coroutines.
-            a_2.y(
+            y(
                 holder,
                 SbpShowStateCoroutine(
                     captureZero as MarchLogicAdapter,
@@ -134,7 +137,7 @@ class SberPayStepLambda(
                     null
                 )
             )
-            a_2.y(
+            y(
                 holder,
                 SbpSourceCoroutine(
                     captureZero,
@@ -147,7 +150,7 @@ class SberPayStepLambda(
         2 -> {
             val holder = p1 as MarchStateHolder
             // Only an effect coroutine is registered here, and no show-state coroutine.
-            a_2.H(
+            H(
                 holder,
                 SbpEffectCoroutine(
                     captureZero as MarchLogicAdapter,
@@ -159,7 +162,7 @@ class SberPayStepLambda(
         }
         3 -> {
             val holder = p1 as MarchStateHolder
-            a_2.y(
+            y(
                 holder,
                 SbpResultShowStateCoroutine(
                     captureZero as MarchLogicAdapter,
@@ -167,7 +170,7 @@ class SberPayStepLambda(
                     null
                 )
             )
-            a_2.y(
+            y(
                 holder,
                 SbpResultSourceCoroutine(
                     captureZero,
@@ -249,7 +252,7 @@ class SberPayStepLambda(
         }
         8 -> {
             val holder = p1 as MarchStateHolder
-            a_2.y(
+            y(
                 holder,
                 ContractShowStateCoroutine(
                     captureZero as RuntimeViewModelScope,
@@ -257,7 +260,7 @@ class SberPayStepLambda(
                     null
                 )
             )
-            a_2.y(
+            y(
                 holder,
                 ContractSourceCoroutine(
                     captureOne as ContractBusinessLogic,
@@ -268,7 +271,7 @@ class SberPayStepLambda(
         }
         9 -> {
             val holder = p1 as MarchStateHolder
-            a_2.y(
+            y(
                 holder,
                 ConfigShowStateCoroutine(
                     captureZero as RuntimeViewModelScope,
@@ -276,7 +279,7 @@ class SberPayStepLambda(
                     null
                 )
             )
-            a_2.y(
+            y(
                 holder,
                 ConfigSourceCoroutine(
                     captureOne as ConfigBusinessLogic,
@@ -288,10 +291,10 @@ class SberPayStepLambda(
         10 -> {
             val holder = p1 as MarchStateHolder
             val nav = captureZero as SberPayContext
-            a_2.y(holder, nav.stateRunner as SuspendedStateRunner)
+            y(holder, nav.stateRunner as SuspendedStateRunner<*>)
             // The requested flag is set only after the query is registered. If a cast or call
             // above throws, the request stays unmarked.
-            a_2.H(
+            H(
                 holder,
                 BankListQueryCoroutine(
                     nav,
@@ -304,7 +307,7 @@ class SberPayStepLambda(
         }
         11 -> {
             val holder = p1 as MarchStateHolder
-            a_2.y(
+            y(
                 holder,
                 BankListShowStateCoroutine(
                     captureZero as RuntimeViewModelScope,
@@ -312,7 +315,7 @@ class SberPayStepLambda(
                     null
                 )
             )
-            a_2.y(
+            y(
                 holder,
                 BankListSourceCoroutine(
                     captureOne as BankListBusinessLogic,
@@ -324,12 +327,12 @@ class SberPayStepLambda(
         12 -> {
             val holder = p1 as MarchStateHolder
             val nav = captureZero as SberPayContext
-            a_2.y(holder, nav.stateRunner as SuspendedStateRunner)
+            y(holder, nav.stateRunner as SuspendedStateRunner<*>)
             val listStatus = captureOne as BankListStatus
             // A ready status is handed to the load coroutine. Otherwise only the output coroutine
             // is registered, and no status is passed.
             if (listStatus.isReady) {
-                a_2.y(
+                y(
                     holder,
                     BankListLoadCoroutine(
                         nav,
@@ -338,7 +341,7 @@ class SberPayStepLambda(
                     )
                 )
             } else {
-                a_2.H(
+                H(
                     holder,
                     BankListOutputCoroutine(
                         nav,
@@ -354,7 +357,7 @@ class SberPayStepLambda(
             val vm = captureZero as PaymentOptionListLogic
             // Cases 13 to 16 register their option-specific coroutine before the view model's
             // stateRunner. Cases 10 and 12 use the opposite order, with the runner first.
-            a_2.H(
+            H(
                 holder,
                 BankCardOptionCoroutine(
                     vm,
@@ -362,14 +365,14 @@ class SberPayStepLambda(
                     null
                 )
             )
-            a_2.y(holder, vm.stateRunner)
+            y(holder, vm.stateRunner)
             return result
         }
         14 -> {
             val holder = p1 as MarchStateHolder
             val vm = captureZero as PaymentOptionListLogic
             val card = captureOne as LinkedCard
-            a_2.H(
+            H(
                 holder,
                 LinkedCardOptionCoroutine(
                     vm,
@@ -377,14 +380,14 @@ class SberPayStepLambda(
                     null
                 )
             )
-            a_2.y(holder, vm.stateRunner)
+            y(holder, vm.stateRunner)
             return result
         }
         15 -> {
             val holder = p1 as MarchStateHolder
             val vm = captureZero as PaymentOptionListLogic
             val selection = captureOne as PaymentOptionSelection
-            a_2.H(
+            H(
                 holder,
                 OptionSelectionCoroutine(
                     vm,
@@ -392,14 +395,14 @@ class SberPayStepLambda(
                     null
                 )
             )
-            a_2.y(holder, vm.stateRunner)
+            y(holder, vm.stateRunner)
             return result
         }
         16 -> {
             val holder = p1 as MarchStateHolder
             val option = captureOne as PaymentOptionInfo
             val vm = captureZero as PaymentOptionListLogic
-            a_2.H(
+            H(
                 holder,
                 OptionInfoCoroutine(
                     vm,
@@ -407,7 +410,7 @@ class SberPayStepLambda(
                     null
                 )
             )
-            a_2.y(holder, vm.stateRunner)
+            y(holder, vm.stateRunner)
             return result
         }
         17 -> {

@@ -1,0 +1,13 @@
+// Stand-in for the checkout SDK's view helpers (not served; packages renamed by R8): hides the soft keyboard of a view.
+package viewutils
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+object ViewUtils {
+    @JvmStatic
+    fun hideKeyboard(view: View) {
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+    }
+}
