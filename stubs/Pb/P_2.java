@@ -2,4 +2,16 @@
 package Pb;
 
 public class P_2 {
+    /** c = whether this is a star projection, b = the projected type, a = its variance. */
+    public boolean c() {
+        return false;
+    }
+
+    public x_2 b() {
+        return new x_2();
+    }
+
+    public Object a() {
+        return kotlin.reflect.KVariance.INVARIANT;
+    }
 }

@@ -2,4 +2,8 @@
 package Pb;
 
 public class b0_2 {
+    /** The type seen from a type-checker context (R8-renamed). */
+    public Object A0(Object context) {
+        return this;
+    }
 }

@@ -2,8 +2,12 @@ package app.dispatch3
 
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.YooKassaViewModelProvider
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.ViewModelProvider as YooKassaViewModelProvider
+import androidx.lifecycle.ViewModelProvider.Factory as u0_2
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.KClass
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KVariance
 import java.io.File
 import java.nio.charset.StandardCharsets
 import org.json.JSONObject
@@ -70,7 +74,7 @@ class SwitchLambda(
                 val tSignature = t1.h
                 val functions: Iterable<Any?> =
                     if (t2=="<init>") container.i().toList()
-                    else container.j(yb.f_2.e(t2))
+                    else container.j(kotlin.reflect.jvm.internal.impl.name.Name.identifier(t2))
 
                 // Exactly one candidate must match the JVM signature. Zero or several matches
                 // throw with every candidate listed, or with "no members found" when there are no
@@ -99,7 +103,7 @@ class SwitchLambda(
                     typeArguments.mapIndexed { index, typeProjection ->
                         typeProjection as Pb.P_2
                         if (typeProjection.c()) {
-                            Ra.B_2.c
+                            KTypeProjection.STAR
                         } else {
                             val type = Ua.o0_2(
                                 typeProjection.b(),
@@ -107,10 +111,10 @@ class SwitchLambda(
                             )
                             // Only codes 0, 1 and 2 are mapped; any other code throws.
                             when (app.payment2.P0_2.n(typeProjection.a())) {
-                                0 -> Ra.B_2(Ra.C_2.INVARIANT, type)
-                                1 -> Ra.B_2(Ra.C_2.IN, type)
-                                2 -> Ra.B_2(Ra.C_2.OUT, type)
-                                else -> throw I1.D_2(0)
+                                0 -> KTypeProjection(KVariance.INVARIANT, type)
+                                1 -> KTypeProjection(KVariance.IN, type)
+                                2 -> KTypeProjection(KVariance.OUT, type)
+                                else -> throw exceptions.UnmatchedBranchException(0)
                             }
                         }
                     }
@@ -143,7 +147,7 @@ class SwitchLambda(
                 val t1 = target as Za.g_2
                 val module = t1.a
                 val containingDeclaration = t1.b.invoke(module) as ab.j
-                val supertypes = ru.evtatia.sdk.march.I_2.S(module.e.e())
+                val supertypes = ru.evtatia.sdk.march.AbstractFunction.singletonListOf(module.e.e())
                 val storageManager = argument as Ob.l_2
                 val classDescriptor = db.m_2(containingDeclaration, Za.g_2.g, 4, 2, supertypes, storageManager)
                 classDescriptor.g0(Za.a_2(storageManager, classDescriptor), emptySet(), null)
@@ -179,15 +183,15 @@ class SwitchLambda(
                 nb.j(newContext, containingDeclaration, t1.i, argument as ab.e_2)
             }
             14 -> {
-                val itr = target as kotlin.jvm.internal.w_2
+                val itr = target as Ref.IntRef
                 val iClass = argument as a9.f_2
                 // The index stored in itr is not reset, so each call resumes from it. It stops at
                 // the first a9.a_2 item, or at size when there is none, which then yields null.
-                while (itr.b < iClass.g().size) {
-                    if (iClass.g()[itr.b] is a9.a_2) break else itr.b++
+                while (itr.element < iClass.g().size) {
+                    if (iClass.g()[itr.element] is a9.a_2) break else itr.element++
                 }
 
-                (iClass.g().getOrNull(itr.b) as? a9.a_2)?.b
+                (iClass.g().getOrNull(itr.element) as? a9.a_2)?.b
             }
             15 -> {
                 val t1 = target as db.P_2
@@ -246,7 +250,7 @@ class SwitchLambda(
             }
             21 -> {
                 val t1 = target as Y9.k_2
-                val t2 = argument as bb.h_2
+                val t2 = argument as kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 
                 val t3 = (t1.c_4 as mb.a_2)
                 val t4 = (t1.f as Lazy<*>).value as jb.u_2
@@ -265,7 +269,7 @@ class SwitchLambda(
             }
             24 -> {
                 val t1 = target as rc.p_2
-                val serializer = (t1.a as (Ra.d_2) -> Any?).invoke(argument as Ra.d_2) as nc.a_2
+                val serializer = (t1.a as (KClass<*>) -> Any?).invoke(argument as KClass<*>) as nc.a_2
                 rc.j(serializer)
             }
             25 -> {

@@ -1,0 +1,4 @@
+// Stand-in for R8-renamed kotlin-reflect internals (kotlin.reflect.jvm.internal.impl, obfuscated package and member names that cannot be matched to the real API) that app.dispatch3.SwitchLambda uses: a Java type parameter.
+package gb
+
+class y_2(val name: String)
