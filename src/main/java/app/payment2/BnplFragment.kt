@@ -19,6 +19,7 @@ class BnplFragment : BaseBottomSheetFragment<CardListViewModel, UiState>() {
 
     override val viewModelClass = CardListViewModel::class.java
     lateinit var viewModel2: ViewModelFactory2
+    lateinit var coilImpl: ImageViewLoader
 
     override fun injectDependencies() {
         // If no payment component is set, both factories stay unassigned, and reading the lateinit

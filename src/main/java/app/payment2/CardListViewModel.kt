@@ -131,6 +131,11 @@ class CardListViewModel(
     /** The outcome of loading the card list. */
     val cardsState = MutableStateFlow<GridCardsBaseState?>(null)
 
+    /** The BNPL flags and the BNPL button texts (app.server.PaymentFlowCollector mode 3 sets them). */
+    val flags: SPayFlags get() = bnplHandler
+    val payDescription = MutableStateFlow<ListItem?>(null)
+    val buttonTitle = MutableStateFlow<ListItem?>(null)
+
     /** Whether the payment may go on with the selected card, or what it needs first. */
     val canContinue = MutableStateFlow<CanContinueState?>(null)
 

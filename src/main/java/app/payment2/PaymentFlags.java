@@ -8,4 +8,5 @@ public final class PaymentFlags {
     public boolean isEnabled;
     public boolean isLoading;
     public boolean isVisible;
+    public boolean isBnplChecked;
 }
