@@ -8,15 +8,7 @@ import ru.evtatia.sdk.march.MarchStateHolder
 import ru.evtatia.sdk.march.RuntimeViewModelScope
 import kotlin.coroutines.Continuation
 
-class ContractBusinessLogic {
-    private val pending = ArrayDeque<Any>()
-
-    fun post(action: Any) {
-        pending.addLast(action)
-    }
-
-    fun nextAction(): Any? = pending.removeFirstOrNull()
-}
+class ContractBusinessLogic : ru.evtatia.sdk.kassa.payments.ActionQueue()
 
 class ContractShowStateCoroutine(private val scope: RuntimeViewModelScope, private val holder: MarchStateHolder, private val continuation: Continuation<*>?) : suspend () -> Any? {
     override suspend fun invoke(): Any? = holder.state

@@ -5,15 +5,7 @@ import ru.evtatia.sdk.march.MarchStateHolder
 import ru.evtatia.sdk.march.RuntimeViewModelScope
 import kotlin.coroutines.Continuation
 
-class ConfigBusinessLogic {
-    private val pending = ArrayDeque<Any>()
-
-    fun post(action: Any) {
-        pending.addLast(action)
-    }
-
-    fun nextAction(): Any? = pending.removeFirstOrNull()
-}
+class ConfigBusinessLogic : ru.evtatia.sdk.kassa.payments.ActionQueue()
 
 class ConfigShowStateCoroutine(private val scope: RuntimeViewModelScope, private val holder: MarchStateHolder, private val continuation: Continuation<*>?) : suspend () -> Any? {
     override suspend fun invoke(): Any? = holder.state

@@ -8,15 +8,7 @@ import ru.evtatia.sdk.march.MarchStateHolder
 import ru.evtatia.sdk.march.RuntimeViewModelScope
 import kotlin.coroutines.Continuation
 
-class BankListBusinessLogic {
-    private val pending = ArrayDeque<Any>()
-
-    fun post(action: Any) {
-        pending.addLast(action)
-    }
-
-    fun nextAction(): Any? = pending.removeFirstOrNull()
-}
+class BankListBusinessLogic : ru.evtatia.sdk.kassa.payments.ActionQueue()
 
 class BankListRequestState {
     var requested = false
