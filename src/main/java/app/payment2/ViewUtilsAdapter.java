@@ -2,7 +2,7 @@ package app.payment2;
 
 import app.utils.ViewUtils;
 
-public final class ViewUtilsAdapter extends ViewUtils {
+public abstract class ViewUtilsAdapter extends ViewUtils {
     public final PaymentInteractor interactor;
 
     /**

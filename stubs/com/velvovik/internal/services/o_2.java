@@ -95,14 +95,4 @@ public final class o_2 {
             return null;
         }
     }
-
-    /** Whether the SDK services run (bit 0 of n set): used before scheduling a launch restart. */
-    public static boolean h() {
-        return (n & 1) != 0;
-    }
-
-    /** The base retry delay in milliseconds. */
-    public static int f() {
-        return 10000;
-    }
 }
