@@ -33,6 +33,8 @@ class RingTest : AlarmTestBase() {
     @Test
     fun alarmPostsRingNotificationForEachFiredReminder() {
         shadowOf(ctx.getSystemService(Context.POWER_SERVICE) as PowerManager).setIsInteractive(false)
+        val chosen = "content://media/internal/audio/media/42"
+        PreferenceManager.getDefaultSharedPreferences(ctx).edit().putString("pref_notification_sound", chosen).commit()
         save("Pills", now - 60_000)
         save("Call mother", now + 300)
         runToEnd { ReminderAlarmScheduler(ctx, 4, 0).rescheduleNextAlarm() }
@@ -44,10 +46,11 @@ class RingTest : AlarmTestBase() {
 
         val posted = shadowOf(notifications).allNotifications
         assertEquals(2, posted.size)
-        assertNotNull(notifications.getNotificationChannel("ring"))
+        // The ring channel rings the sound chosen in the settings.
+        assertEquals(chosen, notifications.getNotificationChannel("ring").sound.toString())
         for (n in posted) {
             assertEquals("ring", n.channelId)
-            assertEquals(listOf("Stop", "Snooze"), n.actions.map { it.title.toString() })
+            assertEquals(listOf("Стоп", "Отложить"), n.actions.map { it.title.toString() })
             assertEquals(CompleteReceiver::class.java.name, shadowOf(n.actions[0].actionIntent).savedIntent.component!!.className)
             assertEquals(SnoozeActivity::class.java.name, shadowOf(n.actions[1].actionIntent).savedIntent.component!!.className)
             assertEquals("com.dorlavan.remdoalarm.edit.RemEditActivity", shadowOf(n.contentIntent).savedIntent.component!!.className)
