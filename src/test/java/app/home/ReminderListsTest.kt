@@ -6,6 +6,7 @@ import com.dorlavan.remdoalarm.FragmentHost
 import android.app.Application
 import android.content.DialogInterface
 import android.os.Looper
+import android.os.SystemClock
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -39,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class ReminderListsTest {
@@ -128,16 +130,27 @@ class ReminderListsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         assertEquals(listOf("Milk"), names(page))
 
-        // "no category" lists every active reminder
+        // "no category" lists every active reminder; a time tomorrow is labelled so
+        val tomorrow = reminder("Tomorrow's", 0)
+        tomorrow.nextTime = Calendar.getInstance().apply { add(Calendar.DATE, 1); set(Calendar.HOUR_OF_DAY, 12) }.timeInMillis
+        tomorrow.ringTime = tomorrow.nextTime
+        ReminderDao.saveReminder(app, tomorrow)
+        // the framework's clock (DateUtils) reads the real time, as on a device
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         val all = categoryPage(0)
         show(all)
-        assertEquals(setOf("Milk", "Bread", "Elsewhere"), names(all).toSet())
+        assertEquals(setOf("Milk", "Bread", "Elsewhere", "Tomorrow's"), names(all).toSet())
+        val at = names(all).indexOf("Tomorrow's")
+        all.mRecyclerView.scrollToPosition(at)
+        idleMain()
+        val tomorrowRow = all.mRecyclerView.findViewHolderForAdapterPosition(at)!!.itemView
+        assertEquals("Завтра", tomorrowRow.findViewById<TextView>(R.id.ended_layout)!!.text.toString())
 
         // a reminder stored elsewhere shows once pref_force_reload_all is written
         reminder("Late", 0)
         PreferenceManager.getDefaultSharedPreferences(app).edit().putLong("pref_force_reload_all", 1L).commit()
         idleMain()
-        assertEquals(setOf("Milk", "Bread", "Elsewhere", "Late"), names(all).toSet())
+        assertEquals(setOf("Milk", "Bread", "Elsewhere", "Tomorrow's", "Late"), names(all).toSet())
     }
 
     @Test
@@ -148,10 +161,14 @@ class ReminderListsTest {
         reminder("Edit me", work, inHours = 3)
         val page = categoryPage(work)
         show(page)
+        val all = categoryPage(0)
+        show(all)
 
         pick(page, 0, R.string.in_archive_text)
         waitUntil { stored(archived)?.isActive == false }
         assertEquals(listOf("Complete me", "Edit me"), names(page))
+        // the other tab drops the archived row too
+        waitUntil { names(all) == listOf("Complete me", "Edit me") }
 
         pick(page, 0, R.string.complete_text)
         confirm()

@@ -7,6 +7,7 @@ import android.os.Build
 import com.dorlavan.remdoalarm.alarm.ReminderManager
 import com.dorlavan.remdoalarm.alarm.RepeatManager
 import common.ContextWrapperBase
+import utils.SettingsHelper
 
 /**
  * The scheduler the newer call sites name; the work is ReminderManager's: the next active reminder
@@ -15,7 +16,11 @@ import common.ContextWrapperBase
  */
 class ReminderAlarmScheduler(val context: Context, kind: Int, flags: Int = 0) : ContextWrapperBase(context) {
 
-    suspend fun rescheduleNextAlarm() = ReminderManager(context).rescheduleAlarms()
+    suspend fun rescheduleNextAlarm() {
+        ReminderManager(context).rescheduleAlarms()
+        // Every save reschedules: the reminder lists reload (pref_force_reload_all) to show it.
+        SettingsHelper.refresh(context)
+    }
 
     suspend fun schedule() = rescheduleNextAlarm()
 
