@@ -125,12 +125,13 @@ class RemEditActivity : BaseEditActivity() {
                 .reportEvent("Напоминание", mapOf("Добавление" to "Из виджета"))
         }        
         // A ringTime of 0 marks a new reminder. Its default time is the next whole hour: at 14:35
-        // it gets 15:00.
+        // it gets 15:00, at 23:10 00:00 of the next day.
         if (mReminder.ringTime == 0L) {
             mSelectedDate = Calendar.getInstance()
+            mSelectedDate.add(Calendar.HOUR_OF_DAY, 1)
             mReminder.times.add(
                 TimeOfDay(
-                    mSelectedDate.get(Calendar.HOUR_OF_DAY) + 1,
+                    mSelectedDate.get(Calendar.HOUR_OF_DAY),
                     0
                 )
             )

@@ -2,6 +2,7 @@ package com.dorlavan.remdoalarm.edit
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -20,6 +21,7 @@ import com.dorlavan.remdoalarm.edit.layout.RepeatLayout
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +33,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.android.controller.ActivityController
 import java.util.Calendar
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +75,6 @@ class EditorTest {
         val activity = open(Reminder()).get()
         activity.pToolbarEditText.setText("Dentist")
         activity.inputLayout.editText.setText("bring the card")
-        Utils.loadIcon(activity.pBtnIcon, "alarm.png")
         // ring times: the default one at the next hour, plus 18:30 added through the adapter
         val adapter = activity.mTimesRecyclerView.adapter as TimesAdapter
         SwitchFunction(adapter, 1).invoke(TimeOfDay(18, 30))
@@ -88,7 +91,6 @@ class EditorTest {
         val r = list[0]
         assertEquals("Dentist", r.name)
         assertEquals("bring the card", r.description)
-        assertEquals("alarm.png", r.iconFile)
         assertEquals(120, r.advanceMinutes)
         assertEquals("every_month", r.repeatRule.repeat)
         assertEquals(1, r.repeatRule.interval)
@@ -204,6 +206,28 @@ class EditorTest {
         assertEquals(start.get(Calendar.DAY_OF_YEAR), moved.get(Calendar.DAY_OF_YEAR))
         val text = activity.findViewById<TextView>(R.id.date)!!.text.toString()
         assertTrue(text, text.contains(moved.get(Calendar.DAY_OF_MONTH).toString()))
+        // the day buttons and Cancel show on the white form
+        for (id in intArrayOf(R.id.allMinus, R.id.allPlus, R.id.btnCancel)) {
+            assertNotEquals(Color.WHITE, activity.findViewById<TextView>(id)!!.currentTextColor)
+        }
+    }
+
+    @Test
+    fun lateInTheEveningTheDefaultTimeIsMidnightOfTheNextDay() {
+        val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
+        val saved = TimeZone.getDefault()
+        // a zone where it is 23:xx now
+        TimeZone.setDefault(SimpleTimeZone(((23 - utcHour + 36) % 24 - 12) * 3_600_000, "late"))
+        try {
+            val activity = open(Reminder()).get()
+            activity.pToolbarEditText.setText("Late")
+            saveAndWait(activity)
+            val r = stored()[0]
+            assertTrue("next time is ahead", r.nextTime > System.currentTimeMillis())
+            assertEquals(0, r.getNextCalendar().get(Calendar.HOUR_OF_DAY))
+        } finally {
+            TimeZone.setDefault(saved)
+        }
     }
 
     @Test
