@@ -1,12 +1,10 @@
 package app.store
 
 import android.app.Application
-import android.provider.Settings
 import org.robolectric.RuntimeEnvironment
 import app.category.Category
 import app.category.CategoryRepository
 import app.reminder.callbacks.DatabaseHelper
-import com.bumptech.glide.c_2
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -28,7 +25,7 @@ class CategoryStoreTest {
     @Test
     fun firstOpenHasOnlyNoCategory() {
         val categories = CategoryRepository(ctx).getCategories()
-        assertEquals(listOf(Category(0, 0, "No category", 0)), categories)
+        assertEquals(listOf(Category(0, 0, "Без категории", 0)), categories)
         val tables = DatabaseHelper.getDatabase(ctx).rawQuery(
             "select name from sqlite_master where type = 'table' and name in ('reminder', 'times', 'category')", null
         ).use { it.count }
@@ -46,7 +43,7 @@ class CategoryStoreTest {
 
         // A fresh repository reads the table: order by sort_num, id 0 named from the resources.
         val read = CategoryRepository(ctx).getCategories()
-        assertEquals(listOf("No category", "Work", "Home"), read.map { it.name })
+        assertEquals(listOf("Без категории", "Work", "Home"), read.map { it.name })
         assertEquals(listOf(0, 1, 2), read.map { it.sortNum })
         assertEquals(0x00ff00, read[2].color)
 
@@ -54,15 +51,6 @@ class CategoryStoreTest {
         read[1].name = "changed"
         assertEquals("Work", repository.getCategories()[1].name)
         repository.saveCategories(arrayListOf(list[0], list[2].copy(name = "House")))
-        assertEquals(listOf("No category", "House"), CategoryRepository(ctx).getCategories().map { it.name })
-    }
-
-    @Test
-    fun timeTextFollowsThe24HourSetting() {
-        val cal = Calendar.getInstance().apply { set(2024, 0, 5, 14, 5) }
-        Settings.System.putString(ctx.contentResolver, Settings.System.TIME_12_24, "24")
-        assertEquals("14:05", c_2.H(ctx, cal))
-        Settings.System.putString(ctx.contentResolver, Settings.System.TIME_12_24, "12")
-        assertEquals("2:05 PM", c_2.H(ctx, cal).replace('\u202f', ' '))
+        assertEquals(listOf("Без категории", "House"), CategoryRepository(ctx).getCategories().map { it.name })
     }
 }

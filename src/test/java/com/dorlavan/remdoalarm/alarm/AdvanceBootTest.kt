@@ -38,7 +38,7 @@ class AdvanceBootTest : AlarmTestBase() {
         assertEquals(early.nextTime, moved.ringTime)
         val notice = shadowOf(notifications).getNotification(10)
         assertEquals("RemDoAlarm: Dentist", notice.extras.getString(NotificationCompat.EXTRA_TITLE))
-        assertTrue(notice.extras.getCharSequence(NotificationCompat.EXTRA_TEXT)!!.startsWith("next "))
+        assertTrue(notice.extras.getCharSequence(NotificationCompat.EXTRA_TEXT)!!.startsWith("далее "))
         assertEquals(0, notice.actions?.size ?: 0)
         // The main alarm now waits for the reminder's own time.
         val next = alarms.scheduledAlarms.single()

@@ -59,7 +59,7 @@ class CompleteSnoozeTest : AlarmTestBase() {
 
         val activity = Robolectric.buildActivity(SnoozeActivity::class.java, snoozeIntent).setup().get()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("10 minutes", dialog.listView.adapter.getItem(1).toString())
+        assertEquals("10 минут", dialog.listView.adapter.getItem(1).toString())
         shadowOf(dialog.listView).performItemClick(1)
         waitUntil { activity.isFinishing }
 

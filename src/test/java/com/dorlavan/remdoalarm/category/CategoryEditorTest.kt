@@ -64,7 +64,7 @@ class CategoryEditorTest {
     @Test
     fun addedRenamedRecolouredAndReorderedCategoriesAreSavedInOrder() {
         val fragment = open()
-        assertEquals(listOf("No category"), fragment.adapter.visibleItems.map { it.name })
+        assertEquals(listOf("Без категории"), fragment.adapter.visibleItems.map { it.name })
         addRow(fragment, "Work")
         addRow(fragment, "Home")
 
@@ -82,7 +82,7 @@ class CategoryEditorTest {
         SwipeResetCallback(fragment.adapter).onMove(list, row(fragment, 2), row(fragment, 1))
         save(fragment)
         waitUntil { stored().size == 3 }
-        assertEquals(listOf("No category", "Home", "Work"), stored().map { it.name })
+        assertEquals(listOf("Без категории", "Home", "Work"), stored().map { it.name })
         assertEquals(third, stored()[1].color)
         // the list reloads from the store after a save: let that land before typing again
         Thread.sleep(200)
@@ -91,7 +91,7 @@ class CategoryEditorTest {
         // renamed in place and saved again
         row(fragment, 2).nameView.setText("Office" as CharSequence)
         save(fragment)
-        waitUntil { stored().map { it.name } == listOf("No category", "Home", "Office") }
+        waitUntil { stored().map { it.name } == listOf("Без категории", "Home", "Office") }
     }
 
     @Test
@@ -104,7 +104,7 @@ class CategoryEditorTest {
         assertEquals(app.getString(R.string.category_exists), ShadowToast.getTextOfLatestToast())
         Thread.sleep(200)
         idleMain()
-        assertEquals(listOf("No category"), stored().map { it.name })
+        assertEquals(listOf("Без категории"), stored().map { it.name })
     }
 
     private fun findSwatches(dialog: AlertDialog): List<android.view.View> {

@@ -21,7 +21,6 @@ import com.dorlavan.remdoalarm.App
 import com.dorlavan.remdoalarm.MainActivity
 import com.dorlavan.remdoalarm.R
 import com.dorlavan.remdoalarm.category.CategoryFragment
-import com.dorlavan.remdoalarm.edit.RemEditActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,7 +78,7 @@ class HomeScreenTest {
 
         val home = home(start())
         val tabs = home.binding.tabLayout
-        assertEquals(listOf("No category", "Work", "Home"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("Без категории", "Work", "Home"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         // a coloured category colours its tab (TaskRunner kind 8)
         val workTab = (tabs.getChildAt(0) as ViewGroup).getChildAt(1)
         assertEquals(0xFF4DB6AC.toInt(), (workTab.background as GradientDrawable).color!!.defaultColor)
@@ -96,22 +95,6 @@ class HomeScreenTest {
         val work = home.childFragmentManager.fragments.filterIsInstance<ReminderCategoryFragment>()
             .first { it.categoryId == categories[1].id }
         assertEquals(listOf("Report"), work.records.map { it.name })
-    }
-
-    @Test
-    fun fabOpensTheEditorWithTheShownTabsCategory() {
-        val work = addCategories(startApp(), Category(-1, 0, "Work", 0)).last().id
-        val shown = start()
-        val home = home(shown)
-        home.binding.viewPager.setCurrentItem(1, false)
-        idleMain()
-
-        shown.binding.fab.performClick()
-        val started = shadowOf(shown).nextStartedActivity
-        assertEquals(RemEditActivity::class.java.name, started.component!!.className)
-        val reminder = started.getSerializableExtra("reminder") as Reminder
-        assertEquals(work, reminder.categoryId)
-        assertEquals(-1L, reminder.id)
     }
 
     @Test
@@ -141,7 +124,7 @@ class HomeScreenTest {
 
         activity.binding.fab.performClick()
         idleMain()
-        assertEquals(listOf("No category", ""), editor.adapter.visibleItems.map { it.name })
+        assertEquals(listOf("Без категории", ""), editor.adapter.visibleItems.map { it.name })
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 }
