@@ -1,9 +1,13 @@
 package theme
 
+import android.app.Activity
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Color
+import android.view.ContextThemeWrapper
 import android.widget.ImageView
 import androidx.core.widget.ImageViewCompat
+import com.google.android.material.color.MaterialColors
 
 /**
  * Colours of the app's colour themes.
@@ -16,6 +20,32 @@ object ThemeTintHelper {
         val theme = ThemeUtils.getThemeResId(context)
         return if (theme != 0) theme else context.applicationInfo.theme
     }
+
+    /** The style of the colour theme in use (see resolveTheme). */
+    @JvmStatic
+    fun getThemeStyle(context: Context): Int = resolveTheme(context)
+
+    /** Must run before super.onCreate: the activity takes the colour theme chosen in the settings. */
+    @JvmStatic
+    fun applyTheme(activity: Activity) = ThemeUtils.applyTintTheme(activity)
+
+    /** The primary colour (colorPrimary) of the context's theme. */
+    @JvmStatic
+    fun getThemeColorPrimary(context: Context): Int =
+        MaterialColors.getColor(context, androidx.appcompat.R.attr.colorPrimary, Color.DKGRAY)
+
+    @JvmStatic
+    fun getThemeColor(context: Context): Int = getThemeColorPrimary(context)
+
+    /** The surface colour (colorSurface) of the context's theme. */
+    @JvmStatic
+    fun getThemeColorSurface(context: Context): Int =
+        MaterialColors.getColor(context, com.google.android.material.R.attr.colorSurface, Color.WHITE)
+
+    /** The primary colour of the colour theme in use, for a context without it (a notification's). */
+    @JvmStatic
+    fun resolveTintColor(context: Context): Int =
+        getThemeColorPrimary(ContextThemeWrapper(context, resolveTheme(context)))
 
     /** The accent colour (colorAccent) of the context's theme. */
     @JvmStatic

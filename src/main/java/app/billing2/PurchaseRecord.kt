@@ -36,6 +36,6 @@ val confirmationUrl: String?,
     return __result3 + (if (localRef3 != null) localRef3.hashCode() else 0)
   }
   override fun toString(): String {
-    return "PurchaseRecord(id=$id, userId=$userId, productId=$productId, status=$status, paymentId=$paymentId, confirmationUrl=$confirmationUrl)"
+    return "PurchaseApi(id=$id, userId=$userId, productId=$productId, status=$status, paymentId=$paymentId, confirmationUrl=$confirmationUrl)"
   }
 }

@@ -15,8 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.payment2.TabLayoutUtils
 import app.reminder2.Reminder
 import app.result.ActivityResultHandler
-import com.google.android.material.color.MaterialColors
-import theme.ThemeUtils
+import theme.ThemeTintHelper
 import com.google.android.material.tabs.TabLayout
 import com.dorlavan.remdoalarm.R
 import com.dorlavan.remdoalarm.edit.layout.AdvanceLayout
@@ -105,7 +104,7 @@ abstract class BaseEditActivity : AppCompatActivity() {
     protected override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is applied before super.onCreate and setContentView so inflated views pick it
         // up.
-        ThemeUtils.applyTintTheme(this)
+        ThemeTintHelper.applyTheme(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edit)
 
@@ -113,7 +112,7 @@ abstract class BaseEditActivity : AppCompatActivity() {
         val formRoot = findViewById<View>(R.id.form_root)!!
         // گرادیان از رنگ تم تا نسخهٔ تیره‌ترِ آن
         val colors = IntArray(2)
-        val themeColor = MaterialColors.getColor(this, androidx.appcompat.R.attr.colorPrimary, Color.DKGRAY)
+        val themeColor = ThemeTintHelper.getThemeColor(this)
         colors[0] = themeColor
         val hsv = FloatArray(3)
         Color.colorToHSV(themeColor, hsv)

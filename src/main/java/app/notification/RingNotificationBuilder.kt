@@ -3,12 +3,9 @@ package app.notification
 import android.app.Notification
 import android.content.Context
 import android.graphics.BitmapFactory
-import android.graphics.Color
 import android.os.Build
-import android.view.ContextThemeWrapper
 import androidx.core.app.NotificationCompat
 import com.dorlavan.remdoalarm.R
-import com.google.android.material.color.MaterialColors
 import core.BaseContractController
 import theme.ThemeTintHelper
 
@@ -48,8 +45,8 @@ internal class RingNotificationBuilder(context: Context, param: NotificationRing
                 )
                 setAutoCancel(true)
 
-                color = MaterialColors.getColor(ContextThemeWrapper(context, ThemeTintHelper.resolveTheme(context)),
-                    androidx.appcompat.R.attr.colorPrimary, Color.DKGRAY)
+                color = ThemeTintHelper
+                    .resolveTintColor(context)
 
                 priority = NotificationCompat.PRIORITY_MAX
                 setSmallIcon(R.drawable.ic_notification)

@@ -26,8 +26,8 @@ suspend fun Context.repeatReminderJob() {
         preferences.getString(
             "pref_time_repeat_notification",
             "1"
-        )!!.toInt() * 60 * 1000).toLong()
-    // A zero setting leaves no repeat scheduled; for example "5" gives 300000 ms after now.
+        )!!.toDouble() * 60 * 1000).toLong()
+    // A zero setting leaves no repeat scheduled; for example "1.5" gives 90000 ms after now.
     if (repeatNotMillis != 0L) {
         val requestDate = System.currentTimeMillis() + repeatNotMillis
         val repeatPendingIntent = alarmScheduler.createRepeatPendingIntent()
@@ -35,10 +35,13 @@ suspend fun Context.repeatReminderJob() {
     }
 
     withContext(Dispatchers.Main) {
-        SettingsHelper.refresh(this@repeatReminderJob)
+        clearRepeatBlock()
     }
 
     val tickerHelper = ReminderNotifier(this)
     tickerHelper.showAlarms(true)
     ReminderAlarmScheduler(this, 4, 0).rescheduleNextAlarm()
 }
+
+/** The main-thread step of the repeat job: the reminder lists reload (pref_force_reload_all). */
+private fun Context.clearRepeatBlock() = SettingsHelper.refresh(this)

@@ -1,13 +1,12 @@
 package app.util
 
-import android.appwidget.AppWidgetManager
-import android.content.ComponentName
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.widget.ImageView
 import app.reminder2.Reminder
 import com.dorlavan.remdoalarm.R
+import com.dorlavan.remdoalarm.widget.WidgetProvider
 import java.io.IOException
 
 /**
@@ -20,18 +19,10 @@ class BaseContractController private constructor(val context: Context) {
 
     /** What the widgets list; a saved reminder makes their lists load again. */
     class ReminderStore(private val context: Context) {
-        fun save(reminder: Reminder) {
-            val manager = AppWidgetManager.getInstance(context) ?: return
-            val ids = manager.getAppWidgetIds(ComponentName(context.packageName, WIDGET_PROVIDER))
-            if (ids.isNotEmpty()) {
-                manager.notifyAppWidgetViewDataChanged(ids, R.id.widget_view_flipper)
-            }
-        }
+        fun save(reminder: Reminder) = WidgetProvider.updateWidgets(context)
     }
 
     companion object {
-        private const val WIDGET_PROVIDER = "com.dorlavan.remdoalarm.widget.WidgetProvider"
-
         @JvmStatic
         fun forContext(context: Context): BaseContractController =
             BaseContractController(context.applicationContext)

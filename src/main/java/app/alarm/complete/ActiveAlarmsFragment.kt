@@ -20,7 +20,6 @@ import app.reminder2.ReminderList
 import theme.ThemeTintHelper
 import com.bumptech.glide.c_2
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.color.MaterialColors
 import com.dorlavan.remdoalarm.R
 import java.util.Calendar
 
@@ -70,7 +69,7 @@ class ActiveAlarmsFragment : RecordListFragment(), SharedPreferences.OnSharedPre
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val backgroundTimeContainer = view.findViewById<View>(R.id.backgroundTimeContainer)!!
-        (backgroundTimeContainer.background as GradientDrawable).setColor(MaterialColors.getColor(view, androidx.appcompat.R.attr.colorPrimary))
+        (backgroundTimeContainer.background as GradientDrawable).setColor(ThemeTintHelper.getThemeColorPrimary(view.context))
         val textCurrentTime = view.findViewById<TextView>(R.id.textCurrentTime)!!
         textCurrentTime.setTextColor(Color.WHITE)
         // The clock text is set once, when the view is created.
@@ -78,10 +77,10 @@ class ActiveAlarmsFragment : RecordListFragment(), SharedPreferences.OnSharedPre
         val formatTime = c_2.H(view.context, calendar)
         textCurrentTime.text = formatTime
         val view_close_widget = view.findViewById<MaterialButton>(R.id.button_close)!!
-        view_close_widget.setBackgroundColor(MaterialColors.getColor(view, com.google.android.material.R.attr.colorSurface))
+        view_close_widget.setBackgroundColor(ThemeTintHelper.getThemeColorSurface(view.context))
 
         val tv = intArrayOf(R.attr.colorOnSurface)
-        val arr = view.context.theme.obtainStyledAttributes(ThemeTintHelper.resolveTheme(view.context), tv)
+        val arr = view.context.theme.obtainStyledAttributes(ThemeTintHelper.getThemeStyle(view.context), tv)
         // Falls back to 0, which is fully transparent, if the theme style lacks colorOnSurface.
         val colorSurface = arr.getColor(0, 0)
         // Recycled once the color is read, and not used after.

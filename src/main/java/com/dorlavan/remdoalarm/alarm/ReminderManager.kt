@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import com.dorlavan.remdoalarm.alarm.receiver.AdvanceReceiver
 import com.dorlavan.remdoalarm.alarm.receiver.PermanentService
 import com.dorlavan.remdoalarm.smallclass.NotWorkAlarmFragment
+import com.dorlavan.remdoalarm.widget.WidgetProvider
 import base.SuspendBroadcastReceiver
 import common.ContextWrapperBase
 import app.notification.ReminderNotifier
@@ -19,7 +20,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.reminder2.Reminder
 import app.reminder2.ReminderList
-import utils.AppUtils
 import utils.SettingsHelper
 import java.util.TreeSet
 
@@ -112,7 +112,7 @@ class ReminderManager(base: Context) : ContextWrapperBase(base) {
             ReminderNotifier(ctx).notificationManager.cancelAll()
         }
 
-        AppUtils.updateWidgets(ctx)
+        WidgetProvider.updateWidgets(ctx)
     }
 
 
