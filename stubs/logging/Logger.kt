@@ -1,5 +1,5 @@
-// Stand-in for a logging library's logger type (SLF4J-like; library not served), and for the CAS
-// SDK's static log that AdLayout calls (not served either); it writes to Logcat.
+// Stand-in for the CAS SDK's static log that AdLayout calls (the SDK is not served); it writes to
+// Logcat.
 package logging
 
 interface Logger {

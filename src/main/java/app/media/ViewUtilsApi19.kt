@@ -34,8 +34,8 @@ import encoding.ResourceWriter
 import gif.AnimatedGif
 import gif.FrameLoader
 import hooks.LifecycleHooks
-import logging.Logger
-import logging.helpers.NopLogger
+import org.slf4j.Logger
+import org.slf4j.helpers.NOPLogger
 import outcome.Outcome
 import progress.ProgressCallback
 import registry.RegistryConfig
@@ -50,7 +50,7 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.Calendar
 import java.util.concurrent.ConcurrentHashMap
-import slf4j.ILoggerFactory
+import org.slf4j.ILoggerFactory
 
 /**
  * One object serving many callback and factory interfaces. The View helpers below share the
@@ -144,7 +144,7 @@ open class ViewUtilsApi19 : ResultFactory, ProgressCallback, BitmapProvider, Fil
     {
     }
 
-    override fun getLogger(name: String): Logger = NopLogger.NOP
+    override fun getLogger(name: String): Logger = NOPLogger.NOP_LOGGER
 
     override fun onStart()
     {
