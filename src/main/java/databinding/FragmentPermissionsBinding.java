@@ -3,7 +3,6 @@ package databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.dorlavan.remdoalarm.R;
 
@@ -12,12 +11,10 @@ import com.dorlavan.remdoalarm.R;
  */
 public final class FragmentPermissionsBinding {
     private final LinearLayout rootView;
-    public final TextView permissionDescription;
     public final Button appSettingsBtn;
 
-    private FragmentPermissionsBinding(LinearLayout rootView, TextView permissionDescription, Button appSettingsBtn) {
+    private FragmentPermissionsBinding(LinearLayout rootView, Button appSettingsBtn) {
         this.rootView = rootView;
-        this.permissionDescription = permissionDescription;
         this.appSettingsBtn = appSettingsBtn;
     }
 
@@ -26,14 +23,10 @@ public final class FragmentPermissionsBinding {
     }
 
     public static FragmentPermissionsBinding bind(View rootView) {
-        TextView permissionDescription = rootView.findViewById(R.id.permissionDescription);
-        if (permissionDescription == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.permissionDescription));
-        }
         Button appSettingsBtn = rootView.findViewById(R.id.appSettingsBtn);
         if (appSettingsBtn == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.appSettingsBtn));
         }
-        return new FragmentPermissionsBinding((LinearLayout) rootView, permissionDescription, appSettingsBtn);
+        return new FragmentPermissionsBinding((LinearLayout) rootView, appSettingsBtn);
     }
 }

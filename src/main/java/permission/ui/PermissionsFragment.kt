@@ -1,10 +1,7 @@
 package permission.ui
 
 import access.IntentPermission
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
-import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -60,8 +57,8 @@ abstract class PermissionsFragment : Fragment(R.layout.fragment_permissions) {
         binding.appSettingsBtn.setOnClickListener {
             // Does nothing while no permission is current.
             val permission = viewModel.currentPermissionLiveData.value ?: return@setOnClickListener
-            settingsLauncher.launch((permission.permission as? IntentPermission)?.intent
-                ?: Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
+            // The launcher takes the settings screen of a permission granted there.
+            settingsLauncher.launch((permission.permission as? IntentPermission)?.intent ?: return@setOnClickListener)
         }
 
         // Without the argument, the view model keeps whatever list it already holds.
@@ -76,10 +73,9 @@ abstract class PermissionsFragment : Fragment(R.layout.fragment_permissions) {
             }
         }
 
-        // The current permission is shown, then handled by ActionDispatcher kind 4: leave with
-        // true once every listed permission is granted, else open its settings screen or request.
+        // The current permission is handled by ActionDispatcher kind 4: leave with true once every
+        // listed permission is granted, else open its settings screen or request it.
         viewModel.currentPermissionLiveData.observe(viewLifecycleOwner) { permission ->
-            permission?.let { binding.permissionDescription.text = it.description }
             ActionDispatcher(4, this, savedStateHandle).invoke(permission)
         }
     }

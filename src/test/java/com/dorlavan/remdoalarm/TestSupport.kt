@@ -3,6 +3,9 @@ package com.dorlavan.remdoalarm
 import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
 import com.dorlavan.platform.yandexmetrica.YandexMetricaContentProvider
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,4 +42,12 @@ class FragmentHost : AppCompatActivity() {
         setTheme(com.google.android.material.R.style.Theme_MaterialComponents_DayNight_DarkActionBar)
         super.onCreate(savedInstanceState)
     }
+}
+
+/** A destination a screen under test can be pushed over and return to. */
+@Navigator.Name("test")
+class TestNavigator : Navigator<NavDestination>() {
+    override fun createDestination() = NavDestination(this)
+    override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, extras: Navigator.Extras?) = destination
+    override fun popBackStack() = true
 }

@@ -6,23 +6,19 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
-import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
-import androidx.navigation.Navigator
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
 import app.permission.ContextHolder
 import app.permission.PermissionManager
-import com.dorlavan.remdoalarm.R
 import kotlinx.coroutines.runBlocking
 import model.PermissionState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.dorlavan.remdoalarm.TestNavigator
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,14 +32,6 @@ import permission.ui.PermissionsFragment
 @RunWith(RobolectricTestRunner::class)
 class PermissionsScreenTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-
-    /** A destination the permission screen can be pushed over and return to. */
-    @Navigator.Name("test")
-    class TestNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-        override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, extras: Navigator.Extras?) = destination
-        override fun popBackStack() = true
-    }
 
     class TestPermissionsFragment(private val vm: PermissionViewModel) : PermissionsFragment() {
         override val viewModel: PermissionViewModel get() = vm
@@ -95,10 +83,8 @@ class PermissionsScreenTest {
         notificationsEnabled(false)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val s = openScreen(arrayOf("NotificationPermission", "AlarmPermission"))
-        val description = s.fragment.requireView().findViewById<TextView>(R.id.permissionDescription)!!
-        idleUntil { description.text.isNotEmpty() }
+        idleUntil { shadowOf(s.activity).lastRequestedPermission != null }
 
-        assertEquals(app.getString(R.string.permission_description_notification), description.text.toString())
         assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(s.activity).lastRequestedPermission.requestedPermissions.single())
         assertEquals(2, s.nav.currentDestination!!.id)
 

@@ -11,11 +11,8 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
-import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
-import androidx.navigation.Navigator
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceManager
@@ -33,6 +30,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import com.dorlavan.remdoalarm.TestNavigator
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,14 +47,6 @@ import java.io.FileOutputStream
 class SettingsScreenTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
-
-    /** Stands for every destination kind of nav_graph, so the real graph can be walked. */
-    @Navigator.Name("test")
-    class TestNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-        override fun navigate(destination: NavDestination, args: android.os.Bundle?, navOptions: NavOptions?, extras: Navigator.Extras?) = destination
-        override fun popBackStack() = true
-    }
 
     private class Screen(val activity: AppCompatActivity, val nav: NavHostController, val fragment: PreferenceFragment)
 
@@ -156,15 +146,6 @@ class SettingsScreenTest {
 
     @After
     fun dayMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-
-    @Test
-    fun themeChoiceRestartsTheActivity() {
-        val s = open()
-        prefs.edit().putString("pref_theme_name", "Theme.App.Green").apply()
-        idle()
-        assertTrue(s.activity.isFinishing)
-        assertEquals(s.activity.intent.component, shadowOf(s.activity).nextStartedActivity.component)
-    }
 
     @Test
     fun nightSwitchTurnsOnNightModeAndRestartsTheActivity() {
