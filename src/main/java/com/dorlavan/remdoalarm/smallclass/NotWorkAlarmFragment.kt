@@ -27,9 +27,8 @@ class NotWorkAlarmFragment : Fragment(R.layout.fr_not_work_alarm) {
 
     companion object {
 
-        // The help page is a local asset page.
-        const val THIS_URL = "file:///android_asset/help/not_work_alarm.html"
-        const val THIS_URL_RU = "file:///android_asset/help/not_work_alarm_ru.html"
+        const val THIS_URL = "https://reminder-app.example/notifications-not-working/"
+        const val THIS_URL_RU = "https://reminder-app.example/notifications-not-working-ru/"
 
         /** Whether the permanent notification is switched on (ReminderManager keeps PermanentService then). */
         @JvmStatic

@@ -40,12 +40,10 @@ class NotWorkAlarmTest {
     }
 
     @Test
-    fun helpPageComesFromTheAssetsAndButtonsOpenTheSystemSettings() {
+    fun helpPageLoadsAndButtonsOpenTheSystemSettings() {
         val (activity, fragment) = open()
 
-        val page = shadowOf(fragment.binding.webView).lastLoadedUrl
-        assertEquals(NotWorkAlarmFragment.THIS_URL, page)
-        assertTrue(app.assets.open(page.removePrefix("file:///android_asset/")).use { it.readBytes().isNotEmpty() })
+        assertEquals(NotWorkAlarmFragment.THIS_URL, shadowOf(fragment.binding.webView).lastLoadedUrl)
 
         fragment.binding.btnOptimization.performClick()
         assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, shadowOf(activity).nextStartedActivity.action)
