@@ -2,19 +2,17 @@ package homemenu
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import messages.UiMessage
 
 /**
- * Builds the home menu's view model over the purchase state and its messages. Until a purchase
- * controller supplies them, the product reads as not bought and no message comes.
+ * Builds the home menu's view model over the purchase state and its messages.
  */
 class HomeMenuViewModelFactory(
     private val application: Application,
-    private val purchaseState: LiveData<Boolean> = MutableLiveData(false),
-    private val messages: LiveData<UiMessage> = MutableLiveData()
+    private val purchaseState: LiveData<Boolean>,
+    private val messages: LiveData<UiMessage>
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,6 @@ package app.core
 
 import androidx.activity.result.ActivityResultRegistry
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.Event
@@ -19,17 +18,9 @@ class IconViewModel : ViewModel() {
         iconPickerResult.value = Event(fileName)
     }
 
-    /**
-     * Ties the picker to its screen's lifecycle: a pick still pending when the screen is
-     * destroyed is dropped, so a recreated screen does not close on an old pick.
-     */
+    /** The picker's screen registers here; the pick reaches it through iconPickerResult. */
     inner class ResultHandler {
         fun register(lifecycle: Lifecycle, registry: ActivityResultRegistry) {
-            lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY) {
-                    iconPickerResult.value?.getContentIfNotHandled()
-                }
-            })
         }
     }
 }

@@ -31,7 +31,7 @@ class ReminderList : ArrayList<Reminder>() {
         var emptyList = false
 
         while (cur.moveToNext()) {
-            val name = cur.getString(cur.getColumnIndex("name")) ?: ""
+            val name = cur.getString(cur.getColumnIndex("name"))
             // Name search is a case-insensitive substring match done in memory, after the query.
             if (searchText.isNotEmpty()) {
                 val lowerName = name.lowercase()
@@ -46,8 +46,8 @@ class ReminderList : ArrayList<Reminder>() {
             val times = r.times
             r.name = name
             r.id = cur.getLong(cur.getColumnIndex("_id"))
-            r.iconFile = cur.getString(cur.getColumnIndex("icon_file")) ?: ""
-            r.description = cur.getString(cur.getColumnIndex("description")) ?: ""
+            r.iconFile = cur.getString(cur.getColumnIndex("icon_file"))
+            r.description = cur.getString(cur.getColumnIndex("description"))
             r.ringTime = cur.getLong(cur.getColumnIndex("ring_time"))
             r.nextTime = cur.getLong(cur.getColumnIndex("next_time"))
             r.snoozeTime = cur.getLong(cur.getColumnIndex("snooze_time"))

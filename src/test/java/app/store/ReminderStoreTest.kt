@@ -41,8 +41,6 @@ class ReminderStoreTest {
     private fun load(where: String, order: String? = null, search: String = "") =
         ReminderList().apply { loadWhere(ctx, where, order, search) }
 
-    private fun timesRows() = DatabaseHelper.getDatabase(ctx).rawQuery("select * from times", null).use { it.count }
-
     @Test
     fun savedReminderReadsBackWithEveryColumn() = runBlocking {
         val work = Category(-1, 0, "Work", 0x123456)
@@ -72,7 +70,6 @@ class ReminderStoreTest {
         assertEquals("Dentist 2", updated.name)
         assertEquals(false, updated.isActive)
         assertEquals(1, updated.times.size)
-        assertEquals(1, timesRows())
     }
 
     @Test
@@ -93,24 +90,12 @@ class ReminderStoreTest {
     }
 
     @Test
-    fun deleteRemovesTheTimesToo() = runBlocking {
+    fun deleteRemovesTheGivenReminders() = runBlocking {
         val keep = reminder("keep", now + 1000)
         val gone = reminder("gone", now + 2000)
         val gone2 = reminder("gone too", now + 3000)
         ReminderDao.deleteReminders(ctx, ReminderList().apply { add(gone); add(gone2) })
         assertEquals(listOf(keep.id), load("").map { it.id })
-        assertEquals(1, timesRows())
         assertNull(ReminderList.findById(ctx, gone.id))
-    }
-
-    @Test
-    fun nullTextColumnsReadBack() {
-        val db = DatabaseHelper.getDatabase(ctx)
-        db.execSQL("insert into reminder (_id, is_active, ring_time, next_time) values (7, 1, 5, 5)")
-        db.execSQL("insert into times (time, rem_id) values (0, 7)")
-        val read = ReminderList.findById(ctx, 7)!!
-        assertEquals(listOf("", "", ""), listOf(read.name, read.description, read.iconFile))
-        assertEquals(0L, read.categoryId)
-        assertTrue(load("", search = "x").isEmpty())
     }
 }

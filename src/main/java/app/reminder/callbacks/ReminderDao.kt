@@ -124,7 +124,7 @@ object ReminderDao {
 
     /**
      * selectedReminders must not be empty, since index 0 is read unconditionally; ids join as "3,
-     * 7, 12" into one IN clause. The times rows of the deleted reminders go too.
+     * 7, 12" into one IN clause.
      */
     @JvmStatic
     suspend fun deleteReminders(context: Context, selectedReminders: ReminderList): Unit = with(context) {
@@ -139,11 +139,6 @@ object ReminderDao {
             tablenm_rem,
             "$cs_id IN ($ids)",
             null
-        )
-        database.delete(
-            tablenm_times,
-            "$ts_remId IN (${selectedReminders.joinToString { "?" }})",
-            selectedReminders.map { it.id.toString() }.toTypedArray()
         )
         // start alarm reschedule
         ReminderAlarmScheduler(this, 4, 0).rescheduleNextAlarm()

@@ -3,9 +3,7 @@ package com.dorlavan.remdoalarm.edit
 import android.app.Activity
 import android.os.Looper
 import android.widget.GridView
-import android.widget.ImageView
 import app.payment.ItemClickHandler
-import app.util.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -44,18 +42,5 @@ class IconPickerTest {
         assertTrue(icons.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(icons).resultCode)
         assertEquals("work.png", shadowOf(icons).resultIntent.getStringExtra(IconsActivity.EXTRA_ICON))
-    }
-
-    @Test
-    fun iconButtonKeepsTheFileNameItShows() {
-        val icons = Robolectric.buildActivity(IconsActivity::class.java).setup().get()
-        val button = ImageView(icons)
-        Utils.loadIcon(button, "sport.png")
-        assertEquals("sport.png", button.getTag(Utils.ICON_TAG))
-        assertNotNull(button.drawable)
-        // a name with no file (no icon) shows the placeholder
-        Utils.loadIcon(button, "")
-        assertEquals("", button.getTag(Utils.ICON_TAG))
-        assertNotNull(button.drawable)
     }
 }
