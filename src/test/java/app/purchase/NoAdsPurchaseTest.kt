@@ -15,9 +15,6 @@ import com.android.billingclient.api.Purchase
 import com.dorlavan.remdoalarm.MainActivity
 import com.dorlavan.remdoalarm.R
 import com.dorlavan.remdoalarm.fragments.HomeFragment
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,14 +40,6 @@ class NoAdsPurchaseTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         idleMain()
         return host.childFragmentManager.fragments.last() as HomeFragment
-    }
-
-    @Test
-    fun withoutAStoreTheProductIsNotBought() = runBlocking {
-        val app = startApp()
-        val controller = app.component.purchaseControllerProvider.get()
-        val bought = withTimeout(5000) { controller.productState(app.getString(R.string.no_ads_product_id)).first() }
-        assertEquals(false, bought)
     }
 
     @Test

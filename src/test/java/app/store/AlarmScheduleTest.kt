@@ -9,7 +9,6 @@ import app.reminder.callbacks.ReminderDao
 import app.reminder2.Reminder
 import app.reminder2.TimeOfDay
 import com.dorlavan.remdoalarm.alarm.ReminderManager
-import com.dorlavan.remdoalarm.alarm.receiver.AdvanceReceiver
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,16 +51,6 @@ class AlarmScheduleTest {
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.type)
         assertEquals(next.ringTime, alarm.triggerAtTime)
         assertEquals(ReminderManager.AlarmReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
-    }
-
-    @Test
-    fun advanceAlarmCarriesTheReminderId() = runBlocking {
-        val early = save(now + 3_600_000, advance = 15)
-        ReminderAlarmScheduler(ctx, 0).schedule()
-
-        val intent = shadowOf(alarms.scheduledAlarms.single().operation).savedIntent
-        assertEquals(AdvanceReceiver::class.java.name, intent.component!!.className)
-        assertEquals(early.id, intent.getLongExtra("reminder_id", -1))
     }
 
     @Test

@@ -38,7 +38,7 @@ class ReminderResultHandler(val target: Any?, val kind: Int) : (Any?, Any?) -> A
                         analytics as AnalyticsTracker
                         AppMetrica.reportEvent("Напоминание", map)
                         val context1 = fragment.requireContext()
-                        // selectedReminder must be set before the sheet result arrives, or !!
+                        // currentRecord must be set before the sheet result arrives, or !!
                         // throws.
                         val reminder = fragment.currentRecord!!
                         val intent = Intent(context1, RemEditActivity::class.java)
