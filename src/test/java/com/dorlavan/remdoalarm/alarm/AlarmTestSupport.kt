@@ -19,6 +19,7 @@ import org.junit.After
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
+import java.util.Calendar
 
 /** What the alarm tests share: the app context, its services, a saved reminder, and a way to run receivers. */
 internal object AlarmTestSupport {
@@ -26,13 +27,27 @@ internal object AlarmTestSupport {
     val alarms: ShadowAlarmManager get() = shadowOf(ctx.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
     val notifications: NotificationManager get() = ctx.getSystemService(NotificationManager::class.java)!!
 
-    fun save(name: String, ring: Long, repeat: String = "repeat_no", advance: Int = 0, hour: Int = 9) = Reminder().apply {
+    /**
+     * A reminder whose next time and time of day agree, as the editor saves them: with [hour], the
+     * ring moves back to the last [hour]:00 at or before [ring].
+     */
+    fun save(name: String, ring: Long, repeat: String = "repeat_no", advance: Int = 0, hour: Int? = null) = Reminder().apply {
+        val at = Calendar.getInstance().apply {
+            timeInMillis = ring
+            if (hour != null) {
+                if (get(Calendar.HOUR_OF_DAY) < hour) add(Calendar.DATE, -1)
+                set(Calendar.HOUR_OF_DAY, hour)
+                set(Calendar.MINUTE, 0)
+                set(Calendar.SECOND, 0)
+            }
+        }
         this.name = name
-        nextTime = ring + advance * 60_000L
-        ringTime = ring
+        nextTime = at.timeInMillis + advance * 60_000L
+        ringTime = at.timeInMillis
         advanceMinutes = advance
         repeatRule.repeat = repeat
-        times.add(TimeOfDay(hour, 0))
+        at.add(Calendar.MINUTE, advance)
+        times.add(TimeOfDay(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE)))
         ReminderDao.saveReminder(ctx, this)
     }
 
