@@ -3,7 +3,9 @@
 package cas
 
 enum class AdType(private val flag: Int) {
-    Banner(1);
+    Banner(1),
+    Interstitial(2),
+    Rewarded(4);
 
     fun toFlag(): Int = flag
 }

@@ -4,5 +4,5 @@ package components
 import container.ComponentContainer
 
 interface InstanceFactory {
-    fun create(container: ComponentContainer): Any
+    fun create(container: ComponentContainer): Any?
 }

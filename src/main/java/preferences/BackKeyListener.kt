@@ -4,7 +4,8 @@ import android.util.Log
 import android.view.KeyEvent
 import android.view.View
 import androidx.preference.SeekBarPreference
-import com.dorlavan.remdoalarm.ui.preference.NotWorkAlarmFragment
+import com.dorlavan.remdoalarm.smallclass.NotWorkAlarmFragment
+import internals.preference.mSeekBar
 
 class BackKeyListener(val target: Any, val kind: Int) : View.OnKeyListener {
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
@@ -21,7 +22,7 @@ class BackKeyListener(val target: Any, val kind: Int) : View.OnKeyListener {
             (target as SeekBarPreference).run {
                 // A seek bar that is not adjustable passes left and right on instead of changing
                 // its value.
-                if (!mAdjustable && (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT || keyCode == KeyEvent.KEYCODE_DPAD_LEFT)) {
+                if (!isAdjustable && (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT || keyCode == KeyEvent.KEYCODE_DPAD_LEFT)) {
                     return false
                 }
                 // Center and Enter are never consumed.

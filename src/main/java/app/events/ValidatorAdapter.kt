@@ -5,14 +5,14 @@ import app.validation.ValueValidator
 
 import app.tags.TagPredicate
 
-import app.components.InstanceFactory
-import app.dispatch4.ComponentSource
+import components.InstanceFactory
+import container.ComponentContainer as ComponentSource
 
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
-import com.google.android.material.textfield.w_2
-import com.google.firebase.datatransport.TransportRegistrar
+import internals.material.w_2
+import internals.firebase.TransportRegistrar
 import com.my.tracker.obfuscated.m0_2
 import com.unity3d.services.ads.token.INativeTokenGeneratorListener
 import com.unity3d.services.ads.token.InMemoryTokenStorage

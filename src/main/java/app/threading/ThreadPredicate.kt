@@ -2,7 +2,7 @@ package app.threading
 
 import android.os.Build
 import android.os.Looper
-import androidx.activity.y_2
+import internals.activity.y_2
 import kotlin.jvm.internal.FunctionReference
 
 // Bound function reference; [kind] selects which referenced function is invoked.
@@ -14,7 +14,7 @@ class ThreadPredicate(
     signature: String,
     flags: Int,
     private val kind: Int
-) : FunctionReference(arity, receiver, owner, name, signature, flags), () -> Any {
+) : FunctionReference(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * Kinds 0 to 2 return a Boolean about the current thread; kind 3 and any other value call d()
      * and return Unit.

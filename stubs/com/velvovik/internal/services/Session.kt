@@ -3,6 +3,7 @@ package com.velvovik.internal.services
 
 import android.content.Context
 import android.os.Bundle
+import imageloader.ImageLoader
 import java.text.DecimalFormat
 
 object Session {
@@ -16,6 +17,7 @@ object Session {
 
     fun isEventTrackingDisabled(): Boolean = true
     fun isRefreshBlocked(): Boolean = true
+    fun imageLoader(): ImageLoader = ImageLoader.get()
 
     class ContextService {
         val context: Context? = null

@@ -3,4 +3,8 @@ package com.velvovik.sdk.base
 
 object MainScheduler {
     fun post(task: Runnable) {}
+
+    fun postDelayed(delayMs: Long, task: Runnable) {
+        android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(task, delayMs)
+    }
 }

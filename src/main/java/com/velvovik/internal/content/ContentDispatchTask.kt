@@ -16,8 +16,8 @@ import com.velvovik.mediation.MediationAdapter
 import com.velvovik.mediation.MediationAgent
 import com.velvovik.mediation.MediationTask
 import com.velvovik.sdk.base.MainScheduler
-import com.google.android.material.datepicker.H_2
-import com.google.android.material.datepicker.h_2
+import com.google.android.material.datepicker.MaterialDatePicker
+import internals.material.datepicker.h_2
 import com.ironsource.environment.thread.IronSourceThreadManager
 import com.ironsource.sdk.controller.v_2
 import com.my.target.b5
@@ -37,11 +37,11 @@ import common.Empty
 import events.Event
 import extractor.SeekIndex
 import extractor.UnseekableIndex
-import images.ImageRequest
-import io.appmetrica.analytics.impl.D0_2
-import io.appmetrica.analytics.impl.Ib_2
-import io.appmetrica.analytics.impl.S_2
-import io.appmetrica.analytics.impl.w0_2
+import imageloader.ImageRequest
+import internals.appmetrica.D0_2
+import internals.appmetrica.Ib_2
+import internals.appmetrica.S_2
+import internals.appmetrica.w0_2
 import io.appmetrica.analytics.plugins.PluginErrorDetails
 import java.util.Date
 import java.util.HashMap
@@ -138,7 +138,7 @@ internal class ContentDispatchTask(
                 val subtitle = String.format(context.getString(2132017892),
                     (payload as String).replace(' ', '\u00a0'))
                 val endsFormat = context.getString(2132017891)
-                val date = Date(H_2.h().timeInMillis)
+                val date = Date(MaterialDatePicker.todayInUtcMilliseconds())
                 textLayout.error = title + "\n" + subtitle + "\n" +
                     String.format(endsFormat, manager.d.format(date).replace(' ', '\u00a0'))
                 manager.a()

@@ -2,10 +2,10 @@ package com.velvovik.internal.content
 
 import logging.Logger
 import events.PaymentFlowEmitter
-import ads.AdType
+import cas.AdType
 import tasks.TaskQueue
 import manager.AdManager
-import stats.StatsTracker
+import dispatch.EventDispatcher as StatsTracker
 import adcontext.AdContext
 import app.decoding.AbstractDecoder
 import android.app.Activity
@@ -15,7 +15,7 @@ import com.velvovik.internal.integration.IntegrationContent
 import com.velvovik.internal.lastpagead.LastPageContent
 import com.velvovik.internal.mediation.MediationController
 import com.velvovik.internal.services.AppServices
-import com.velvovik.mediation.MediationAd
+import com.velvovik.mediation.MediationAgent as MediationAd
 import com.velvovik.sdk.base.SdkBase
 import com.velvovik.sdk.base.SdkTask
 import java.lang.ref.WeakReference
@@ -59,7 +59,7 @@ internal class ShowController(
         }
 
         agent.log("Closed")
-        trackEvent("Closed", agent)
+        trackAnalyticsEvent("Closed", agent)
         StatsTracker(owner).dispatch(2, Unit)
         releaseAgent(agent)
     }
@@ -73,7 +73,7 @@ internal class ShowController(
         agent.warning("Show failed: $error")
         agent.setErrorDelay(error.message.toString(), 30, -1)
         clearState()
-        trackEvent("Fail:$error", agent)
+        trackAnalyticsEvent("Fail:$error", agent)
         if (error is Exception) {
             controller.reportError(agent, error)
         }
@@ -213,7 +213,7 @@ internal class ShowController(
         // current is set before dispatching so the agent's callbacks pass the current check.
         current = this
         this.agent = agent
-        trackEvent("TryShow", agent)
+        trackAnalyticsEvent("TryShow", agent)
         agent.log("Try show", true)
         agent.statusCode = 0
         agent.contentListener = this
