@@ -12,6 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.transformation.ExpandableTransformationBehavior
 import M0.u_2
+import internals.appcompat.*
+import internals.material.*
 import java.util.ArrayList
 
 /**
@@ -47,14 +49,14 @@ class TaggedAnimatorListener(val target: Any?, val kind: Int) : AnimatorListener
             }
             3 -> { // ActionBarOverlayLayout animators
                 (target as ActionBarOverlayLayout).apply {
-                    x = null
+                    mCurrentActionBarTopAnimator = null
                     l = false
                 }
             }
             4 -> { // IntegrationPageActivity
                 (target as com.velvovik.internal.integration.e_2).activity.let { activity ->
                     (activity as? IntegrationPageActivity)?.let {
-                        activity.findViewById<View>(com.velvovik.R.id.cas_web_foreground).visibility = View.VISIBLE
+                        activity.findViewById<View>(com.velvovik.R.id.cas_web_foreground)?.visibility = View.VISIBLE
                     }
                 }
             }
@@ -78,7 +80,7 @@ class TaggedAnimatorListener(val target: Any?, val kind: Int) : AnimatorListener
                 }
             }
             7 -> {
-                (target as com.google.android.material.textfield.h_2).apply {
+                (target as internals.material.textfield.h_2).apply {
                     q()
                     r.start()
                 }
@@ -138,7 +140,7 @@ class TaggedAnimatorListener(val target: Any?, val kind: Int) : AnimatorListener
                 (target as ActionBarOverlayLayout).apply {
                     // A cancelled animator also reports an end, so this state is reset on cancel
                     // and reset again, harmlessly, on end.
-                    x = null
+                    mCurrentActionBarTopAnimator = null
                     l = false
                 }
             }

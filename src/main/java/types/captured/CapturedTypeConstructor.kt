@@ -1,15 +1,15 @@
 package types.captured
 
-import builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 
-import descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
 
-import inference.NewCapturedType
+import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedType
 
 import ru.evtatia.sdk.march.AbstractFunction
 
-import types.KotlinType
-import types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 
 /**
  * Captured types have no parameters and no descriptor, and are not denotable.

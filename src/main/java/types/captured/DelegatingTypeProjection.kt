@@ -1,13 +1,13 @@
 package types.captured
 
-import annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 
-import descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 import ru.evtatia.sdk.kassa.payments.api.ProjectionUtils
 
-import types.KotlinType
-import types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import types.TypeProjectionBase
 
 /**

@@ -1,0 +1,8 @@
+// Stand-in for the checkout SDK's UI kit (ru.evtatia.sdk, not served): its body text, as laid out in auth_about (AuthAboutBinding).
+package ru.evtatia.sdk.gui.widget.text
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.TextView
+
+class TextBodyView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : TextView(context, attrs)
