@@ -108,13 +108,13 @@ import android.util.Log
 import android.util.Pair
 import android.view.View
 
-import androidx.lifecycle.S_2
+import androidx.lifecycle.MutableLiveData as S_2
 
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
-import com.google.gson.D_2
+import com.google.gson.TypeAdapter as D_2
 import com.google.gson.Gson
 import com.google.gson.stream.JsonToken
 import com.my.target.ha_2
@@ -152,7 +152,7 @@ class MyTargetAdapterHolder
  var listener: Any?,
  var context: Any?)
  : ResponseAdapter, ResponseCallback, Callback, VariableController, BodyConverter, InsetsListener,
-    ImageLoader, MediaEventListener, DrmEventListener, androidx.work.w_2,
+    ImageLoader, MediaEventListener, DrmEventListener, internals.work.w_2,
     SuccessContinuation<Void?, Void?>,
     StackTraceTrimmer, InterstitialAdListener, NativeAdListener, RewardedAdListener, AdViewListener {
 
@@ -182,7 +182,7 @@ class MyTargetAdapterHolder
         context = ru.evtatia.sdk.march.I_2.S(AssetUrlResolver())
     }
 
-    constructor(options: com.google.gson.internal.f_2) : this(6, null, null) {
+    constructor(options: kotlin.reflect.jvm.internal.impl.types.TypeParameterErasureOptions) : this(6, null, null) {
         val storage = LockedStorage("Type parameter upper bound erasure results")
         listener = LazyFactory.create(IndexedFunction(this, 19))
         context = storage.memoize(CallbackDispatcher(this, 14))
@@ -209,7 +209,7 @@ class MyTargetAdapterHolder
             17 -> {
                 listener = S_2<WorkState>()
                 context = ResultFuture()
-                updateWorkState(androidx.work.w_2.M1)
+                updateWorkState(internals.work.w_2.M1)
             }
             19 -> {
                 listener = null
@@ -220,7 +220,7 @@ class MyTargetAdapterHolder
                 context = Collections.synchronizedMap(LinkedHashMap<Any?, Any?>())
             }
             28 -> {
-                listener = HashSet<com.google.android.exoplayer2.drm.a_2>()
+                listener = HashSet<exoplayer2.drm.a_2>()
             }
             else -> {
                 listener = ConcurrentHashMap<String, Int>()
@@ -525,11 +525,11 @@ fun notifyManualCloseRequired(ad: NativeAd?) {
        val reader = (listener as Gson).newJsonReader(body.charStream())
        // use closes the body even when reading or the trailing check throws.
        return body.use { responseBody ->
-           val result = (context as D_2<*>).b(reader)
+           val result = (context as D_2<*>).read(reader)
            // Leftover tokens after the first value are an error, so a body such as {"a":1}{"b":2}
            // is rejected instead of being silently truncated.
            if (reader.peek() != JsonToken.END_DOCUMENT) {
-               throw com.google.gson.n_2("JSON document was not fully consumed.")
+               throw com.google.gson.JsonIOException("JSON document was not fully consumed.")
            }
            result
        }
@@ -621,7 +621,7 @@ fun notifyManualCloseRequired(ad: NativeAd?) {
 
         // Clearing context first means no session is left referenced while the callbacks run.
         context = null
-        val referenceSet = listener as HashSet<com.google.android.exoplayer2.drm.a_2>
+        val referenceSet = listener as HashSet<exoplayer2.drm.a_2>
         // A copy is iterated and the live set is cleared before notifying, so callbacks that touch
         // the set cannot disturb the loop.
         val list = FrozenList.copyOf(referenceSet)
@@ -655,16 +655,16 @@ fun notifyManualCloseRequired(ad: NativeAd?) {
 
     fun updateWorkState(state: WorkState) {
         val data = listener as S_2<WorkState>
-        data.k(state)
+        data.postValue(state)
         val future = context as ResultFuture
         // Every state is published. Only the two terminal kinds complete or fail the future, and
         // all other states leave it pending.
         when (state) {
-            is androidx.work.v_2 -> {
+            is internals.work.v_2 -> {
                 future.complete(state)
             }
 
-            is androidx.work.t_2 -> {
+            is internals.work.t_2 -> {
                 future.fail(state.a)
             }
 

@@ -1,0 +1,7 @@
+// Stand-in for kotlin-reflect's type-parameter upper-bound eraser as R8 left it in app.adapter.MyTargetAdapterHolder (renamed packages app.types / app.descriptors / app.erasure ...; the real eraser's types have other names and shapes): the lazy value factory.
+package app.decoding
+
+object LazyFactory {
+    @JvmStatic
+    fun <T> create(compute: () -> T): LazyValue<T> = LazyValue(compute)
+}

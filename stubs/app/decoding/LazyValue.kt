@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's type-parameter upper-bound eraser as R8 left it in app.adapter.MyTargetAdapterHolder (renamed packages app.types / app.descriptors / app.erasure ...; the real eraser's types have other names and shapes): a lazily computed value.
+package app.decoding
+
+class LazyValue<T>(private val compute: () -> T) {
+    val value: T by lazy(compute)
+}

@@ -1,0 +1,4 @@
+// Stand-in for the myTarget ads SDK (com.my.target; renamed packages app.ads / app.adcommon / app.nativeads / app.mediation / app.promo; not served): a native banner ad.
+package app.nativeads
+
+class NativeBannerAd

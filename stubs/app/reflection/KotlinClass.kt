@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's type-parameter upper-bound eraser as R8 left it in app.adapter.MyTargetAdapterHolder (renamed packages app.types / app.descriptors / app.erasure ...; the real eraser's types have other names and shapes): a class reference.
+package app.reflection
+
+class KotlinClass<T : Any>(private val jClass: Class<T>) {
+    fun qualifiedName(): String? = jClass.canonicalName
+}
