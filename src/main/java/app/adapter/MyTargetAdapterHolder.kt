@@ -179,7 +179,7 @@ class MyTargetAdapterHolder
         // An SVG loader is added only when the supplied loader cannot handle SVG itself.
         imageLoader.svgLoader = if (!providedImageLoader.hasSvgSupport()) SvgLoader() else null
         listener = imageLoader
-        context = ru.evtatia.sdk.march.I_2.S(AssetUrlResolver())
+        context = ru.evtatia.sdk.march.AbstractFunction.singletonListOf(AssetUrlResolver())
     }
 
     constructor(options: kotlin.reflect.jvm.internal.impl.types.TypeParameterErasureOptions) : this(6, null, null) {
