@@ -60,17 +60,9 @@ open class d_2 {
         fun a0(cache: Any?) {
         }
 
-        /** The ad SDK's text for a show-failure code (ShowController.reportShowFailed). */
+        /** The text of an ad show-failure code (ShowController.reportShowFailed). */
         @JvmStatic
-        fun Y(code: Int): String = when (code) {
-            0 -> "Not ready"
-            1001 -> "No Fill"
-            2 -> "No internet connection"
-            6 -> "Not configured"
-            2002 -> "Already displayed"
-            2003 -> "App paused"
-            else -> "Error $code"
-        }
+        fun Y(code: Int): String = "Error $code"
 
         /** The class of that name when it is part of the build, else null (DispatchRunnable's consent kind). */
         @JvmStatic
