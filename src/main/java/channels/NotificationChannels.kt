@@ -3,12 +3,10 @@ package channels
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
-import android.content.Context
 import android.media.AudioAttributes
+import android.net.Uri
 import android.os.Build
 import androidx.annotation.RequiresApi
-import androidx.preference.PreferenceManager
-import settings.SoundSettings
 
 /**
  * Builds the notification channels of the reminders. The id passed in is the channel id and its
@@ -21,16 +19,16 @@ object NotificationChannels {
     fun createRingChannel(id: String): NotificationChannel =
         NotificationChannel(id, id, NotificationManager.IMPORTANCE_HIGH)
 
-    /** The ring channel rings the sound chosen in the settings (none for "-1"), as an alarm. */
+    /** The ring channel rings [sound], the one chosen in the settings (null: silent), as an alarm. */
     @JvmStatic
-    fun configureRingChannel(channel: NotificationChannel, context: Context) {
+    fun configureRingChannel(channel: NotificationChannel, sound: Uri?) {
         channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
         channel.enableLights(true)
         val attributes = AudioAttributes.Builder()
             .setUsage(AudioAttributes.USAGE_ALARM)
             .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
             .build()
-        channel.setSound(SoundSettings.ringtoneUri(PreferenceManager.getDefaultSharedPreferences(context)), attributes)
+        channel.setSound(sound, attributes)
     }
 
     @JvmStatic

@@ -61,7 +61,7 @@ class PreferenceClickHandler(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ChannelCompat.prepare()
                     val channel = NotificationChannels.createRingChannel(context.getString(2132017993))
-                    NotificationChannels.configureRingChannel(channel, context)
+                    NotificationChannels.configureRingChannel(channel, SoundSettings.ringtoneUri(fragment.prefs))
                     channel.vibrationPattern = NotificationBuilder.vibratePattern
                     NotificationChannels.finishRingChannel(channel)
                     backendAlarmService.notificationManager.createNotificationChannel(channel)

@@ -44,7 +44,7 @@ internal class ReminderNotifier(
                     channel = NotificationChannels.createRingChannel(
                         builder.context.getString(R.string.notification_alarms_channel_id)
                     )
-                    NotificationChannels.configureRingChannel(channel, builder.context)
+                    NotificationChannels.configureRingChannel(channel, (builder.params as NotificationRingParam).sound)
                     channel.vibrationPattern = NotificationBuilder.vibratePattern
                     NotificationChannels.finishRingChannel(channel)
                 }
