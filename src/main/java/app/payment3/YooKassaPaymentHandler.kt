@@ -83,7 +83,10 @@ class YooKassaPaymentHandler(
      * launches silently do nothing.
      */
     override fun onCreate(owner: LifecycleOwner) {
-        owner.lifecycleScope.launch(Dispatchers.IO) { emitResult() }
+        owner.lifecycleScope.launch(Dispatchers.IO) {
+            loadStatus()
+            emitResult()
+        }
 
         // The keys must stay the same across activity recreation so pending results reach the new
         // callbacks. The suffixes keep the three registrations distinct.

@@ -12,6 +12,7 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.preference.PreferenceManager
+import app.billing2.PurchaseStatus
 import app.data.AppInfo
 import app.payment4.PaymentRepository
 import app.server.ApiClient
@@ -106,5 +107,13 @@ class YooKassaPaymentHandlerTest {
         answer(Activity.RESULT_OK, null)
         assertTrue(idleUntil { paid() == true })
         assertEquals("succeeded", backend.rows("Purchase").last()["status"])
+
+        // the app starts again: the stored buyer's purchase is read, and the product stays owned
+        val again = YooKassaPaymentHandler(preferences, apiClient, PlayStoreSettings(context), gateway)
+        val restarted = Robolectric.buildActivity(ComponentActivity::class.java).create()
+        again.attachRegistry(restarted.get().lifecycle, registry)
+        restarted.start().resume()
+        assertTrue(idleUntil { again.statesByName["no_ads"]?.status == PurchaseStatus.PURCHASED_AND_ACKNOWLEDGED })
+        assertEquals(true, paid())
     }
 }
