@@ -273,8 +273,8 @@ class MyTargetAdapterHolder
         }
         val handlers = listener as Array<StackTraceTrimmer>
         var elements: Array<StackTraceElement> = stackTrace
-        // Only handlers[0] is tried, and the loop stops early once the trace is within the limit.
-        for (i in 0 until 1) {
+        // Each handler is tried in order, and the loop stops early once the trace is within the limit.
+        for (i in 0 until handlers.size) {
             val strategy = handlers[i]
             if (elements.size <= 1024) break
             elements = strategy.trim(stackTrace)
