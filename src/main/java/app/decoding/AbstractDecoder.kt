@@ -605,9 +605,11 @@ public abstract class AbstractDecoder() : Decoder, CompositeDecoder {
 
             // Any failure, including a null stream from the resolver, returns false instead of
             // throwing.
+            var inStream: InputStream? = null
+            var outStream: OutputStream? = null
             return try {
-                val inStream = checkNotNull(context.contentResolver.openInputStream(inUri))
-                val outStream = checkNotNull(context.contentResolver.openOutputStream(outUri))
+                inStream = checkNotNull(context.contentResolver.openInputStream(inUri))
+                outStream = checkNotNull(context.contentResolver.openOutputStream(outUri))
 
                 val buffer = ByteArray(32768)
                 var read: Int
@@ -623,6 +625,8 @@ public abstract class AbstractDecoder() : Decoder, CompositeDecoder {
                 inStream.close()
                 true
             } catch (ex: Throwable) {
+                try { outStream?.close() } catch (ignored: Throwable) {}
+                try { inStream?.close() } catch (ignored: Throwable) {}
                 false
             }
         }
