@@ -267,7 +267,7 @@ class ActionRunnable : Runnable {
             }
 
             10 -> ((payload as CallbackDispatcher).receiver as WebView).loadUrl(
-                GOOGLE_DOCS_URL + (target as Uri)
+                GOOGLE_DOCS_URL + Uri.encode((target as Uri).toString())
             )
 
             11 -> {
