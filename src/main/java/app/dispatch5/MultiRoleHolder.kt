@@ -497,9 +497,9 @@ class MultiRoleHolder : PaymentViewModel, ValueHolder, CodecAdapterFactory, Stro
             // see a half-written file. JSON and I/O failures are swallowed, so a failed write
             // leaves the old file in place.
             val tempFile = File.createTempFile("PersistedInstallation", "tmp", path)
-            val stream = FileOutputStream(tempFile)
-            stream.write(jSONObject.toString().toByteArray(charset("UTF-8")))
-            stream.close()
+            FileOutputStream(tempFile).use { stream ->
+                stream.write(jSONObject.toString().toByteArray(charset("UTF-8")))
+            }
             if (!tempFile.renameTo(dataFile()))
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
         } catch (ignored: JSONException) {}
