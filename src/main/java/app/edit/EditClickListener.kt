@@ -11,6 +11,7 @@ import app.alarm.scheduler.CalendarDateSetter
 import listeners.DateChangeListener
 import app.alarm.scheduler.DismissCallback
 import java.util.Calendar
+import java.util.TimeZone
 
 class EditClickListener(
     private val activity: RemEditActivity,
@@ -78,8 +79,11 @@ class EditClickListener(
             val selectedDate2 = activity.mSelectedDate
             val listener = DateCallback(((5)), activity, time)
             val dateBuilder = MaterialDatePicker.Builder.datePicker()
-            // This is the preselected day in the picker, as epoch milliseconds.
-            dateBuilder.setSelection(selectedDate2.timeInMillis)
+            // This is the preselected day in the picker, as epoch milliseconds at UTC midnight.
+            val utcDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            utcDate.clear()
+            utcDate.set(selectedDate2.get(Calendar.YEAR), selectedDate2.get(Calendar.MONTH), selectedDate2.get(Calendar.DAY_OF_MONTH))
+            dateBuilder.setSelection(utcDate.timeInMillis)
             val picker = dateBuilder.build()
             val dateSetter = CalendarDateSetter(listener, activity, supportFragmentManager, selectedDate2)
             picker.addOnPositiveButtonClickListener(

@@ -18,6 +18,7 @@ import app.util.Utils
 import com.dorlavan.remdoalarm.R
 import com.dorlavan.remdoalarm.edit.layout.DaysOfWeekLayout
 import com.dorlavan.remdoalarm.edit.layout.RepeatLayout
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -209,6 +210,27 @@ class EditorTest {
         // the day buttons and Cancel show on the white form
         for (id in intArrayOf(R.id.allMinus, R.id.allPlus, R.id.btnCancel)) {
             assertNotEquals(Color.WHITE, activity.findViewById<TextView>(id)!!.currentTextColor)
+        }
+    }
+
+    @Test
+    fun datePickerOpensOnTheChosenDayFarFromUtc() {
+        val saved = TimeZone.getDefault()
+        // 9:00 here is 19:00 of the day before in UTC
+        TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"))
+        try {
+            val activity = open(Reminder().apply { times.add(TimeOfDay(9, 0)) }).get()
+            activity.mTxtBeginDate.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val picker = activity.supportFragmentManager.findFragmentByTag("TAG_DATETIME_FRAGMENT") as MaterialDatePicker<*>
+            val day = activity.mSelectedDate
+            val utcDay = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+                clear()
+                set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+            }
+            assertEquals(utcDay.timeInMillis, picker.selection)
+        } finally {
+            TimeZone.setDefault(saved)
         }
     }
 
