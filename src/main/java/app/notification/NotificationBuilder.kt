@@ -90,7 +90,7 @@ internal open class NotificationBuilder private constructor(
                 runCatching {
                     val inputStream =
                         context.assets.open(BaseContractController.iconAssetPath(reminder.iconFile))
-                    val bitmap = BitmapFactory.decodeStream(inputStream)
+                    val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
                     setLargeIcon(bitmap)
                 }
 
