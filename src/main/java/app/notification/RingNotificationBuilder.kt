@@ -54,7 +54,7 @@ internal class RingNotificationBuilder(context: Context, param: NotificationRing
                 runCatching {
                     val inputStream =
                         context.assets.open(BaseContractController.iconAssetPath(reminder.iconFile))
-                    val bitmap = BitmapFactory.decodeStream(inputStream)
+                    val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
                     setLargeIcon(bitmap)
                 }
                 // From API 26 the channel supplies sound and vibration, so these are set only on
