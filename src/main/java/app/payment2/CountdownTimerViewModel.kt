@@ -29,12 +29,15 @@ internal abstract class CountdownTimerViewModel(
         super.onEvent(event)
         // Third event creates the timer, fourth starts it, fifth cancels it.
         when (event.ordinal) {
-            2 -> timer = CountDownTimerAdapter(
-                retryDelayMillis,
-                tickIntervalMillis,
-                { millisUntilFinished -> retryDelayMillis = millisUntilFinished },
-                { restartAction() },
-            )
+            2 -> {
+                if (::timer.isInitialized) timer.cancel()
+                timer = CountDownTimerAdapter(
+                    retryDelayMillis,
+                    tickIntervalMillis,
+                    { millisUntilFinished -> retryDelayMillis = millisUntilFinished },
+                    { restartAction() },
+                )
+            }
             // Ordinals 3 and 4 require ordinal 2 first; otherwise reading the lateinit timer
             // throws.
             3 -> timer.start()
