@@ -112,8 +112,8 @@ internal class SPayWebActivity : BaseBottomSheetFragment<SPayWebViewModel, SPayW
         b.closeButton.setOnClickListener(ClickActionListener(this, 0))
         b.retryButtonBackground.setOnClickListener(ClickActionListener(this, 1))
 
-        // The page runs without JavaScript and cannot load file URLs.
-        binding.webView.getSettings().setJavaScriptEnabled(false)
+        // The page runs with JavaScript and cannot load file URLs.
+        binding.webView.getSettings().setJavaScriptEnabled(true)
         binding.webView.getSettings().setAllowFileAccess(false)
         binding.webView.setWebChromeClient(WebChromeClient())
         binding.webView.setWebViewClient(preferences.UrlFilterWebClient(this, 1))
