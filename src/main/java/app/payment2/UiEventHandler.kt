@@ -314,7 +314,10 @@ class UiEventHandler(
                     MediaPlayer.create(
                         (h1 as CardViewFragment).requireContext(),
                         R.raw.collect_card_instruction,
-                    ).start()
+                    )?.apply {
+                        setOnCompletionListener { it.release() }
+                        start()
+                    }
                 }
                 return a1
             }
@@ -545,9 +548,9 @@ class UiEventHandler(
 
             22 -> {
                 p1 as CallableDescriptor
-                // True when the key of the captured member is present in JavaClassMapper.mapping.
+                // True when the key of the given member is present in JavaClassMapper.mapping.
                 return JavaClassMapper.SIGNATURE_TO_JVM_REPRESENTATION_NAME.containsKey(
-                    MethodSignatureMappingKt.computeJvmSignature(h1 as CallableDescriptor),
+                    MethodSignatureMappingKt.computeJvmSignature(p1),
                 )
             }
 
