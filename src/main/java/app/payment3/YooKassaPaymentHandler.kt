@@ -92,19 +92,16 @@ class YooKassaPaymentHandler(
         // callbacks. The suffixes keep the three registrations distinct.
         accountPickerLauncher = registry?.register(
             "${YooKassaPaymentHandler::class.java.name}1",
-            owner,
             ResultContract(4),
             resultCallback(this@YooKassaPaymentHandler, owner, 0)
         )
         tokenizeLauncher = registry?.register(
             "${YooKassaPaymentHandler::class.java.name}2",
-            owner,
             ResultContract(4),
             resultCallback(owner, this@YooKassaPaymentHandler, 1)
         )
         confirmationLauncher = registry?.register(
             "${YooKassaPaymentHandler::class.java.name}3",
-            owner,
             ResultContract(4),
             resultCallback(owner, this@YooKassaPaymentHandler, 2)
         )
@@ -144,7 +141,11 @@ class YooKassaPaymentHandler(
 
     override fun onPause(owner: LifecycleOwner) = Unit
 
-    override fun onDestroy(owner: LifecycleOwner) = Unit
+    override fun onDestroy(owner: LifecycleOwner) {
+        accountPickerLauncher?.unregister()
+        tokenizeLauncher?.unregister()
+        confirmationLauncher?.unregister()
+    }
 
     override fun onStart(owner: LifecycleOwner) = super.onStart(owner)
 
