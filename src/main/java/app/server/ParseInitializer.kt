@@ -15,6 +15,7 @@ class ParseInitializer(
         if (appId == this.appId) return
         // Parse.destroy() is package-private in Parse 1.17.3, hence the reflective call.
         if (this.appId != null) Parse::class.java.getDeclaredMethod("destroy").apply { isAccessible = true }.invoke(null)
+        this.appId = null
 
         val builder = Parse.Configuration.Builder(context).applicationId(appId)
         val server = serverClient.fetchConfig()
