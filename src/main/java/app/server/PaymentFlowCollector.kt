@@ -148,7 +148,7 @@ class PaymentFlowCollector: i_2<Any?> {
                             allAmount += i.amount
                         }
                         val totalCurrency = ((cardsState as s0_2<*>).value as ListOfCardsResponseBody?)?.orderAmount?.currency
-                        val message = ResourceItem(2132018043, listOf(allAmount, totalCurrency ?: ""))
+                        val message = ResourceItem(2132018043, listOf(AmountFormatter.format(allAmount), totalCurrency ?: ""))
                         val buttonBnpl = paymentPlanBnplResponseBody.buttonBnpl
                         buttonData = BnplButtonData(
                             totalAmount = message,
