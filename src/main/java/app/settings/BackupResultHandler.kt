@@ -52,7 +52,6 @@ class BackupResultHandler(val fragment: BackupPreferenceFragment, val requestCod
 				result.data!!.let { data ->
 					val url = data.data ?: return
 					val ctx = fragment.requireContext()
-					fragment.closeDatabase()
 					val dest = ctx.getDatabasePath("remdoalarm.db")
 					
 					val cursor: Cursor? = when {
@@ -92,7 +91,8 @@ class BackupResultHandler(val fragment: BackupPreferenceFragment, val requestCod
 						return
 					}
 					
-					else if(AbstractDecoder.copyUri(fragment.requireContext(), url, Uri.fromFile(dest))) {
+					fragment.closeDatabase()
+					if(AbstractDecoder.copyUri(fragment.requireContext(), url, Uri.fromFile(dest))) {
 						// Runs only after a successful copy, so the subclass can reopen the
 						// restored file.
 						fragment.onDatabaseRestored()
