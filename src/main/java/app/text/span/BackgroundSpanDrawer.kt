@@ -109,9 +109,9 @@ class BackgroundSpanDrawer(
                     // The last rectangle ends at the span end's horizontal position and takes its
                     // height from the end line.
                     rectLeft = if (startLineDirection == -1) {
-                        layout.getLineRight(startLine)
+                        layout.getLineRight(endLine)
                     } else {
-                        layout.getLineLeft(startLine)
+                        layout.getLineLeft(endLine)
                     }.toInt()
                     rectRight = right
                     rectTop = SpanLineMetrics.getAdjustedLineTop(layout, endLine)
