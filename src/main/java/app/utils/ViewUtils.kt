@@ -702,7 +702,7 @@ abstract class ViewUtils {
             builder.isLenient = configuration.f
             builder.serializersModule = from.module
             builderAction(builder)
-            if (indent != "    ") {
+            if (builder.prettyPrintIndent != "    ") {
                 throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
             }
             val newConfiguration = serialization.JsonConfiguration(
