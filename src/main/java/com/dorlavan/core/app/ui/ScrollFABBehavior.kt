@@ -54,12 +54,12 @@ class ScrollFABBehavior(context: Context, attrs: AttributeSet) : FloatingActionB
 
             animating = true
 
-            // The view to move is never assigned, so both branches end in a NullPointerException.
-            val movedView: View? = null
+            // The button itself is the view that is moved.
+            val movedView: View? = child
             if (scrollingDown) {
-                movedView!!.translationY = (scrollThreshold as Number).toFloat()
+                movedView!!.animate().translationY((scrollThreshold as Number).toFloat())
             } else {
-                movedView!!.translationY = 0f
+                movedView!!.animate().translationY(0f)
             }
         }
     }
