@@ -55,6 +55,7 @@ class PreferenceFragment : BackupPreferenceFragment(),
         // Registered only while the view exists and removed in onDestroyView. Theme changes made
         // while there is no view are not handled here.
         prefs.registerOnSharedPreferenceChangeListener(this)
+        refreshSoundSummary()
     }
 
 
@@ -173,7 +174,7 @@ class PreferenceFragment : BackupPreferenceFragment(),
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The flag is removed before the Snackbar is shown, so the message appears once per
             // set flag.
-            if (prefs.getBoolean("show_message_error_ringtone", false)) {
+            if (view != null && prefs.getBoolean("show_message_error_ringtone", false)) {
                 prefs.edit().remove("show_message_error_ringtone").apply()
                 Snackbar.make(requireView(),
                     R.string.m_err_security_error, Snackbar.LENGTH_INDEFINITE)

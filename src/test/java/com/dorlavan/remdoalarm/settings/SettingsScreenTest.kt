@@ -28,6 +28,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import com.dorlavan.remdoalarm.TestNavigator
@@ -115,6 +116,13 @@ class SettingsScreenTest {
         prefs.edit().putString("pref_notification_sound", "-1").apply()
         s.fragment.refreshSoundSummary()
         assertEquals(app.getString(R.string.not_selected), s.pref("pref_notification_sound").summary)
+    }
+
+    @Test
+    fun ringtoneErrorSetBeforeTheScreenOpensIsShownOnce() {
+        prefs.edit().putBoolean("show_message_error_ringtone", true).apply()
+        open()
+        assertFalse(prefs.contains("show_message_error_ringtone"))
     }
 
     @Test
