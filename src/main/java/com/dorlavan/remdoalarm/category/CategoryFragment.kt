@@ -14,6 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -43,6 +44,7 @@ import javax.inject.Provider
 class CategoryFragment() : Fragment(R.layout.fragment_category), MenuProvider {
     var saveMenuItem: MenuItem? = null
     var viewModelFactory: MapViewModelFactory? = null
+    private var saveStateLiveData: LiveData<*>? = null
     val adapter = ItemAdapter()
     private val binding: FrCategoryListBinding by viewBindingByLazy { CategoryFragmentProviders(this, 0)() as FrCategoryListBinding }
     private val viewModel: PaymentViewModel by viewModels { CategoryFragmentProviders(this, 1)() as ViewModelProvider.Factory }
@@ -91,7 +93,10 @@ class CategoryFragment() : Fragment(R.layout.fragment_category), MenuProvider {
         menuInflater.inflate(R.menu.category, menu)
         saveMenuItem = menu.findItem(R.id.save)
         // Registered after saveMenuItem is assigned.
-        viewModel.state.map(StateSelector(3)).distinctUntilChanged().observe(viewLifecycleOwner, ObserverDelegate(CategoryObserver(this, 2), 0))
+        saveStateLiveData?.removeObservers(viewLifecycleOwner)
+        val liveData = viewModel.state.map(StateSelector(3)).distinctUntilChanged()
+        saveStateLiveData = liveData
+        liveData.observe(viewLifecycleOwner, ObserverDelegate(CategoryObserver(this, 2), 0))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
