@@ -78,6 +78,7 @@ class HomeFragment : Fragment(R.layout.fr_main), MenuProvider {
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.home, menu)
+        menuViewModel.menuState.removeObservers(this)
         menuViewModel.menuState.observe(this, Observer { SwitchFunction(menu, 4)(it) })
     }
 
