@@ -73,7 +73,7 @@ class NotWorkAlarmFragment : Fragment(R.layout.fr_not_work_alarm) {
         binding.webView.setOnKeyListener { view, i, keyEvent ->
             if (i == KeyEvent.KEYCODE_BACK) {
                 if (binding.webView.canGoBack()) {
-                    binding.webView.goBack()
+                    if (keyEvent.action == KeyEvent.ACTION_DOWN) binding.webView.goBack()
                     return@setOnKeyListener true
                 }
             }
