@@ -23,6 +23,7 @@ class SortRecyclerView(
     @Suppress("UNCHECKED_CAST")
     override fun setAdapter(adapter: Adapter<*>?) {
         super.setAdapter(adapter)
+        if (adapter == null) return
 
         // The adapter must be a TextSortAdapter; this cast throws for any other type.
         val textAdapter = adapter as TextSortAdapter<*>
