@@ -87,9 +87,9 @@ class P_2 : ListListener, Preference.OnPreferenceClickListener, AcknowledgePurch
             // AppMetrica's app-standby-bucket lambda (private in its E2): the bucket mapped to G2.
             5 -> {
                 c as g2
+                if (Build.VERSION.SDK_INT < 28) return null
                 val bucket = (o as UsageStatsManager).appStandbyBucket
-                if (Build.VERSION.SDK_INT < 28) null
-                else if (Build.VERSION.SDK_INT >= 30 && bucket == 45) G2.e
+                if (Build.VERSION.SDK_INT >= 30 && bucket == 45) G2.e
                 else when (bucket) {
                     10 -> G2.a
                     20 -> G2.b
