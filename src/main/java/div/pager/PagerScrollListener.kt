@@ -62,7 +62,12 @@ internal class PagerScrollListener(
         } else if (ViewLayoutState.isLaidOut(recyclerView) && !recyclerView.isLayoutRequested) {
             reportVisibleItems()
         } else {
-            recyclerView.addOnLayoutChangeListener(View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> reportVisibleItems() })
+            recyclerView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(v: View?, l: Int, t: Int, r: Int, b: Int, oldL: Int, oldT: Int, oldR: Int, oldB: Int) {
+                    recyclerView.removeOnLayoutChangeListener(this)
+                    reportVisibleItems()
+                }
+            })
         }
     }
 
