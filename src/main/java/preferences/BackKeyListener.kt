@@ -13,7 +13,7 @@ class BackKeyListener(val target: Any, val kind: Int) : View.OnKeyListener {
         // left unhandled.
         return if (kind == 0) {
             (target as NotWorkAlarmFragment).takeIf { keyCode == KeyEvent.KEYCODE_BACK && it.binding.webView.canGoBack() }?.run {
-                binding.webView.goBack()
+                if (event?.action == KeyEvent.ACTION_DOWN) binding.webView.goBack()
                 true
             } ?: false
         }
