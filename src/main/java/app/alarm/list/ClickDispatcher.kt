@@ -54,6 +54,7 @@ import screens.ScreenFragment
 import screens.ScreenState
 import spay.sdk.RedirectActivity
 import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * One listener class serves many unrelated targets. The kind chosen at construction decides which
@@ -125,7 +126,11 @@ class ClickDispatcher(val target: Any, val kind: Int) :
                 val tag = (it.repeatBinding.endDate as TextView).tag
                 val calendar = tag as Calendar
                 val materialDateBuilder = MaterialDatePicker.Builder.datePicker()
-                materialDateBuilder.setSelection(calendar.timeInMillis)
+                // The picker's days are UTC midnights.
+                val utcDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+                utcDate.clear()
+                utcDate.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
+                materialDateBuilder.setSelection(utcDate.timeInMillis)
                 val picker = materialDateBuilder.build()
                 val context = it.context
                 // The context must be an AppCompatActivity. The change listener is added after the

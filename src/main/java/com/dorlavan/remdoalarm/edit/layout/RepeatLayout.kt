@@ -16,6 +16,7 @@ import app.ui.tabs.RepeatTabHandler
 import app.ui.tabs.UIState
 import repeatbinding.RepeatBinding
 import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * Provides the editor container for the repeat widget.
@@ -58,9 +59,11 @@ class RepeatLayout(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         const val defaultValue = 0
 
         fun setEndDateCalendar(widget: RepeatLayout, time: Long?) {
+            // The picked day comes as its UTC midnight. Throws on a null time.
+            val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            utc.timeInMillis = time!!
             val calendar = Calendar.getInstance()
-            // Throws on a null time.
-            calendar.timeInMillis = time!!
+            calendar.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH))
             widget.setEndDate(calendar)
         }
 
