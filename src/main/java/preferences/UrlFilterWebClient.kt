@@ -24,7 +24,7 @@ class UrlFilterWebClient(
     ): Boolean =
         if (kind != 1) super.shouldOverrideUrlLoading(view, request)
         else {
-            ((fragment as SPayWebActivity).viewModel as PaymentWebViewModel)
+            (fragment as SPayWebActivity).viewModel
                 .urlState.urlFilter.value?.let {
                     // Returns true, which stops the WebView loading the URL, when the URL starts
                     // with the current filter; with no filter set, the URL loads normally.
@@ -37,7 +37,7 @@ class UrlFilterWebClient(
         url: String?
     ): Boolean = if (kind != 1) super.shouldOverrideUrlLoading(view, url)
     else {
-        ((fragment as SPayWebActivity).viewModel as PaymentWebViewModel)
+        (fragment as SPayWebActivity).viewModel
             .urlState.urlFilter.value?.let {
                 // Same rule for the older string-based overload.
                 url.toString().startsWith(it, false)

@@ -319,7 +319,7 @@ class MyTargetAdapterHolder
     }
 
     override fun onCallFailure(call: ApiCall?, t: Throwable?) {
-        val executor = ((context as ExecutorCall).executor as Executor)
+        val executor = (context as ExecutorCall).executor
         // Failure and response callbacks are both handed to the ExecutorCall's executor, so they
         // never run on the thread that reported them.
         executor.execute(TaskRunnable(2, this, listener as ResponseCallback, t))
@@ -551,7 +551,7 @@ fun notifyManualCloseRequired(ad: NativeAd?) {
     }
 
     override fun onCallResponse(call: ApiCall?, response: ParsedResponse?) {
-        val executor = ((context as ExecutorCall).executor as Executor)
+        val executor = (context as ExecutorCall).executor
         executor.execute(TaskRunnable(1, this, listener as ResponseCallback, response))
     }
 
@@ -784,7 +784,7 @@ override fun onNoAd(error: AdLoadingError, ad: InterstitialAd?) {
     override fun then(result: Void?): Task<Void?> {
         // Blocks the current thread until the callable finishes on the worker executor. A null
         // result skips the caching and the state update, and the returned task still succeeds.
-        val object1 = (listener as WorkerPool).workers.executor.submit(TaskCallable(this, 1)).get() as JSONObject?
+        val object1 = (listener as WorkerPool).workers.executor.submit(TaskCallable(this, 1)).get()
         var writer: FileWriter? = null
         if (object1 != null) {
             val d = context as SettingsController
@@ -799,7 +799,7 @@ override fun onNoAd(error: AdLoadingError, ad: InterstitialAd?) {
                 // expires_at is written into the JSON before caching, so the cached file carries
                 // the expiry value that parse produced.
                 object1.put("expires_at", c)
-                writer = FileWriter(e.file as File)
+                writer = FileWriter(e.file)
                 writer.write(object1.toString())
                 writer.flush()
             } catch (e2: Exception) {

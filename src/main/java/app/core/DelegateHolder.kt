@@ -98,11 +98,11 @@ class DelegateHolder(var target: Any?, val kind: Int) : h_2, FragmentBinding, Re
     }
     fun getEntry(): EntryHandle? {
         val holder = target as EntryOwner
-        val store = holder.store as EntryStore
+        val store = holder.store
         // Update and lookup share the store's lock, so the lookup sees the update's result.
         val entry = synchronized(store) {
             holder.update(true)
-            store.lookup((holder.key as EntryKey).id)
+            store.lookup(holder.key.id)
         }
         if (entry != null) {
             return EntryHandle(entry)
@@ -247,7 +247,7 @@ class DelegateHolder(var target: Any?, val kind: Int) : h_2, FragmentBinding, Re
                 if (index > lastIndex) {
                     index = lastIndex
                 }
-                val paramType = (params[index] as ArgumentSpec).type
+                val paramType = params[index].type
                 val isLong = value is Long
                 val valueType =
                     if (isLong) ValueType.INTEGER else if (value is Double) ValueType.NUMBER else if (value is Boolean) ValueType.BOOLEAN else if (value is String) ValueType.STRING else if (value is DateTimeValue) ValueType.DATETIME else if (value is ColorValue) ValueType.COLOR else if (value is UrlValue) ValueType.URL else if (value is JSONObject) ValueType.DICT else if (value is JSONArray) ValueType.ARRAY

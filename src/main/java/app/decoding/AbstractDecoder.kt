@@ -322,7 +322,7 @@ public abstract class AbstractDecoder() : Decoder, CompositeDecoder {
         fun findSerializer(kClass: KClass<*>): KSerializer? {
             // When the first lookup finds nothing, the class is looked up in the j0_2.a map, which
             // may also give null.
-            return c0.d(kClass) ?: ((j0_2.a as Map<*, *>)[kClass] as KSerializer?)
+            return c0.d(kClass) ?: (j0_2.a[kClass] as KSerializer?)
         }
 
         @JvmStatic

@@ -301,7 +301,7 @@ class DispatchRunnable(
 				val target = target as internals.lifecycle.k_2
 				val runnable = arg as Runnable
 				// If the queue refuses the runnable, the call throws instead of dropping it.
-				if (!(target.e as ArrayDeque<Runnable>).offer(runnable)) {
+				if (!target.e.offer(runnable)) {
 					throw IllegalStateException("cannot enqueue any more runnables")
 				}
 				target.a()
@@ -412,9 +412,9 @@ class DispatchRunnable(
 				TabLayoutUtils.selectTab(layout.repeatTabLayout, repeatType.ordinal)
 				val binding = layout.repeatBinding
 				// The days of the week are refreshed only while their layout is visible.
-				if ((binding.daysOfWeek as DaysOfWeekLayout).visibility == View.VISIBLE) {
+				if (binding.daysOfWeek.visibility == View.VISIBLE) {
 					val values = layout.repeatData.interval
-					(binding.daysOfWeek as DaysOfWeekLayout).setValues(values)
+					binding.daysOfWeek.setValues(values)
 				}
 			}
 			

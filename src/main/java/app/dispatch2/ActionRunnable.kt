@@ -147,7 +147,7 @@ class ActionRunnable : Runnable {
                         queue.state = 4
                         running = true
                     }
-                    payload = queue.tasks.poll() as Runnable?
+                    payload = queue.tasks.poll()
                     if (payload == null) {
                         // An empty poll is the only normal exit, and it leaves the queue in state
                         // 1 (IDLE) so the next submission can start a new worker.
@@ -352,7 +352,7 @@ class ActionRunnable : Runnable {
                         val item = params.dequeueWork() ?: return
                         val intent = item.intent
                         if (intent != null) {
-                            val handler = service.d[intent.action] as P6_2?
+                            val handler = service.d[intent.action]
                             if (handler != null) {
                                 val dispatcher: J6_2 = service.b
                                 val extras = intent.extras
@@ -401,7 +401,7 @@ class ActionRunnable : Runnable {
                             val msg = "Slider ticks overlap each other."
                             // The message is compared so the same overlap error is added at most
                             // once, however often this runs.
-                            if (collector.errors.none { (it as Throwable).message == msg }) {
+                            if (collector.errors.none { it.message == msg }) {
                                 val current = binder.errorCollector
                                 if (current != null) {
                                     current.errors.add(Throwable(msg))
@@ -460,7 +460,7 @@ class ActionRunnable : Runnable {
                     val jsonString = JSONObject(signals).toString()
                     callback.onSignalsCollected(jsonString)
                 } else {
-                    val error = result.error as String?
+                    val error = result.error
                     if (error == null) {
                         callback.onSignalsCollected("")
                     } else {

@@ -555,7 +555,7 @@ class SwitchLambda(
             // Width and height of 100% make the document fill whatever viewport it is rendered
             // into.
             widthRoot.width = SvgParser.parseLength("100%")
-            val heightRoot = data.root as SvgRoot?
+            val heightRoot = data.root
                 ?: throw IllegalArgumentException("SVG document is empty")
             heightRoot.height = SvgParser.parseLength("100%")
 

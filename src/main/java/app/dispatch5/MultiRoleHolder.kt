@@ -387,7 +387,7 @@ class MultiRoleHolder : PaymentViewModel, ValueHolder, CodecAdapterFactory, Stro
         try {
             TraceSections.beginSection("createCodec:$codecName")
             codec = MediaCodec.createByCodecName(codecName)
-            adapter = AsyncCodecAdapter(codec, (primary as ThreadSupplier).get() as HandlerThread, (secondary as ThreadSupplier).get() as HandlerThread)
+            adapter = AsyncCodecAdapter(codec, (primary as ThreadSupplier).get(), (secondary as ThreadSupplier).get())
             // The trace section covers only codec and adapter creation, not configuration.
             TraceSections.endSection()
             AsyncCodecAdapter.configure(adapter, config.format, config.surface, config.crypto)

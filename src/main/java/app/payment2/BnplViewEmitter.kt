@@ -20,15 +20,15 @@ class BnplViewEmitter(
             0 -> {
                 // A missing header or content shows empty text rather than failing.
                 val resp = value as PaymentPlanBnplResponseBody
-                val binding = owner.binding as ScrollContentBinding
+                val binding = owner.binding
                 binding.amountView.setText(resp.buttonBnpl?.header ?: "")
                 val secondPart = resp.graphBnpl?.content ?: ""
-                (owner.binding as ScrollContentBinding).feeView.setText(secondPart)
+                owner.binding.feeView.setText(secondPart)
             }
 
             1 -> {
                 val sum = value as BnplSum
-                val tv = (owner.binding as ScrollContentBinding).spayActvTotal
+                val tv = owner.binding.spayActvTotal
                 val amt = sum.sum
                 // A missing currency leaves the unit blank after the formatted amount.
                 val unit = sum.currency ?: ""
@@ -39,7 +39,7 @@ class BnplViewEmitter(
                 val list = value as List<*>
                 // Every list emission replaces the adapter and the layout manager.
                 val adapter = PlanAdapter(list)
-                val rv = (owner.binding as ScrollContentBinding).recyclerView
+                val rv = owner.binding.recyclerView
                 rv.adapter = adapter
                 rv.layoutManager = LinearLayoutManager(rv.context)
             }
@@ -56,7 +56,7 @@ class BnplViewEmitter(
                     // 34 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
                     span.setSpan(clickSpan, ranges[i]!!.firstIndex, ranges[i]!!.lastIndex, 34)
                 }
-                val binding = owner.binding as ScrollContentBinding
+                val binding = owner.binding
                 val mm = LinkMovementMethod.getInstance()
                 val tv = binding.titleView
                 // Without LinkMovementMethod the spans would draw but not receive clicks.

@@ -43,13 +43,13 @@ class CardViewFragment : BaseBindingFragment<SPayStateHolder, FragmentCardBindin
   }
 
   override fun setupViews() {
-    val viewModel = this.viewModel as SPayStateHolder
+    val viewModel = this.viewModel
     // Launched in lifecycleScope, so collection ends when the fragment is destroyed.
     lifecycleScope.launch(block = LifecycleStateLambda(this, viewModel.stateFlow, this))
   }
 
   override fun setupListeners() {
-    val binding = this.binding as FragmentCardBinding
+    val binding = this.binding
     val listener = ClickDispatcher(this, 8)
     binding.cardContainer.setOnClickListener(listener)
   }

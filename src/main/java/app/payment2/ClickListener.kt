@@ -11,7 +11,7 @@ class ClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val vm = owner.viewModel as SettingsViewModel
+        val vm = owner.viewModel
         // Type 0 runs the first action and every other value runs the second. Both run on IO in
         // the view model's scope, so clearing the view model cancels them.
         when (type) {

@@ -24,7 +24,7 @@ class HttpClientFactory {
         ): OkHttpClient.Builder {
             return OkHttpClient().newBuilder()
                 .readTimeout(20000, TimeUnit.MILLISECONDS)
-                .sslSocketFactory((sslInteractor as SslInteractorImpl).sslContext.socketFactory, (sslInteractor as SslInteractorImpl).trustManager)
+                .sslSocketFactory((sslInteractor as SslInteractorImpl).sslContext.socketFactory, sslInteractor.trustManager)
                 .addInterceptor(headersInterceptor)
                 .addNetworkInterceptor(loggingInterceptor)
         }

@@ -10,7 +10,7 @@ internal class PaymentClickListener(private val owner: PaymentMethodFragment, pr
         // BnplFragment as a bottom sheet.
         when (action) {
             0 -> {
-                val vm = owner.viewModel as PaymentSheetViewModel
+                val vm = owner.viewModel
                 (owner.requireActivity() as RedirectActivity).finishRedirect()
             }
             else -> {

@@ -62,7 +62,7 @@ class PaymentMethodFragment : BaseBottomSheetFragment<PaymentMethodViewModel, Pa
      * branches.
      */
     override fun setupListeners() {
-        (binding as PaymentTwoCardBinding).topCard.setOnClickListener(PaymentClickListener(this, 0))
-        (binding as PaymentTwoCardBinding).bottomCard.setOnClickListener(PaymentClickListener(this, 1))
+        binding.topCard.setOnClickListener(PaymentClickListener(this, 0))
+        binding.bottomCard.setOnClickListener(PaymentClickListener(this, 1))
     }
 }

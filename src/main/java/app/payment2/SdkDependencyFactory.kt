@@ -125,7 +125,7 @@ class SdkDependencyFactory : javax.inject.Provider<Any> {
             3 -> {
                 val context = instance0.get() as Context
                 // The payment parameters are the instance that instance2 holds.
-                val paymentParameters = (instance2 as javax.inject.Provider<*>).get() as PaymentParameters
+                val paymentParameters = instance2.get() as PaymentParameters
                 val configRepository = instance1.get() as ru.evtatia.sdk.kassa.payments.config.c_2
                 val testParameters = instance3.get() as TestParameters
                 return ru.evtatia.sdk.kassa.payments.di.module.g_2(context, paymentParameters, testParameters, configRepository)
@@ -133,9 +133,9 @@ class SdkDependencyFactory : javax.inject.Provider<Any> {
             4 -> {
                 // Context, test parameters and client key are the instances their holders keep.
                 // Only the token storage comes from a provider.
-                val context = (instance0 as javax.inject.Provider<*>).get() as Context
-                val testParameters = (instance2 as javax.inject.Provider<*>).get() as TestParameters
-                val clientApplicationKey = (instance3 as javax.inject.Provider<*>).get() as String
+                val context = instance0.get() as Context
+                val testParameters = instance2.get() as TestParameters
+                val clientApplicationKey = instance3.get() as String
                 val tokensStorage = instance1.get() as ru.evtatia.sdk.kassa.payments.secure.h_2
                 // The user agent ends with the Android release and either "tablet" or
                 // "smartphone", chosen by a boolean resource.
@@ -153,8 +153,8 @@ class SdkDependencyFactory : javax.inject.Provider<Any> {
             else -> {
                 // Any id other than 0 to 4 lands here. The key comes from a provider instead of an
                 // instance holder, and only two interceptors are added.
-                val context = (instance0 as javax.inject.Provider<*>).get() as Context
-                val testParameters = (instance2 as javax.inject.Provider<*>).get() as TestParameters
+                val context = instance0.get() as Context
+                val testParameters = instance2.get() as TestParameters
                 val clientApplicationKey = instance3.get() as String
                 val tokensStorage = instance1.get() as ru.evtatia.sdk.kassa.payments.secure.h_2
                 val okHttpClient: OkHttpClient = ru.evtatia.sdk.kassa.payments.http.h_2.a(context, testParameters.showLogs, testParameters.hostParameters.isDevHost)

@@ -81,7 +81,7 @@ class ServiceProvider private constructor(
     override fun get(): Any? {
         return when (providerType) {
             0 -> {
-                val context = (dependency as InstanceFactory<*>).get() as Context
+                val context = dependency.get() as Context
                 val settings = (secondDependency as SourceSettingsFactory).get() as SourceSettings
                 val sPayDataContract = thirdDependency.get() as SPayDataContract
                 // Checked on each call, so one provider can return either source depending on
@@ -95,19 +95,19 @@ class ServiceProvider private constructor(
             1 -> {
                 val collected = (dependency as ComponentProvider).get() as CollectedService
                 val sPayDataContract = thirdDependency.get() as SPayDataContract
-                val tokenStorage = (secondDependency as Provider<*>).get() as TokenStorage
+                val tokenStorage = secondDependency.get() as TokenStorage
                 StoredTokenService(collected, sPayDataContract, tokenStorage)
             }
             2 -> {
                 val collected = (dependency as ComponentProvider).get() as CollectedService
                 val sPayDataContract = thirdDependency.get() as SPayDataContract
-                val logger = (secondDependency as PaymentLoggerFactory).get() as PaymentLogger
+                val logger = (secondDependency as PaymentLoggerFactory).get()
                 LoggingService(collected, sPayDataContract, logger)
             }
             3 -> {
                 val tokensStorage = thirdDependency.get() as ru.evtatia.sdk.kassa.payments.secure.h_2
                 val sharedPreferences = secondDependency.get() as SharedPreferences
-                val testParameters = (dependency as InstanceFactory<*>).get() as TestParameters
+                val testParameters = dependency.get() as TestParameters
                 val configuration: MockConfiguration? = testParameters.mockConfiguration
                 // A missing mock configuration counts the same as auth not passed.
                 if (configuration == null || !configuration.paymentAuthPassed) {
@@ -123,13 +123,13 @@ class ServiceProvider private constructor(
             4 -> {
                 val sharedPreferences = dependency.get() as SharedPreferences
                 val encrypter = thirdDependency.get() as ru.evtatia.sdk.kassa.payments.secure.f_2
-                val decrypter = (secondDependency as Provider<*>).get()
+                val decrypter = secondDependency.get()
                     as ru.evtatia.sdk.kassa.payments.secure.e_2
                 ru.evtatia.sdk.kassa.payments.secure.h_2(sharedPreferences, encrypter, decrypter)
             }
             else -> {
-                val context = (secondDependency as Factory<*>).get() as Context
-                val paymentParameters = (dependency as InstanceFactory<*>).get() as PaymentParameters
+                val context = secondDependency.get() as Context
+                val paymentParameters = dependency.get() as PaymentParameters
                 val hostProvider = thirdDependency.get() as ru.evtatia.sdk.kassa.payments.http.a_2
                 // A missing client id throws IllegalArgumentException, so no repository is built
                 // without one.

@@ -296,7 +296,7 @@ class UiEventHandler(
             1 -> {
                 h1 as CardListFragment
                 p1 as BankCard
-                val viewModel = h1.viewModel as CardListViewModel
+                val viewModel = h1.viewModel
                 // indexOf matches by equals. A card missing from the current list yields -1, which
                 // is stored as it is.
                 val index = (viewModel.cardItems.value as List<Any?>).indexOf(p1)
@@ -362,7 +362,7 @@ class UiEventHandler(
             7 -> {
                 p1 as Map<*, *>
                 h1 as TokenHolder
-                (h1.handler as Handler).removeCallbacksAndMessages(p1)
+                h1.handler.removeCallbacksAndMessages(p1)
                 return a1
             }
 
@@ -379,7 +379,6 @@ class UiEventHandler(
             9 -> {
                 p1 as QualifiedName
                 h1 as ModuleHolder
-                h1.packageFragmentProvider as PackageProvider
                 return h1.getPackage(
                     p1,
                 )
@@ -779,11 +778,11 @@ class UiEventHandler(
                 val config = h1.binding as ErrorBinding
                 // Any previous subscription is closed first, so the dispatcher does not stay
                 // registered on the old collector.
-                val e = config.subscription as ObserverSubscription?
+                val e = config.subscription
                 if (e != null) {
                     e.close()
                 }
-                val driveStrategy = (config.collectors as ErrorCollectors).getOrCreate(
+                val driveStrategy = config.collectors.getOrCreate(
                     p1.tag,
                     p1.data,
                 )
@@ -826,13 +825,13 @@ class UiEventHandler(
                 ) as Int?
                 return if (typeParameterIndex != null) {
                     val index = typeParameterIndex.toInt()
-                    val context = h1.context as ResolverContext
+                    val context = h1.context
                     val childContext = ResolverContext(
-                        context.components as Components,
+                        context.components,
                         h1,
                         context.delegateForDefaultTypeQualifiers as LazyValue<JavaTypeQualifiersByElementType>,
                     )
-                    val descriptor = h1.owner as AnnotatedDescriptor
+                    val descriptor = h1.owner
                     val baseTypeParameterIndex = h1.typeParameterOffset
                     val annotatedContext = ContextKt.copyWithNewDefaultTypeQualifiers(
                         childContext,
@@ -857,7 +856,7 @@ class UiEventHandler(
                 if (!(filter.invoke(p1) as Boolean)) {
                     return false
                 }
-                val javaMethod = p1.member as Method
+                val javaMethod = p1.member
                 val declaringClass = javaMethod.declaringClass
                 // Drops interface methods that only redeclare the methods of Object.
                 val predicate = if (declaringClass.isInterface) {
@@ -868,7 +867,7 @@ class UiEventHandler(
                         "hashCode" -> (p1.valueParameters as ArrayList<*>).isEmpty()
 
                         "equals" -> {
-                            val classifier = (p1.valueParameters.singleOrNull() as ValueParam?)?.type
+                            val classifier = p1.valueParameters.singleOrNull()?.type
                             val typeRef = classifier as? ClassifierTypeRef
                             if (typeRef == null) {
                                 false

@@ -37,7 +37,7 @@ class ViewStateCollector(
         val state = value as UserInfoState
         val header = binding.userHeader
         (header.nameText as AppCompatTextView).text = TextResolver.resolve(state.name, context)
-        val icon = header.iconImage as ShapeableImageView
+        val icon = header.iconImage
         val resources = icon.resources
         icon.setImageDrawable(ResourcesCompat.getDrawable(resources, state.iconRes, null))
       }

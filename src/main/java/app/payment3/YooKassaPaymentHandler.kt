@@ -301,7 +301,7 @@ class YooKassaPaymentHandler(
             onSuccess(result.value)
         } else {
             // Any non-Success result must be a Failure carrying a BaseError, or this cast throws.
-            errorEvents.emit((result as BaseResult.Failure<*>).value as BaseError)
+            errorEvents.emit((result as BaseResult.Failure<*>).value)
         }
     }
 }

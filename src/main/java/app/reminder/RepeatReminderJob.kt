@@ -15,10 +15,10 @@ suspend fun Context.repeatReminderJob() {
     // The repeat intent is rebuilt and cancelled in both AlarmManager and itself, so an earlier
     // repeat alarm never survives a shorter or zero interval.
     val oldRepeatPendingIntent = alarmScheduler.createRepeatPendingIntent()
-    (alarmScheduler.alarmManager as AlarmManager).cancel(oldRepeatPendingIntent)
+    alarmScheduler.alarmManager.cancel(oldRepeatPendingIntent)
     oldRepeatPendingIntent.cancel()
 
-    val preferences = PreferenceManager.getDefaultSharedPreferences(alarmScheduler.context as Context)
+    val preferences = PreferenceManager.getDefaultSharedPreferences(alarmScheduler.context)
     /**
      * Интервал повтора уведомления: значение настройки в минутах, переведённое в миллисекунды
      */

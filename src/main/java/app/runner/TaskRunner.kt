@@ -140,11 +140,11 @@ class TaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable
             // 9
             9 -> {
                 val writer = target as KeyMapWriter
-                (writer.pendingWrite as AtomicReference<Any?>).set(null)
+                writer.pendingWrite.set(null)
 
                 var keys: Map<*, *>? = null
                 synchronized(writer) {
-                    val entries = writer.entries as AtomicMarkableReference<KeyEntries>
+                    val entries = writer.entries
                     // The mark is read and cleared under the writer's lock, so a change marked
                     // after this block is kept for the next run. The file write happens outside
                     // the lock. An unmarked reference writes nothing.
@@ -155,7 +155,7 @@ class TaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable
                 }
                 val snapshot = keys
                 if (snapshot != null) {
-                    val session = writer.session as SessionInfo
+                    val session = writer.session
                     (session.store as MetadataFile).writeKeyData(session.sessionId as String, snapshot, writer.isInternal)
                 }
             }

@@ -54,7 +54,7 @@ class PaymentFlowCollector: i_2<Any?> {
                 val storage = source as ServerConfigStorage
                 // A missing or null preference reaches Gson as null, which yields a null token
                 // rather than an exception.
-                val json = preferences[(storage).key] as String?
+                val json = preferences[(storage).key]
                 val token = Gson().fromJson(json, TokenResult::class.java)
                 (downstream as i_2<Any?>).emit(token)
             }
@@ -89,7 +89,7 @@ class PaymentFlowCollector: i_2<Any?> {
                     userData.userIcon,
                     null,
                 )
-                (favoriteCheckBox.spayScludIvUserIcon as ShapeableImageView).setImageDrawable(drawable)
+                favoriteCheckBox.spayScludIvUserIcon.setImageDrawable(drawable)
             }
             // Three outcomes: a plan with payments while BNPL is checked, the same plan while
             // unchecked, and anything else, which emits default button data.
@@ -197,7 +197,7 @@ class PaymentFlowCollector: i_2<Any?> {
             else -> {
                 // Any mode not listed above lands here and reads the settings string key.
                 val preferences = value as b_2
-                val settingsState = SettingsState(preferences[SettingsKeys.stringKey] as String?)
+                val settingsState = SettingsState(preferences[SettingsKeys.stringKey])
                 (downstream as i_2<Any?>).emit(settingsState)
             }
         }
@@ -229,7 +229,7 @@ class PaymentFlowCollector: i_2<Any?> {
         // collectors using that ref together send START at most once.
         if (i > 0) {
             if (!(source as Ref.BooleanRef).element) {
-                (source as Ref.BooleanRef).element = true
+                source.element = true
                 (downstream as i_2<Any?>).emit(h0_2.START)
             }
         }

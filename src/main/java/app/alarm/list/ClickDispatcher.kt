@@ -123,7 +123,7 @@ class ClickDispatcher(val target: Any, val kind: Int) :
 
             4 -> (target as RepeatLayout).let {
                 // The date view's tag must hold a Calendar. A null or other tag fails the cast.
-                val tag = (it.repeatBinding.endDate as TextView).tag
+                val tag = it.repeatBinding.endDate.tag
                 val calendar = tag as Calendar
                 val materialDateBuilder = MaterialDatePicker.Builder.datePicker()
                 // The picker's days are UTC midnights.
@@ -199,10 +199,10 @@ class ClickDispatcher(val target: Any, val kind: Int) :
 
             6 -> (target as TerminalScreenFragment).let { fr ->
                 (fr.requireActivity() as RedirectActivity).b()
-                val model = fr.viewModel as ConfigViewModel
+                val model = fr.viewModel
                 model.timer.cancel()
                 model.onClose?.invoke()
-                (fr.viewModel as ConfigViewModel).close()
+                fr.viewModel.close()
             }
 
             7 -> {
@@ -211,7 +211,7 @@ class ClickDispatcher(val target: Any, val kind: Int) :
             }
 
             8 -> (target as CardViewFragment).let { fc ->
-                (fc.viewModel as SPayStateHolder).close()
+                fc.viewModel.close()
                 (fc.requireActivity() as RedirectActivity).b()
             }
 

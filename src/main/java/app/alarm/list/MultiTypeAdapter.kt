@@ -190,7 +190,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (kind == 0) {
             val reminderHolder = holder as ReminderViewHolder
-            val reminder = (data as ReminderList)[position] as Reminder
+            val reminder = (data as ReminderList)[position]
             val calendar = reminder.getNextCalendar()
             val reminderList = reminderHolder.timeView.context
             val timeReminder = com.bumptech.glide.c_2.H(reminderList, calendar)
@@ -337,8 +337,8 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val item = (items as ArrayList<*>)[position] as OptionItem
             val listener = OptionClickListener(item, this, position)
             val binding = optionHolder.binding
-            (binding.root as LinearLayout).setOnClickListener(listener)
-            val textLabel = binding.title as TextView
+            binding.root.setOnClickListener(listener)
+            val textLabel = binding.title
             val context = textLabel.context
             val type = item.type
             textLabel.text = context.getString(type.labelRes)
@@ -354,8 +354,8 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             textLabel.setPadding(padding, 0, 0, 0)
             // labelIcon must be non-null or this throws.
             textLabel.setCompoundDrawablesWithIntrinsicBounds(type.labelIcon!!, 0, 0, 0)
-            val editIcon = binding.editIcon as ImageButton
-            val fields = type.fields as Collection<*>
+            val editIcon = binding.editIcon
+            val fields = type.fields
             // 8 is GONE and 0 is VISIBLE, so types without fields show no edit icon.
             editIcon.visibility = if (fields.isEmpty()) 8 else 0
             if (!fields.isEmpty()) {
@@ -372,17 +372,17 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val card = (data as ArrayList<*>)[position] as BankCard
             val binding = cardHolder.binding
             val itemViewBinding = cardHolder.itemViewBinding
-            val resources = (itemViewBinding.c_4 as CardView).resources
-            (binding.f as CardView).setCardBackgroundColor(ResourcesCompat.getColor(resources, card.backgroundColor, null))
-            (binding.g as AppCompatImageView).setImageResource(card.statusImage)
+            val resources = itemViewBinding.c_4.resources
+            binding.f.setCardBackgroundColor(ResourcesCompat.getColor(resources, card.backgroundColor, null))
+            binding.g.setImageResource(card.statusImage)
             val name2 = card.name.trim().toString()
-            (binding.h as AppCompatTextView).text = name2
-            val context2 = (itemViewBinding.c_4 as CardView).context
+            binding.h.text = name2
+            val context2 = itemViewBinding.c_4.context
             val format = CardNumberFormatter.format(card.cardNumber, context2)
-            (binding.i as AppCompatTextView).text = format
-            val logoView = binding.d as CardLogoCompositeView
+            binding.i.text = format
+            val logoView = binding.d
             spay.sdk.view.b_2.a_2.a(logoView, card.cardLogo, logoView.b, logoView.c, logoView.d)
-            val button = binding.e as ConstraintLayout
+            val button = binding.e
             button.isClickable = true
             button.isFocusable = true
             button.setOnClickListener(ClickDispatcher(3, cardHolder, card))

@@ -47,7 +47,7 @@ class TimesAdapter(
             return
         }
         val timeHolder = holder as TimeViewHolder
-        val holder3 = timeHolder.timeView as TextView
+        val holder3 = timeHolder.timeView
         val context = contextLazy.value as Context
         holder3.text = android.text.format.DateFormat.getTimeFormat(context).format(displayTimes[position].toCalendar().time)
         val addTimeBtn = timeHolder.addTimeBtn

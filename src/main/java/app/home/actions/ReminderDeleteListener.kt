@@ -19,7 +19,7 @@ class ReminderDeleteListener(val fragment: RecordListFragment, val kind: Int) : 
             }
             else -> {
                 val context = fragment.requireContext()
-                (Injection.analytics(context) as AnalyticsTracker).logEvent("Напоминание", "Удаление")
+                Injection.analytics(context).logEvent("Напоминание", "Удаление")
                 val context2 = fragment.requireContext()
                 // The selected reminder is wrapped in a one-item batch for DeleteRemindersTask. A
                 // null selection throws here, before any task is launched.

@@ -35,7 +35,6 @@ class ReminderResultHandler(val target: Any?, val kind: Int) : (Any?, Any?) -> A
                         val context = fragment.requireContext()
                         val analytics = Injection.analytics(context)
                         val map = mapOf("Редактирование" to "Из главного экрана")
-                        analytics as AnalyticsTracker
                         AppMetrica.reportEvent("Напоминание", map)
                         val context1 = fragment.requireContext()
                         // currentRecord must be set before the sheet result arrives, or !!
@@ -63,7 +62,7 @@ class ReminderResultHandler(val target: Any?, val kind: Int) : (Any?, Any?) -> A
                     }
                     3 -> {
                         val context = fragment.requireContext()
-                        (Injection.analytics(context) as AnalyticsTracker).logEvent(
+                        Injection.analytics(context).logEvent(
                             "Напоминание",
                             "В архив",
                         )
@@ -74,7 +73,7 @@ class ReminderResultHandler(val target: Any?, val kind: Int) : (Any?, Any?) -> A
                     }
                     4 -> {
                         val context = fragment.requireContext()
-                        (Injection.analytics(context) as AnalyticsTracker).logEvent(
+                        Injection.analytics(context).logEvent(
                             "Напоминание",
                             "Из архива",
                         )

@@ -70,7 +70,7 @@ class ClickDispatcher(val id: Int, val first: Any?, val second: Any?) : View.OnC
                     val reminder = Reminder()
                     if (fragment is HomeFragment) {
                         // new reminders start in the category of the currently shown tab
-                        reminder.categoryId = (fragment.tabs[fragment.binding.viewPager.currentItem] as Category).id
+                        reminder.categoryId = fragment.tabs[fragment.binding.viewPager.currentItem].id
                     }
                     // In this branch second must be the MainActivity, because it is used to start
                     // the edit screen.
@@ -131,7 +131,7 @@ class ClickDispatcher(val id: Int, val first: Any?, val second: Any?) : View.OnC
                 // position.
                 if (holder.bindingAdapterPosition != -1) {
                     val adapter = second as TimesAdapter
-                    val timeOfDay = adapter.displayTimes[holder.bindingAdapterPosition] as TimeOfDay
+                    val timeOfDay = adapter.displayTimes[holder.bindingAdapterPosition]
                     val listener = ActionDispatcher(0, timeOfDay, adapter)
                     val context = adapter.contextLazy.value as Context
                     // The picker opens at the tapped time.

@@ -32,7 +32,7 @@ class DoneActionListener(
                     val adapter = handler.adapter as TextSortAdapter<*>?
                     if (adapter != null) {
                         // move on to the item after the one whose input was completed
-                        val nextPosition = (handler.holder as ItemViewHolder).adapterPosition + 1
+                        val nextPosition = handler.holder.adapterPosition + 1
                         adapter.itemPositionListener?.onItemPosition(nextPosition)
                     }
                 }

@@ -39,7 +39,7 @@ class SwipeResetCallback(
         // Elevation is restored only when a Float was stored in the tag; the tag is cleared either
         // way.
         if (originalElevation is Float) {
-            ViewCompat.setElevation(view, originalElevation as Float)
+            ViewCompat.setElevation(view, originalElevation)
         }
 
         view.setTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation, null)

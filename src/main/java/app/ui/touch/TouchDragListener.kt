@@ -45,7 +45,7 @@ class TouchDragListener(
                     if (secondary != null) {
                         // Consumed only when the detector handles the event; with no holder the
                         // result stays false.
-                        z = ((secondary as GestureHolder).detector as GestureDetector).onTouchEvent(motionEvent)
+                        z = (secondary as GestureHolder).detector.onTouchEvent(motionEvent)
                     }
                 }
             }

@@ -339,7 +339,7 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
             // alpha.
             if (color != 0) {
                 val tempArray = ColorUtilsTemp.a
-                var outXyz = tempArray.get() as DoubleArray?
+                var outXyz = tempArray.get()
                 if (outXyz == null) {
                     outXyz = DoubleArray(3)
                     tempArray.set(outXyz)
@@ -663,7 +663,7 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
             // Only an annotation with exactly one value, a Db.v_2 holding a String that yb.f_2.f
             // accepts, gives a name.
             val value = annotation.allValueArguments.values.singleOrNull() as? StringValue ?: return null
-            val name = value.value as String? ?: return null
+            val name = value.value ?: return null
             if (!Name.isValidIdentifier(name)) {
                 return null
             }
@@ -847,7 +847,7 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
             resolver: V9.h_2
         ): R9.a_2 {
             val fontSize = (textStyle.a.a(resolver) as Number).toLong()
-            val unit = textStyle.b.a(resolver) as E6
+            val unit = textStyle.b.a(resolver)
             // Unit ordinals 0 and 1 are converted with metrics, 2 is used as is, and any other
             // ordinal throws.
             val size: Number = when (unit.ordinal) {
@@ -857,10 +857,10 @@ abstract class AbstractFunction(@JvmField val mode: Int) : e9.n_2 {
                 else -> throw exceptions.UnmatchedBranchException(0)
             }
             val fontSizeValue = size.toFloat()
-            val fontWeight = textStyle.c.a(resolver) as h3_2
+            val fontWeight = textStyle.c.a(resolver)
             val fontWeightValue = textStyle.d
             var typeface = typefaceProvider.getTypefaceFor(
-                c3.n_2.c0(fontWeight, if (fontWeightValue != null) fontWeightValue.a(resolver) as Long? else null)
+                c3.n_2.c0(fontWeight, if (fontWeightValue != null) fontWeightValue.a(resolver) else null)
             )
             // Falls back to the default typeface when the provider has none for this weight.
             if (typeface == null) {

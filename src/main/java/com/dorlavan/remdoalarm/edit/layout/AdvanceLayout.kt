@@ -28,8 +28,8 @@ class AdvanceLayout(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         val inflated = LayoutInflater.from(getContext()).inflate(R.layout.advance_layout, this, false)
         addView(inflated)
         binding = TabsBinding.bind(inflated)
-        (binding.countTabs as TabLayout).visibility = View.GONE
-        val typeTabs = binding.typeTabs as TabLayout
+        binding.countTabs.visibility = View.GONE
+        val typeTabs = binding.typeTabs
         TabLayoutUtils.setTabs(
             typeTabs, listOf(
                 getContext().getString(R.string.adv_interval_none),
@@ -43,11 +43,11 @@ class AdvanceLayout(context: Context, attrs: AttributeSet?) : LinearLayout(conte
 
     // Getters and setters:
     fun getMinutes(): Int {
-        val countTabs = binding.countTabs as TabLayout
+        val countTabs = binding.countTabs
         // If no count tab is selected, getTabAt(-1) gives null and the amount is 0. Tab text that
         // is not numeric makes toInt throw.
         val amount = countTabs.getTabAt(countTabs.selectedTabPosition)?.text?.toString()?.toInt() ?: 0
-        return when ((binding.typeTabs as TabLayout).selectedTabPosition) {
+        return when (binding.typeTabs.selectedTabPosition) {
             1 -> amount
             2 -> amount * 60
             // 1440 minutes per day, so "2" on the day tab gives 2880.
@@ -78,6 +78,6 @@ class AdvanceLayout(context: Context, attrs: AttributeSet?) : LinearLayout(conte
             minute > 0 -> { tabValue = minute; 1 }
             else -> 0
         }
-        TabLayoutUtils.selectTab(binding.typeTabs as TabLayout, position)
+        TabLayoutUtils.selectTab(binding.typeTabs, position)
     } // Entity -> Widget
 }

@@ -38,8 +38,8 @@ class RepeatLayout(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         val inflated = LayoutInflater.from(getContext()).inflate(R.layout.repeat_layout, this, false)
         addView(inflated)
         repeatBinding = RepeatBinding.bind(inflated)
-        repeatTabLayout = repeatBinding.tabs.typeTabs as TabLayout
-        intervalTabLayout = repeatBinding.tabs.countTabs as TabLayout
+        repeatTabLayout = repeatBinding.tabs.typeTabs
+        intervalTabLayout = repeatBinding.tabs.countTabs
         TabLayoutUtils.setTabs(
             repeatTabLayout, listOf(
                 getContext().getString(R.string.repeat_no),
@@ -51,8 +51,8 @@ class RepeatLayout(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         )
         repeatTabLayout.addOnTabSelectedListener(RepeatTabHandler(this, 0))
         intervalTabLayout.addOnTabSelectedListener(RepeatTabHandler(this, 1))
-        (repeatBinding.endTabs as TabLayout).addOnTabSelectedListener(RepeatTabHandler(this, 2))
-        (repeatBinding.endDate as TextView).setOnClickListener(ClickDispatcher(this, 4))
+        repeatBinding.endTabs.addOnTabSelectedListener(RepeatTabHandler(this, 2))
+        repeatBinding.endDate.setOnClickListener(ClickDispatcher(this, 4))
     }
 
     companion object {
@@ -72,12 +72,12 @@ class RepeatLayout(context: Context, attrs: AttributeSet?) : LinearLayout(contex
          */
         fun updateDateButton(widget: RepeatLayout) {
             val binding = widget.repeatBinding
-            val endDate = binding.endDate as TextView
+            val endDate = binding.endDate
             // GONE when there is no repeat. INVISIBLE while the end tab is 0, so the row keeps its
             // space.
             endDate.visibility = if (widget.repeatTabLayout.selectedTabPosition == 0) {
                 View.GONE
-            } else if ((binding.endTabs as TabLayout).selectedTabPosition == 0) {
+            } else if (binding.endTabs.selectedTabPosition == 0) {
                 View.INVISIBLE
             } else {
                 View.VISIBLE
@@ -109,7 +109,7 @@ class RepeatLayout(context: Context, attrs: AttributeSet?) : LinearLayout(contex
                 4 -> widget.context.resources.getQuantityString(R.plurals.interval_years, selectedInterval, selectedInterval)
                 else -> ""
             }
-            val intervalText = widget.repeatBinding.intervalText as TextView
+            val intervalText = widget.repeatBinding.intervalText
             // An empty string, as on the no-repeat and days-of-week tabs, hides the text.
             intervalText.visibility = if (interval.length <= 0) View.GONE else View.VISIBLE
             if (interval.isNotEmpty()) intervalText.text = interval
@@ -135,7 +135,7 @@ class RepeatLayout(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         // This may switch tabs as a side effect. A mask of 127 means all seven bits are set, so it
         // moves to daily with interval tab 0. A mask of 0 falls back to no repeat.
         if (repeatTabLayout.selectedTabPosition == 2) {
-            val days = (repeatBinding.daysOfWeek as DaysOfWeekLayout).getDays().bits
+            val days = repeatBinding.daysOfWeek.getDays().bits
             if (days != 0) {
                 // All seven days selected: repeat every day
                 if (days == 127) {
@@ -151,7 +151,7 @@ class RepeatLayout(context: Context, attrs: AttributeSet?) : LinearLayout(contex
     }
 
     private fun setEndDate(cal: Calendar) {
-        val endDate = repeatBinding.endDate as TextView
+        val endDate = repeatBinding.endDate
         // The tag holds the Calendar that getEnd reads back.
         endDate.tag = cal
         DateText.setDate(endDate, cal)
@@ -159,9 +159,9 @@ class RepeatLayout(context: Context, attrs: AttributeSet?) : LinearLayout(contex
 
     fun getEnd(): String? {
         if (repeatTabLayout.selectedTabPosition != 0) {
-            if ((repeatBinding.endTabs as TabLayout).selectedTabPosition == 1) {
+            if (repeatBinding.endTabs.selectedTabPosition == 1) {
                 // The cast throws if no end date was ever set.
-                val calendar = (repeatBinding.endDate as TextView).tag as Calendar
+                val calendar = repeatBinding.endDate.tag as Calendar
                 // Moving the end to 23:59 lets the whole last day count. This changes the stored
                 // Calendar in place. Seconds and milliseconds are not cleared.
                 calendar.set(Calendar.HOUR_OF_DAY, 23)
@@ -178,7 +178,7 @@ class RepeatLayout(context: Context, attrs: AttributeSet?) : LinearLayout(contex
     fun getInterval(): Int {
         // Outside days-of-week, interval tab 2 gives 3.
         return if (repeatTabLayout.selectedTabPosition == 2) {
-            (repeatBinding.daysOfWeek as DaysOfWeekLayout).getDays().bits
+            repeatBinding.daysOfWeek.getDays().bits
         } else intervalTabLayout.selectedTabPosition + 1
     }
 
