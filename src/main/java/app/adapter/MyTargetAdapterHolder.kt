@@ -62,7 +62,6 @@ import app.playback.DrmEvent
 import app.playback.LoadErrorEvent
 import app.playback.LoadEvent
 import app.playback.MediaDataEvent
-import app.playback.PlaylistTimeline
 import app.playback.SourceHolder
 import app.playback.SourceList
 import app.playbackevents.IndexedEvent
@@ -436,7 +435,6 @@ fun notifyManualCloseRequired(ad: NativeAd?) {
             for (i1 in 0 until holder.periodIds.size) {
 
                 if ((holder.periodIds[i1] as PeriodId).windowSequence == periodId.windowSequence) {
-                    val l = PlaylistTimeline.defaultIndex
                     val b1 = holder.uid
                     // The period uid becomes a pair of the holder uid and the child's own uid, so
                     // the same child uid seen through two holders gives two different keys.

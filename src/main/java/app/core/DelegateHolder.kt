@@ -36,7 +36,6 @@ import app.owner.EntryOwner
 import app.resolving.ResolveRequest
 import app.resolving.Resolver
 import app.resolving.ResolverHost
-import app.text.TextBuffers
 
 import coil.memory.MemoryCache
 
@@ -86,8 +85,6 @@ class DelegateHolder(var target: Any?, val kind: Int) : h_2, FragmentBinding, Re
     constructor(kind: Int) : this(if (kind == 14) ConcurrentHashMap<Any, Any>(16) else null, kind)
 
     constructor(context: Context) : this(null, 4) {
-        // The value is not used
-        val sharedBuilder = TextBuffers.builder
         val systemService = context.getSystemService("activity") as ActivityManager
         // 0x100000 is the application's large heap flag
         val cacheSize = ((if ((context.applicationInfo.flags and 0x100000) != 0) systemService.largeMemoryClass else systemService.memoryClass).toInt() * 1048576L / 7).toInt()

@@ -2,7 +2,6 @@ package app.dispatch
 
 import mediautil.Diagnostics
 import mediautil.IntSource
-import mediautil.PlatformInfo
 import mediautil.Signal
 
 import video.VideoEventDispatcher
@@ -94,9 +93,7 @@ class DispatchRunnable(
 	/**
 	 * Fixes type 15, which pairs a CrashCore target with a Throwable arg.
 	 */
-	constructor(target: CrashCore, throwable: Throwable) : this(15, target, throwable) {
-		val map = Collections.EMPTY_MAP
-	}
+	constructor(target: CrashCore, throwable: Throwable) : this(15, target, throwable)
 	
 	private fun notifyListeners() {
 		val target = target as VideoEventDispatcher
@@ -105,7 +102,6 @@ class DispatchRunnable(
 		}
 
 		val listener = target.listener
-		val sdkLevel = PlatformInfo.sdkLevel
 		val collector = listener.player.analyticsCollector
 		collector.sendEvent(
 			collector.generateEventTime(collector.queueTracker.readingPeriod as MediaPeriodId),
@@ -132,7 +128,6 @@ class DispatchRunnable(
 		}
 
 		val listener = target.listener
-		val sdkLevel = PlatformInfo.sdkLevel
 		val collector = listener.player.analyticsCollector
 		val eventTime = collector.generateEventTime(collector.queueTracker.readingPeriod as MediaPeriodId)
 		collector.sendEvent(eventTime, 1020, CountersEvent(eventTime, counters, 28))
@@ -351,7 +346,6 @@ class DispatchRunnable(
 			
 			17 -> {
 				val target = target as VideoEventDispatcher
-				val sdkLevel = PlatformInfo.sdkLevel
 				val listener = target.listener
 				
 				val player = listener.player
@@ -393,8 +387,6 @@ class DispatchRunnable(
 			}
 			
 			12 -> {
-				val layoutDefault = RepeatLayout.defaultValue
-				val settingsDefault = RepeatLayout.defaultValue
 				val layout = target as RepeatLayout
 				val repeatKey = arg as String
 				

@@ -583,7 +583,6 @@ class MultiRoleHolder : PaymentViewModel, ValueHolder, CodecAdapterFactory, Stro
 
     fun memberRecord(name: Name, s: String): MemberRecord {
             val namespaceName = name.asString()
-            val signature = namespaceName + s
             return MemberRecord(this, (MemberSignature.Companion).fromMethodNameAndDesc(namespaceName, s))
     }
 

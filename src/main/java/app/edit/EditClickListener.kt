@@ -22,7 +22,6 @@ class EditClickListener(
         // cp picks the action: 0 is voice entry, 1 a day back, 2 a day forward, and any other
         // value opens the date picker.
         if ((cp) == 0) {
-            val dpf = RemEditActivity.defaultIndex
             // When opened from a widget, a dialog is shown instead of speech recognition.
             if (activity.fromWidget) {
                 val ctx = view.context
@@ -55,19 +54,16 @@ class EditClickListener(
             }
         } else {
             if ((cp) == 1) {
-                val dpf2 = RemEditActivity.defaultIndex
                 activity.addDays(-1)
 
                 // The return keeps the date picker code below from running.
                 return
             }
             if ((cp) == 2) {
-                val dpf3 = RemEditActivity.defaultIndex
                 activity.addDays(1)
                 return
             }
 
-            val dpf4 = RemEditActivity.defaultIndex
             // This needs at least one time in the reminder.
             val time = activity.mReminder.times[0]
             val selectedDate = activity.mSelectedDate

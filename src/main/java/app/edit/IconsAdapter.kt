@@ -66,7 +66,6 @@ class IconsAdapter(
 
         // REM: بارگذاری آیکن
         if (!this@IconsAdapter.activity.isDestroyed) {
-            val defaultIcon = IconsActivity.defaultIndex
             BaseContractController.loadIcon(viewHolder.image, size, imageItem)
         }
 

@@ -134,7 +134,6 @@ open class ViewUtilsApi19 : ResultFactory, ProgressCallback, BitmapProvider, Fil
 
     constructor(config: RegistryConfig)
     {
-        val name = RegistryConfig.NAME
         ConcurrentHashMap<Any, Any>(3, 1.0F, 2)
     }
 
