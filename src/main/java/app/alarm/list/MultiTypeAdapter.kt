@@ -223,7 +223,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (reminder.anniversaryYear != 0) {
                 val calendarInstance2 = Calendar.getInstance()
                 calendarInstance2.timeInMillis = reminder.ringTime
-                str = (calendarInstance2.get(1) - reminder.anniversaryYear).toString()
+                str = (calendarInstance2.get(Calendar.YEAR) - reminder.anniversaryYear).toString()
             } else {
                 str = ""
             }
@@ -268,15 +268,15 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val calendarInstance4 = Calendar.getInstance()
                     calendarInstance4.timeInMillis = 0L
                     calendarInstance4.timeZone = TimeZone.getTimeZone("GMT")
-                    calendarInstance4.add(12, advanceMinutes)
+                    calendarInstance4.add(Calendar.MINUTE, advanceMinutes)
                     // Day-of-year starts at 1, hence the minus one.
-                    val days = calendarInstance4.get(6) - 1
+                    val days = calendarInstance4.get(Calendar.DAY_OF_YEAR) - 1
                     if (days > 0) {
                         timeParts = reminderList.resources.getQuantityString(R.plurals.num_days_after, days, days)
-                    } else if (calendarInstance4.get(11) > 0) {
-                        timeParts = calendarInstance4.get(11).toString() + " " + reminderList.getString(R.string.hours)
-                    } else if (calendarInstance4.get(12) > 0) {
-                        timeParts = calendarInstance4.get(12).toString() + " " + reminderList.getString(R.string.minutes)
+                    } else if (calendarInstance4.get(Calendar.HOUR_OF_DAY) > 0) {
+                        timeParts = calendarInstance4.get(Calendar.HOUR_OF_DAY).toString() + " " + reminderList.getString(R.string.hours)
+                    } else if (calendarInstance4.get(Calendar.MINUTE) > 0) {
+                        timeParts = calendarInstance4.get(Calendar.MINUTE).toString() + " " + reminderList.getString(R.string.minutes)
                     } else {
                         timeParts = ""
                     }
