@@ -16,6 +16,7 @@ import app.notification.NotificationBuilder
 import app.notification.ReminderNotifier
 import settings.SoundSettings
 import app.reminder2.AlarmRepeat
+import com.dorlavan.remdoalarm.R
 
 /**
  * kind picks the click action: 0 opens the sound picker, 1 opens contacts, 2 navigates, and any
@@ -46,7 +47,7 @@ class PreferenceClickHandler(
             false.also {
                 SafeNavigator.navigate(
                     NavHostFragment.findNavController(fragment),
-                    2131361871
+                    R.id.navigation_not_work_alarm
                 )
             }
         }
@@ -60,7 +61,7 @@ class PreferenceClickHandler(
                 // settings screen opens.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ChannelCompat.prepare()
-                    val channel = NotificationChannels.createRingChannel(context.getString(2132017993))
+                    val channel = NotificationChannels.createRingChannel(context.getString(R.string.notification_alarms_channel_id))
                     NotificationChannels.configureRingChannel(channel, SoundSettings.ringtoneUri(fragment.prefs))
                     channel.vibrationPattern = NotificationBuilder.vibratePattern
                     NotificationChannels.finishRingChannel(channel)

@@ -72,6 +72,7 @@ import java.util.concurrent.Future
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import com.dorlavan.remdoalarm.R
 
 /**
  * One function object whose behavior is picked by caseIndex. Each case casts receiver and arg to
@@ -326,7 +327,7 @@ class CallbackDispatcher : Lambda<Any?>, Function1<Any?, Any?> {
                         } else {
                             Toast.makeText(
                                 context, context.getText(
-                                    2132017643
+                                    R.string.spay_no_browser
                                 ), Toast.LENGTH_SHORT
                             ).show()
                         }

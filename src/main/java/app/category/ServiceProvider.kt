@@ -10,6 +10,7 @@ import app.notification.ReminderNotifier
 import app.profile.ProfileStore
 import app.storage.Storage
 import ru.evtatia.sdk.yooprofiler.YooProfilerHelper
+import com.dorlavan.remdoalarm.R
 
 /**
  * index chooses what get() returns; every constructor case builds a new instance on each call.
@@ -39,7 +40,7 @@ class ServiceProvider(
                 val context = dependency.value as Context
                 // Fails unless the held context is the Application itself.
                 val application = context as Application
-                AnalyticsTracker(application, arrayOf(context.getString(2132017307)))
+                AnalyticsTracker(application, arrayOf(context.getString(R.string.appmetrica_api_key)))
             }
 
             else -> Storage(dependency.value as android.content.Context)

@@ -12,6 +12,7 @@ import listeners.DateChangeListener
 import app.alarm.scheduler.DismissCallback
 import java.util.Calendar
 import java.util.TimeZone
+import com.dorlavan.remdoalarm.R
 
 class EditClickListener(
     private val activity: RemEditActivity,
@@ -21,20 +22,20 @@ class EditClickListener(
     override fun onClick(view: View) {
         // cp picks the action: 0 is voice entry, 1 a day back, 2 a day forward, and any other
         // value opens the date picker.
-        if ((cp) == 0) {
+        if (cp == 0) {
             // When opened from a widget, a dialog is shown instead of speech recognition.
             if (activity.fromWidget) {
                 val ctx = view.context
                 val str = ctx.getString(
-                    2132017991
+                    R.string.complete_message
                 )
 
                 val dialog = MaterialAlertDialogBuilder(ctx)
                 dialog.setMessage(str)
 
                 dialog.setPositiveButton(
-                    (2132018076),
-                    ClickHandler(((1)), activity, view)
+                    R.string.complete_text,
+                    ClickHandler(1, activity, view)
                 )
 
                 dialog.setNegativeButton(android.R.string.cancel, CancelAction)
@@ -53,13 +54,13 @@ class EditClickListener(
                 )
             }
         } else {
-            if ((cp) == 1) {
+            if (cp == 1) {
                 activity.addDays(-1)
 
                 // The return keeps the date picker code below from running.
                 return
             }
-            if ((cp) == 2) {
+            if (cp == 2) {
                 activity.addDays(1)
                 return
             }
@@ -73,7 +74,7 @@ class EditClickListener(
             selectedDate.set(Calendar.MINUTE, time.toCalendar().get(Calendar.MINUTE))
             val supportFragmentManager = activity.supportFragmentManager
             val selectedDate2 = activity.mSelectedDate
-            val listener = DateCallback(((5)), activity, time)
+            val listener = DateCallback(5, activity, time)
             val dateBuilder = MaterialDatePicker.Builder.datePicker()
             // This is the preselected day in the picker, as epoch milliseconds at UTC midnight.
             val utcDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"))

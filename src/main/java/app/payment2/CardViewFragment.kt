@@ -9,21 +9,22 @@ import androidx.viewbinding.ViewBindings
 import app.alarm.list.ClickDispatcher
 import kotlinx.coroutines.launch
 import spay.sdk.view.SPayButton
+import com.dorlavan.remdoalarm.R
 
 class CardViewFragment : BaseBindingFragment<SPayStateHolder, FragmentCardBinding>() {
   override fun createBinding(): FragmentCardBinding {
-    val view = layoutInflater.inflate(2131558822, null, false)
+    val view = layoutInflater.inflate(R.layout.spay_fragment_no_cards, null, false)
     val layout = view as FrameLayout
     // id always holds the view currently being checked, so the exception names the first missing
     // one.
-    var id = 2131363087
+    var id = R.id.spay_no_cards_title
     // Both text views are only checked for presence; the binding keeps just the root and the card.
-    if (ViewBindings.findChildViewById<View>(view, 2131363087) as AppCompatTextView? != null) {
-      id = 2131363201
-      val card = ViewBindings.findChildViewById<View>(view, 2131363201) as CardView?
+    if (ViewBindings.findChildViewById<View>(view, R.id.spay_no_cards_title) as AppCompatTextView? != null) {
+      id = R.id.spay_no_cards_card
+      val card = ViewBindings.findChildViewById<View>(view, R.id.spay_no_cards_card) as CardView?
       if (card != null) {
-        id = 2131363202
-        if (ViewBindings.findChildViewById<View>(view, 2131363202) as AppCompatTextView? != null) {
+        id = R.id.spay_no_cards_card_text
+        if (ViewBindings.findChildViewById<View>(view, R.id.spay_no_cards_card_text) as AppCompatTextView? != null) {
           return FragmentCardBinding(layout, card)
         }
       }

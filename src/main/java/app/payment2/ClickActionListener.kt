@@ -1,6 +1,7 @@
 package app.payment2
 
 import android.view.View
+import com.dorlavan.remdoalarm.R
 
 class ClickActionListener(
     val fragment: BaseBottomSheetFragment<*, *>,
@@ -16,7 +17,7 @@ class ClickActionListener(
                 val value = viewModel.displayedText.value
                 // A null text emits no message at all.
                 if (value != null) {
-                    viewModel.messageEvent.value = ConsumableValue(ResourceItem(2132018037, arrayOf<Any>(value).toList()))
+                    viewModel.messageEvent.value = ConsumableValue(ResourceItem(R.string.spay_copied_text, arrayOf<Any>(value).toList()))
                 }
             }
             else -> {

@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBindings
 
 import spay.sdk.view.SPayButton
+import com.dorlavan.remdoalarm.R
 
 class PaymentMethodFragment : BaseBottomSheetFragment<PaymentMethodViewModel, PaymentTwoCardBinding>() {
 
@@ -16,21 +17,21 @@ class PaymentMethodFragment : BaseBottomSheetFragment<PaymentMethodViewModel, Pa
      * missingId holds the one being checked, so the exception names the first view that is absent.
      */
     override fun createBinding(): PaymentTwoCardBinding {
-        val view = layoutInflater.inflate(2131558826, null, false)
-        var missingId = 2131361903
-        if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131361903) != null) {
-            missingId = 2131362058
-            if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362058) != null) {
-                missingId = 2131363042
-                val firstCard = ViewBindings.findChildViewById<CardView>(view, 2131363042)
+        val view = layoutInflater.inflate(R.layout.spay_fragment_payment_method, null, false)
+        var missingId = R.id.spay_pm_logo
+        if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.spay_pm_logo) != null) {
+            missingId = R.id.spay_pm_title
+            if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.spay_pm_title) != null) {
+                missingId = R.id.spay_pm_first_card
+                val firstCard = ViewBindings.findChildViewById<CardView>(view, R.id.spay_pm_first_card)
                 if (firstCard != null) {
-                    missingId = 2131363043
-                    val secondCard = ViewBindings.findChildViewById<CardView>(view, 2131363043)
+                    missingId = R.id.spay_pm_second_card
+                    val secondCard = ViewBindings.findChildViewById<CardView>(view, R.id.spay_pm_second_card)
                     if (secondCard != null) {
-                        missingId = 2131363093
-                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363093) != null) {
-                            missingId = 2131363097
-                            if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363097) != null) {
+                        missingId = R.id.spay_pm_first_text
+                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.spay_pm_first_text) != null) {
+                            missingId = R.id.spay_pm_second_text
+                            if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.spay_pm_second_text) != null) {
                                 // Only the two cards are kept in the binding. A root that is not a
                                 // FrameLayout throws ClassCastException.
                                 return PaymentTwoCardBinding(view as FrameLayout, firstCard, secondCard)

@@ -215,7 +215,7 @@ class UiEventHandler(
                                     // startActivity is not called; it would throw
                                     // ActivityNotFoundException.
                                     if ((BrowserLauncher.queryHandlers(131072, h1) as Collection<*>).isEmpty()) {
-                                        Toast.makeText(h1, h1.getText(2132017643), Toast.LENGTH_SHORT).show()
+                                        Toast.makeText(h1, h1.getText(R.string.spay_no_browser), Toast.LENGTH_SHORT).show()
                                     } else {
                                         val intent = Intent("android.intent.action.VIEW")
                                         intent.data = loginUri

@@ -9,6 +9,7 @@ import formatting.AmountFormatter
 import kotlinx.coroutines.flow.FlowCollector
 import spay.sdk.view.logo.LogoLoader
 import text.TextResolver
+import com.dorlavan.remdoalarm.R
 
 /**
  * Отображает состояния экрана оплаты, вид задаётся [kind]:
@@ -80,7 +81,7 @@ class ViewStateCollector(
               logoView.shimmer,
               logoView.activePlaceholder,
             )
-            val subtitle = bnplButton.resources.getString(2132018035, label, AmountFormatter.format(amount))
+            val subtitle = bnplButton.resources.getString(R.string.spay_bnpl_subtitle, label, AmountFormatter.format(amount))
             bnplButton.setBnplNewSubTitle(subtitle)
           }
           // The hint is handled even when the button is null, but only in the active state.

@@ -8,10 +8,11 @@ import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 import androidx.core.net.toUri
+import com.dorlavan.remdoalarm.R
 
 class AlarmPermission(val context: Context) : Permission, IntentPermission
 {
-    override val description: String = context.getString(2132017964)
+    override val description: String = context.getString(R.string.permission_description_alarm)
 
     /**
      * The provided [Intent] is used to push users to the Special App Access setting for exact alarms.

@@ -9,10 +9,11 @@ import android.os.Build
 import android.provider.Settings
 import java.lang.reflect.Method
 import org.lsposed.hiddenapibypass.i_2
+import com.dorlavan.remdoalarm.R
 
 class AutoStartPermission(val context: Context) : Permission, IntentPermission
 {
-    override val description: String = context.getString(2132017965)
+    override val description: String = context.getString(R.string.permission_description_autostart)
 
     override val id: String = "AutoStartPermission"
 

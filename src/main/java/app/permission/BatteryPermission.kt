@@ -8,10 +8,11 @@ import android.os.Build
 import android.os.PowerManager
 import android.provider.Settings
 import androidx.core.net.toUri
+import com.dorlavan.remdoalarm.R
 
 class BatteryPermission(val context: Context) : Permission, IntentPermission
 {
-    override val description: String = context.getString(2132017967)
+    override val description: String = context.getString(R.string.permission_description_battery)
 
     /**
      * The provided [Intent] asks the user to exempt this application from battery optimizations.

@@ -4,10 +4,11 @@ import access.Permission
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import com.dorlavan.remdoalarm.R
 
 class NotificationPermission(val context: Context) : Permission
 {
-    override val description: String = context.getString(2132017968)
+    override val description: String = context.getString(R.string.permission_description_notification)
 
     override val id: String
         get() = "NotificationPermission"

@@ -2,6 +2,7 @@ package app.home.actions
 
 import com.dorlavan.remdoalarm.fragments.HomeFragment
 import androidx.navigation.fragment.NavHostFragment
+import com.dorlavan.remdoalarm.R
 
 /**
  * Kinds 0–2 use the host activity's view-model members, so the models are shared by every fragment
@@ -21,7 +22,7 @@ class HomeActivityLambda(val fragment: HomeFragment, val kind: Int) : () -> Any 
             val factory = fragment.requireActivity().defaultViewModelProviderFactory
             factory
         }
-        3 -> NavHostFragment.findNavController(fragment).getBackStackEntry(2131362780)
+        3 -> NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.nav_graph)
         else -> fragment
     }
 }

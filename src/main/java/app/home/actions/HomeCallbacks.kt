@@ -21,6 +21,7 @@ import options.OptionsFragment
 import refinement.Refiner
 import resolvers.OverrideCollector
 import types.PlainType
+import com.dorlavan.remdoalarm.R
 
 class HomeCallbacks(val target: Any?, val kind: Int) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any = when (kind) {
@@ -97,7 +98,7 @@ class HomeCallbacks(val target: Any?, val kind: Int) : (Any?) -> Any {
                     if (!option.isAvailable()) {
                         continue
                     }
-                    val view = fragment.layoutInflater.inflate(2131558711, container, false)
+                    val view = fragment.layoutInflater.inflate(R.layout.options_checkbox, container, false)
                     container.addView(view)
                     if (view == null) {
                         throw NullPointerException("rootView")

@@ -8,6 +8,7 @@ import messages.TextMessage
 import messages.UiMessage
 import messages.WarningMessage
 import ui.Snackbars
+import com.dorlavan.remdoalarm.R
 
 class HomeStateObserver(val fragment: HomeFragment, val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?): Unit = when (kind) {
@@ -24,13 +25,13 @@ class HomeStateObserver(val fragment: HomeFragment, val kind: Int) : (Any?) -> U
             // Only TextMessage carries its own text. Every other message, including any other
             // subclass, maps to a fixed string resource.
             if (message is ErrorMessage) {
-                text = context.getString(2132017710)
+                text = context.getString(R.string.message_error)
             } else if (message is WarningMessage) {
-                text = context.getString(2132017714)
+                text = context.getString(R.string.message_warning)
             } else if (message is TextMessage) {
                 text = message.text
             } else {
-                text = context.getString(2132017715)
+                text = context.getString(R.string.message_default)
             }
             Snackbars.show(rootLayout, text)
             Unit

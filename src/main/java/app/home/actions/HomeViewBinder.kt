@@ -8,12 +8,13 @@ import com.dorlavan.remdoalarm.fragments.HomeFragment
 import com.dorlavan.remdoalarm.smallclass.dachshundtab.DachshundTabLayout
 import com.dorlavan.remdoalarm.databinding.FrMainBinding
 import androidx.navigation.fragment.NavHostFragment
+import com.dorlavan.remdoalarm.R
 
 class HomeViewBinder(val fragment: HomeFragment, val kind: Int) : () -> Any {
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                NavHostFragment.findNavController(fragment).navigate(2131361869)
+                NavHostFragment.findNavController(fragment).navigate(R.id.navigation_permission)
                 Unit
             }
             1 -> {
@@ -21,17 +22,17 @@ class HomeViewBinder(val fragment: HomeFragment, val kind: Int) : () -> Any {
                 val view = fragment.requireView()
                 // i is set before each lookup, so the exception names the first view that is
                 // missing.
-                var i = 2131361896
-                val adLayout = view.findViewById<AdLayout>(2131361896)
+                var i = R.id.adLayout
+                val adLayout = view.findViewById<AdLayout>(R.id.adLayout)
                 if (adLayout != null) {
-                    i = 2131363150
-                    val tabLayout = view.findViewById<DachshundTabLayout>(2131363150)
+                    i = R.id.tabLayout
+                    val tabLayout = view.findViewById<DachshundTabLayout>(R.id.tabLayout)
                     if (tabLayout != null) {
-                        i = 2131363270
-                        val pager = view.findViewById<ViewPager2>(2131363270)
+                        i = R.id.viewPager
+                        val pager = view.findViewById<ViewPager2>(R.id.viewPager)
                         if (pager != null) {
-                            i = 2131363271
-                            val stub = view.findViewById<ViewStub>(2131363271)
+                            i = R.id.viewStub
+                            val stub = view.findViewById<ViewStub>(R.id.viewStub)
                             if (stub != null) {
                                 // The root view must be a LinearLayout, or the cast throws.
                                 return FrMainBinding(view as LinearLayout, adLayout, tabLayout, pager, stub)

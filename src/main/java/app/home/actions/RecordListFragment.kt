@@ -30,12 +30,13 @@ import com.dorlavan.remdoalarm.alarm.receiver.CompleteReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import sheet.ActionItem
+import com.dorlavan.remdoalarm.R
 
 /**
  * Shared list screen; subclasses name the table and result key, and may change the adapter or sort
  * order.
  */
-abstract class RecordListFragment : Fragment(2131558686),
+abstract class RecordListFragment : Fragment(R.layout.fr_record_list),
     SharedPreferences.OnSharedPreferenceChangeListener,
     MenuProvider {
     lateinit var mRecyclerView: RecyclerView
@@ -135,7 +136,7 @@ abstract class RecordListFragment : Fragment(2131558686),
             Lifecycle.State.RESUMED
         )
 
-        mRecyclerView = view.findViewById(2131362914)!!
+        mRecyclerView = view.findViewById(R.id.recyclerView)!!
         mRecyclerView.addItemDecoration(DividerItemDecoration(view.context, DividerItemDecoration.VERTICAL))
         mRecyclerView.itemAnimator = DefaultItemAnimator()
         mRecyclerView.setHasFixedSize(true)
@@ -149,13 +150,13 @@ abstract class RecordListFragment : Fragment(2131558686),
     }
 
     final override fun onPrepareMenu(menu: Menu) {
-        val searchView = menu.findItem(2131362725)!!.actionView as SearchView
+        val searchView = menu.findItem(R.id.menu_search)!!.actionView as SearchView
         searchView.setOnQueryTextListener(RecordSearchListener(this))
     }
 
     final override fun onMenuItemSelected(item: MenuItem): Boolean {
         // Returning false lets other menu handlers take the item.
-        if (item.itemId != 2131362720) {
+        if (item.itemId != R.id.menu_delete_all) {
             return false
         }
         val records = records
@@ -165,11 +166,11 @@ abstract class RecordListFragment : Fragment(2131558686),
             val copy = ReminderList()
             copy.addAll(records)
             val context = requireContext()
-            val title = context.getString(2132017989)
+            val title = context.getString(R.string.delete_all_message)
             val builder = MaterialAlertDialogBuilder(context, 0)
             builder.setMessage(title)
             builder.setPositiveButton(
-                2132017696,
+                R.string.delete_all_confirm,
                 ClickHandler(2, this, copy)
             )
             builder.setNegativeButton(android.R.string.cancel, DialogActions.dismiss)
@@ -182,6 +183,6 @@ abstract class RecordListFragment : Fragment(2131558686),
     }
 
     final override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-        menuInflater.inflate(2131689478, menu)
+        menuInflater.inflate(R.menu.record_list, menu)
     }
 }

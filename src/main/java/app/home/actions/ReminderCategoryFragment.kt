@@ -2,6 +2,7 @@ package app.home.actions
 
 import android.os.Bundle
 import sheet.ActionItem
+import com.dorlavan.remdoalarm.R
 
 class ReminderCategoryFragment : RecordListFragment() {
 
@@ -12,10 +13,10 @@ class ReminderCategoryFragment : RecordListFragment() {
 
     override fun getRecords(): ArrayList<ActionItem> {
         return arrayListOf(
-            ActionItem("EDIT", 2132017703, 2131231211),
-            ActionItem("COMPLETE", 2132018076, 2131231199),
-            ActionItem("SNOOZE", 2132018025, 2131231273),
-            ActionItem("IN_ARCHIVE", 2132017772, 2131231169),
+            ActionItem("EDIT", R.string.edit_text, R.drawable.edit),
+            ActionItem("COMPLETE", R.string.complete_text, R.drawable.done_all),
+            ActionItem("SNOOZE", R.string.snooze, R.drawable.snooze),
+            ActionItem("IN_ARCHIVE", R.string.in_archive_text, R.drawable.archive),
         )
     }
 

@@ -46,12 +46,12 @@ class ReminderResultHandler(val target: Any?, val kind: Int) : (Any?, Any?) -> A
                     }
                     1 -> {
                         val context = fragment.requireContext()
-                        val message = context.getString(2132017991)
+                        val message = context.getString(R.string.complete_message)
                         val builder = MaterialAlertDialogBuilder(context, 0)
                         builder.setMessage(message)
                         // ReminderDeleteListener kind 0 runs the completion task. Kind 1, used for
                         // delete below, removes the reminder.
-                        builder.setPositiveButton(2132018076, ReminderDeleteListener(fragment, 0))
+                        builder.setPositiveButton(R.string.complete_text, ReminderDeleteListener(fragment, 0))
                         builder.setNegativeButton(android.R.string.cancel, DialogActions.dismiss)
                         builder.show()
                     }

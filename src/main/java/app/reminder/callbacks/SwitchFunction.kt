@@ -11,6 +11,7 @@ import com.dorlavan.remdoalarm.edit.IconsActivity
 import com.dorlavan.remdoalarm.edit.layout.RepeatLayout
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
+import com.dorlavan.remdoalarm.R
 
 /**
  * One-argument function that runs one of several handlers, chosen by [id],
@@ -63,7 +64,7 @@ class SwitchFunction(val target: Any?, val id: Int) : (Any?) -> Any? {
             }
             4 -> {
                 val value = o as Boolean?
-                val item = (target as Menu).findItem(2131362719)
+                val item = (target as Menu).findItem(R.id.menu_no_ads)
                 if (item != null) {
                     item.isVisible = !value!!
                 }

@@ -27,7 +27,7 @@ class ThemePreference : Preference {
 
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
-        val imageView = holder.findViewById(2131362888) as ImageView
+        val imageView = holder.findViewById(R.id.theme_swatch) as ImageView
         // 30dp uses the system display metrics: at density 2.0 this gives 60 px, and toInt
         // truncates any fraction.
         imageView.setMinimumHeight(

@@ -49,6 +49,7 @@ import themepicker.ThemePickerDialog
 import transitions.NavTransitions
 import transport.PayloadTransformer
 import useragent.UserAgentPublisher
+import com.dorlavan.remdoalarm.R
 
 /**
  * One class serves many callback interfaces. Each instance is meant for one of them: b picks the
@@ -174,7 +175,7 @@ class P_2 : ListListener, Preference.OnPreferenceClickListener, AcknowledgePurch
             }
             else -> {
                 val navigator = NavHostFragment.findNavController(target as Fragment)
-                navigator.navigate(2131362781, null, NavTransitions.defaultOptions)
+                navigator.navigate(R.id.navigation_about, null, NavTransitions.defaultOptions)
                 return false
             }
         }

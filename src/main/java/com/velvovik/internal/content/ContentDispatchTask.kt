@@ -49,6 +49,7 @@ import java.util.concurrent.CountDownLatch
 import processing.EventProcessor
 import ru.evtatia.sdk.gui.widget.f_2
 import source.ProgressiveSource
+import com.dorlavan.remdoalarm.R
 
 /** Runs one of several deferred actions, selected by [kind], on [target] with [payload]. */
 internal class ContentDispatchTask(
@@ -132,12 +133,12 @@ internal class ContentDispatchTask(
                 val manager = target as h_2
                 val textLayout = manager.b
                 val context = textLayout.context
-                val title = context.getString(2132017890)
+                val title = context.getString(R.string.mtrl_picker_invalid_format)
                 // Spaces become non-breaking (U+00A0) so the text cannot wrap inside the value.
                 // The formatted date below gets the same treatment.
-                val subtitle = String.format(context.getString(2132017892),
+                val subtitle = String.format(context.getString(R.string.mtrl_picker_invalid_format_use),
                     (payload as String).replace(' ', '\u00a0'))
-                val endsFormat = context.getString(2132017891)
+                val endsFormat = context.getString(R.string.mtrl_picker_invalid_format_example)
                 val date = Date(MaterialDatePicker.todayInUtcMilliseconds())
                 textLayout.error = title + "\n" + subtitle + "\n" +
                     String.format(endsFormat, manager.d.format(date).replace(' ', '\u00a0'))
