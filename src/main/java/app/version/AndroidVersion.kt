@@ -1,6 +1,7 @@
 package app.version
 
 import android.os.Build
+import android.os.ext.SdkExtensions
 import java.util.Locale
 
 object AndroidVersion {
@@ -8,16 +9,16 @@ object AndroidVersion {
 
     init {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            SdkLevels.register(Build.VERSION_CODES.R)
+            SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            SdkLevels.register(Build.VERSION_CODES.S)
+            SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            SdkLevels.register(Build.VERSION_CODES.TIRAMISU)
+            SdkExtensions.getExtensionVersion(Build.VERSION_CODES.TIRAMISU)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            SdkLevels.register(1000000)
+            SdkExtensions.getExtensionVersion(1000000)
         }
     }
 
