@@ -12,7 +12,7 @@ object DateLabels {
     // Matches the year field of a date pattern together with its surrounding separators
     val yearPattern = "([^\\p{Alpha}']|('[\\p{Alpha}]+'))*y+([^\\p{Alpha}']|('[\\p{Alpha}]+'))*".toRegex().toPattern()
 
-    fun format2(context: Context, cal: Calendar): String {
+    fun formatDate(context: Context, cal: Calendar): String {
         if (DateUtils.isToday(cal.timeInMillis)) {
             return context.getString(R.string.period_today)
         } else if (DateUtils.isToday(cal.timeInMillis - DateUtils.DAY_IN_MILLIS)) {

@@ -255,7 +255,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 detail = detail + String.format(
                     " (%s %s)",
                     reminderList.getString(R.string.anniversary),
-                    DateLabels.format2(reminderList, localTime)
+                    DateLabels.formatDate(reminderList, localTime)
                 )
             }
             val advanceMinutes = reminder.advanceMinutes
@@ -295,7 +295,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 val calendarInstance = Calendar.getInstance()
                 calendarInstance.timeInMillis = reminder.snoozeTime
-                var day = DateLabels.format2(reminderList, calendarInstance)
+                var day = DateLabels.formatDate(reminderList, calendarInstance)
                 // A snooze on the current day shows only the time. This relies on formatDate
                 // returning exactly the today string.
                 if (day == reminderList.getString(R.string.today)) {
@@ -326,10 +326,10 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (endsIn.isNotEmpty()) {
                     hourIndicator.text = reminderList.getString(R.string.ends_in) + endsIn
                 } else {
-                    hourIndicator.text = DateLabels.format2(reminderList, calendar)
+                    hourIndicator.text = DateLabels.formatDate(reminderList, calendar)
                 }
             } else {
-                hourIndicator.text = DateLabels.format2(reminderList, calendar)
+                hourIndicator.text = DateLabels.formatDate(reminderList, calendar)
             }
             reminderHolder.cardLayout.setOnClickListener(ClickDispatcher(1, this, reminderHolder))
         } else if (kind == 1) {
