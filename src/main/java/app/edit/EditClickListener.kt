@@ -73,16 +73,15 @@ class EditClickListener(
             selectedDate.set(Calendar.HOUR_OF_DAY, time.toCalendar().get(Calendar.HOUR_OF_DAY))
             selectedDate.set(Calendar.MINUTE, time.toCalendar().get(Calendar.MINUTE))
             val supportFragmentManager = activity.supportFragmentManager
-            val selectedDate2 = activity.mSelectedDate
             val listener = DateCallback(5, activity, time)
             val dateBuilder = MaterialDatePicker.Builder.datePicker()
             // This is the preselected day in the picker, as epoch milliseconds at UTC midnight.
             val utcDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             utcDate.clear()
-            utcDate.set(selectedDate2.get(Calendar.YEAR), selectedDate2.get(Calendar.MONTH), selectedDate2.get(Calendar.DAY_OF_MONTH))
+            utcDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH))
             dateBuilder.setSelection(utcDate.timeInMillis)
             val picker = dateBuilder.build()
-            val dateSetter = CalendarDateSetter(listener, activity, supportFragmentManager, selectedDate2)
+            val dateSetter = CalendarDateSetter(listener, activity, supportFragmentManager, selectedDate)
             picker.addOnPositiveButtonClickListener(
                 DateChangeListener(
                     dateSetter,

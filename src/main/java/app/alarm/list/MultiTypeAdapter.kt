@@ -1,10 +1,13 @@
 package app.alarm.list
 
 import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.drawable.AnimatedVectorDrawable
 import android.net.Uri
 import android.text.format.DateUtils
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -192,26 +195,26 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val reminderHolder = holder as ReminderViewHolder
             val reminder = (data as ReminderList)[position]
             val calendar = reminder.getNextCalendar()
-            val reminderList = reminderHolder.timeView.context
-            val timeReminder = com.bumptech.glide.c_2.H(reminderList, calendar)
-            val holder4 = reminderHolder.timeView
-            holder4.text = timeReminder
-            holder4.tag = reminder
+            val context = reminderHolder.timeView.context
+            val timeReminder = com.bumptech.glide.c_2.H(context, calendar)
+            val timeView = reminderHolder.timeView
+            timeView.text = timeReminder
+            timeView.tag = reminder
             // A fresh TextView supplies default paint flags, so a recycled row loses any
             // strike-through left by an earlier bind.
-            val textView = TextView(reminderList)
+            val textView = TextView(context)
             if (!reminder.isActive) {
-                // 0x10 is the strike-through paint flag, which marks inactive reminders.
-                holder4.paintFlags = textView.paintFlags or 0x10
+                // The strike-through paint flag marks inactive reminders.
+                timeView.paintFlags = textView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
-                holder4.paintFlags = textView.paintFlags
+                timeView.paintFlags = textView.paintFlags
             }
             // A next ring time already in the past is shown in opaque red (0xFFFF0000). Otherwise
             // the default color of a new TextView is restored for the recycled row.
             if (System.currentTimeMillis() > calendar.timeInMillis) {
-                holder4.setTextColor(-65536)
+                timeView.setTextColor(Color.RED)
             } else {
-                holder4.setTextColor(TextView(holder4.context).currentTextColor)
+                timeView.setTextColor(TextView(timeView.context).currentTextColor)
             }
             BaseContractController.loadIcon(reminderHolder.iconView, reminderHolder.iconView.layoutParams.width, reminder.iconFile)
             reminderHolder.colorView.setBackgroundColor(reminder.color)
@@ -221,9 +224,9 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The age is the ring year minus anniversaryYear, so a ring 30 years after
             // anniversaryYear shows "30". Zero means no anniversary and clears the field.
             if (reminder.anniversaryYear != 0) {
-                val calendarInstance2 = Calendar.getInstance()
-                calendarInstance2.timeInMillis = reminder.ringTime
-                str = (calendarInstance2.get(Calendar.YEAR) - reminder.anniversaryYear).toString()
+                val ringCalendar = Calendar.getInstance()
+                ringCalendar.timeInMillis = reminder.ringTime
+                str = (ringCalendar.get(Calendar.YEAR) - reminder.anniversaryYear).toString()
             } else {
                 str = ""
             }
@@ -234,13 +237,13 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // toString() of days.
             if (repeatRule.repeat == "every_day") {
                 val input = repeatRule.interval
-                detail = reminderList.resources.getQuantityString(R.plurals.alarm_every_x_day, input, input)
+                detail = context.resources.getQuantityString(R.plurals.alarm_every_x_day, input, input)
             } else if (repeatRule.repeat == "every_month") {
                 val input = repeatRule.interval
-                detail = reminderList.resources.getQuantityString(R.plurals.alarm_every_x_month, input, input)
+                detail = context.resources.getQuantityString(R.plurals.alarm_every_x_month, input, input)
             } else if (repeatRule.repeat == "every_year") {
                 val input = repeatRule.interval
-                detail = reminderList.resources.getQuantityString(R.plurals.alarm_every_x_year, input, input)
+                detail = context.resources.getQuantityString(R.plurals.alarm_every_x_year, input, input)
             } else if (repeatRule.repeat == "every_daysofweek") {
                 detail = repeatRule.days.toString()
             } else {
@@ -254,8 +257,8 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 localTime.timeInMillis = label.toLong()
                 detail = detail + String.format(
                     " (%s %s)",
-                    reminderList.getString(R.string.anniversary),
-                    DateLabels.formatDate(reminderList, localTime)
+                    context.getString(R.string.anniversary),
+                    DateLabels.formatDate(context, localTime)
                 )
             }
             val advanceMinutes = reminder.advanceMinutes
@@ -265,18 +268,18 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Adds the minutes to the epoch in GMT and reads the result as a duration,
                     // showing only the largest nonzero unit. 1500 minutes gives the days plural
                     // with 1. 90 minutes gives "1" hours, and the 30 minutes are dropped.
-                    val calendarInstance4 = Calendar.getInstance()
-                    calendarInstance4.timeInMillis = 0L
-                    calendarInstance4.timeZone = TimeZone.getTimeZone("GMT")
-                    calendarInstance4.add(Calendar.MINUTE, advanceMinutes)
+                    val advance = Calendar.getInstance()
+                    advance.timeInMillis = 0L
+                    advance.timeZone = TimeZone.getTimeZone("GMT")
+                    advance.add(Calendar.MINUTE, advanceMinutes)
                     // Day-of-year starts at 1, hence the minus one.
-                    val days = calendarInstance4.get(Calendar.DAY_OF_YEAR) - 1
+                    val days = advance.get(Calendar.DAY_OF_YEAR) - 1
                     if (days > 0) {
-                        timeParts = reminderList.resources.getQuantityString(R.plurals.num_days_after, days, days)
-                    } else if (calendarInstance4.get(Calendar.HOUR_OF_DAY) > 0) {
-                        timeParts = calendarInstance4.get(Calendar.HOUR_OF_DAY).toString() + " " + reminderList.getString(R.string.hours)
-                    } else if (calendarInstance4.get(Calendar.MINUTE) > 0) {
-                        timeParts = calendarInstance4.get(Calendar.MINUTE).toString() + " " + reminderList.getString(R.string.minutes)
+                        timeParts = context.resources.getQuantityString(R.plurals.num_days_after, days, days)
+                    } else if (advance.get(Calendar.HOUR_OF_DAY) > 0) {
+                        timeParts = advance.get(Calendar.HOUR_OF_DAY).toString() + " " + context.getString(R.string.hours)
+                    } else if (advance.get(Calendar.MINUTE) > 0) {
+                        timeParts = advance.get(Calendar.MINUTE).toString() + " " + context.getString(R.string.minutes)
                     } else {
                         timeParts = ""
                     }
@@ -286,8 +289,8 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (detail.isNotEmpty()) {
                     detail = detail + ", "
                 }
-                detail = detail + reminderList.getString(R.string.advance).lowercase(Locale.getDefault()) + " " +
-                    reminderList.getString(R.string.settings_time_of_ring) + " " + timeParts
+                detail = detail + context.getString(R.string.advance).lowercase(Locale.getDefault()) + " " +
+                    context.getString(R.string.settings_time_of_ring) + " " + timeParts
             }
             if (reminder.snoozeTime != 0L) {
                 if (detail.isNotEmpty()) {
@@ -295,14 +298,14 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 val calendarInstance = Calendar.getInstance()
                 calendarInstance.timeInMillis = reminder.snoozeTime
-                var day = DateLabels.formatDate(reminderList, calendarInstance)
+                var day = DateLabels.formatDate(context, calendarInstance)
                 // A snooze on the current day shows only the time. This relies on formatDate
                 // returning exactly the today string.
-                if (day == reminderList.getString(R.string.today)) {
+                if (day == context.getString(R.string.today)) {
                     day = ""
                 }
-                val time = com.bumptech.glide.c_2.H(reminderList, calendarInstance)
-                detail = detail + reminderList.getString(
+                val time = com.bumptech.glide.c_2.H(context, calendarInstance)
+                detail = detail + context.getString(
                     R.string.snoozed_until,
                     (if (day.isNotEmpty()) day + " " else day) + time
                 )
@@ -318,18 +321,18 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val countTime = calendar.timeInMillis - updateCalendar.timeInMillis
                 val strArr = ((countTime / 3600000L).toString() + ":" + countTime / 60000L % 60L).split(":")
                 if (Integer.parseInt(strArr[0]) > 0) {
-                    endsIn = " " + strArr[0] + " " + reminderList.getString(R.string.hours)
+                    endsIn = " " + strArr[0] + " " + context.getString(R.string.hours)
                 }
                 if (Integer.parseInt(strArr[1]) > 0) {
-                    endsIn = endsIn + " " + strArr[1] + " " + reminderList.getString(R.string.minutes)
+                    endsIn = endsIn + " " + strArr[1] + " " + context.getString(R.string.minutes)
                 }
                 if (endsIn.isNotEmpty()) {
-                    hourIndicator.text = reminderList.getString(R.string.ends_in) + endsIn
+                    hourIndicator.text = context.getString(R.string.ends_in) + endsIn
                 } else {
-                    hourIndicator.text = DateLabels.formatDate(reminderList, calendar)
+                    hourIndicator.text = DateLabels.formatDate(context, calendar)
                 }
             } else {
-                hourIndicator.text = DateLabels.formatDate(reminderList, calendar)
+                hourIndicator.text = DateLabels.formatDate(context, calendar)
             }
             reminderHolder.cardLayout.setOnClickListener(ClickDispatcher(1, this, reminderHolder))
         } else if (kind == 1) {
@@ -357,7 +360,7 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val editIcon = binding.editIcon
             val fields = type.fields
             // 8 is GONE and 0 is VISIBLE, so types without fields show no edit icon.
-            editIcon.visibility = if (fields.isEmpty()) 8 else 0
+            editIcon.visibility = if (fields.isEmpty()) View.GONE else View.VISIBLE
             if (!fields.isEmpty()) {
                 // The arrow drawable follows expanded, and starting it plays the transition on
                 // every bind.

@@ -1,6 +1,7 @@
 package app.alarm.list
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -47,12 +48,12 @@ class TimesAdapter(
             return
         }
         val timeHolder = holder as TimeViewHolder
-        val holder3 = timeHolder.timeView
+        val timeView = timeHolder.timeView
         val context = contextLazy.value as Context
-        holder3.text = android.text.format.DateFormat.getTimeFormat(context).format(displayTimes[position].toCalendar().time)
+        timeView.text = android.text.format.DateFormat.getTimeFormat(context).format(displayTimes[position].toCalendar().time)
         val addTimeBtn = timeHolder.addTimeBtn
-        // The first time hides addTimeBtn (8 is GONE), and later rows show it.
-        addTimeBtn.visibility = if (position == 0) 8 else 0
+        // The first time hides addTimeBtn, and later rows show it.
+        addTimeBtn.visibility = if (position == 0) View.GONE else View.VISIBLE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -20,14 +20,13 @@ class ReminderDeleteListener(val fragment: RecordListFragment, val kind: Int) : 
             else -> {
                 val context = fragment.requireContext()
                 Injection.analytics(context).logEvent("Напоминание", "Удаление")
-                val context2 = fragment.requireContext()
                 // The selected reminder is wrapped in a one-item batch for DeleteRemindersTask. A
                 // null selection throws here, before any task is launched.
                 val reminder = fragment.currentRecord!!
                 val batch = ReminderList()
                 batch.add(reminder)
                 CoroutineScope(Dispatchers.Main).launch(
-                    block = DeleteRecordsLambda(batch, fragment, context2),
+                    block = DeleteRecordsLambda(batch, fragment, context),
                 )
             }
         }

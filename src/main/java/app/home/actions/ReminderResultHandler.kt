@@ -36,13 +36,12 @@ class ReminderResultHandler(val target: Any?, val kind: Int) : (Any?, Any?) -> A
                         val analytics = Injection.analytics(context)
                         val map = mapOf("Редактирование" to "Из главного экрана")
                         AppMetrica.reportEvent("Напоминание", map)
-                        val context1 = fragment.requireContext()
                         // currentRecord must be set before the sheet result arrives, or !!
                         // throws.
                         val reminder = fragment.currentRecord!!
-                        val intent = Intent(context1, RemEditActivity::class.java)
+                        val intent = Intent(context, RemEditActivity::class.java)
                         intent.putExtra("reminder", reminder)
-                        context1.startActivity(intent)
+                        context.startActivity(intent)
                     }
                     1 -> {
                         val context = fragment.requireContext()

@@ -87,7 +87,7 @@ class AdLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
             if (o_2.m) {
                 Logger.log(2, "BannerView" + view.getSize(), ": Destroy View")
             }
-            view.setVisibility(8)
+            view.setVisibility(View.GONE)
             view.active = false
 
             val content = view.content
