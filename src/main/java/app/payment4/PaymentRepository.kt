@@ -72,8 +72,8 @@ class PaymentRepository @Inject constructor(
             PurchaseStatus.PURCHASED -> "waiting_for_capture"
             PurchaseStatus.PURCHASED_AND_ACKNOWLEDGED -> "succeeded"
         })
-        if (item.paymentId != null) obj.put("payment_id", item.paymentId!!)
-        if (item.confirmationUrl != null) obj.put("confirmation_url", item.confirmationUrl!!)
+        if (item.paymentId != null) obj.put("payment_id", item.paymentId)
+        if (item.confirmationUrl != null) obj.put("confirmation_url", item.confirmationUrl)
 
         obj.save()
         return item.copy(id = obj.objectId)

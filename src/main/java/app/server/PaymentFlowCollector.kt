@@ -105,11 +105,11 @@ class PaymentFlowCollector: i_2<Any?> {
                 val cardsState = cardListViewModel.cardsState
                 val buttonData: BnplButtonData
 
-                if (count != null && paymentPlanBnplResponseBody!!.graphBnpl!!.payments != null && flags.isBnplChecked) {
+                if (count != null && paymentPlanBnplResponseBody.graphBnpl!!.payments != null && flags.isBnplChecked) {
                     buttonTitle.value = (TextResolver.fromRes(2132018055))
                     // Payments must be non-empty here because the first instalment is read
                     // directly.
-                    val payments = paymentPlanBnplResponseBody.graphBnpl!!.payments!!
+                    val payments = paymentPlanBnplResponseBody.graphBnpl.payments
                     payDescription.value = (
                         ResourceItem(2132018042, listOf(AmountFormatter.format(payments[0].amount), currency))
                     )
@@ -134,7 +134,7 @@ class PaymentFlowCollector: i_2<Any?> {
                     )
                 } else {
                     val count1 = paymentPlanBnplResponseBody?.graphBnpl?.count
-                    if (count1 != null && paymentPlanBnplResponseBody!!.graphBnpl!!.payments != null && !flags.isBnplChecked) {
+                    if (count1 != null && paymentPlanBnplResponseBody.graphBnpl!!.payments != null && !flags.isBnplChecked) {
                         buttonTitle.value = (TextResolver.fromRes(2132018059))
                         // When unchecked, the description shows the full order amount instead of
                         // the first instalment, with 0 when the amount is absent.
@@ -144,7 +144,7 @@ class PaymentFlowCollector: i_2<Any?> {
                             ResourceItem(2132018042, listOf(AmountFormatter.format(cardsAmount), currency))
                         )
                         var allAmount = 0L
-                        for (i in paymentPlanBnplResponseBody.graphBnpl!!.payments!!) {
+                        for (i in paymentPlanBnplResponseBody.graphBnpl.payments) {
                             allAmount += i.amount
                         }
                         val totalCurrency = ((cardsState as s0_2<*>).value as ListOfCardsResponseBody?)?.orderAmount?.currency
