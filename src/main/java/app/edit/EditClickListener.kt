@@ -42,14 +42,14 @@ class EditClickListener(
                 dialog.show()
             } else {
                 // This is a standard speech recognition request with the free-form language model.
-                // The result comes back through resultLauncher2.
+                // The result comes back through voiceInputLauncher.
                 val intent = Intent("android.speech.action.RECOGNIZE_SPEECH").apply {
                     putExtra(
                         "android.speech.extra.LANGUAGE_MODEL",
                         "free_form"
                     )
                 }
-                activity.resultLauncher2.launch(
+                activity.voiceInputLauncher.launch(
                     intent
                 )
             }

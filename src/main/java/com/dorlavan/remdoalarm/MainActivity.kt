@@ -61,11 +61,9 @@ class MainActivity : AppCompatActivity() {
         with(viewModel.state) {
             observe(this@MainActivity, Observer(SwitchFunction(this@MainActivity, 0)::invoke))
 
-            val io = Dispatchers.IO
-
             // The startup block runs on the IO dispatcher inside lifecycleScope, so it is
             // cancelled when the activity is destroyed.
-            lifecycleScope.launch(io, block = StartupCoroutine(this@MainActivity))
+            lifecycleScope.launch(Dispatchers.IO, block = StartupCoroutine(this@MainActivity))
         }
     }
 
@@ -83,14 +81,14 @@ class MainActivity : AppCompatActivity() {
      * show is true slideUp is called, otherwise slideDown.
      */
     fun animateBottomView(show: Boolean) {
-        val v = binding.fab
-        if (v.layoutParams is CoordinatorLayout.LayoutParams) {
-            val params = v.layoutParams as CoordinatorLayout.LayoutParams
+        val fab = binding.fab
+        if (fab.layoutParams is CoordinatorLayout.LayoutParams) {
+            val params = fab.layoutParams as CoordinatorLayout.LayoutParams
             val behavior = params.behavior
             if (behavior is HideBottomViewOnScrollBehavior<*>) {
                 @Suppress("UNCHECKED_CAST")
                 behavior as HideBottomViewOnScrollBehavior<View>
-                if (show) behavior.slideUp(v) else behavior.slideDown(v)
+                if (show) behavior.slideUp(fab) else behavior.slideDown(fab)
             }
         }
     }

@@ -97,7 +97,7 @@ class PreferenceFragment : BackupPreferenceFragment(),
 
         val sound = findPreference<Preference>("pref_notification_sound")
         if(sound != null) {
-            sound!!.onPreferenceClickListener = PreferenceClickHandler(this, 0)
+            sound.onPreferenceClickListener = PreferenceClickHandler(this, 0)
         }
         val min = getString(R.string.short_minute)
         val time = findPreference<Preference>("pref_time_repeat_notification") as ListPreference?
@@ -110,21 +110,21 @@ class PreferenceFragment : BackupPreferenceFragment(),
             timeEntries[1] = "1 $min"
             timeEntries[2] = "5 $min"
             timeEntries[3] = "10 $min"
-            time!!.setEntries(timeEntries)
-            time!!.entryValues = arrayOf("0", "1", "5", "10")
+            time.setEntries(timeEntries)
+            time.entryValues = arrayOf("0", "1", "5", "10")
         }
         val importDates = findPreference<Preference>("pref_import_dates")
         if (importDates != null) {
-            importDates!!.onPreferenceClickListener = PreferenceClickHandler(this, 1)
+            importDates.onPreferenceClickListener = PreferenceClickHandler(this, 1)
         }
-        val ut = findPreference<Preference>("pref_not_work_alarm")
-        if (ut != null) {
+        val notWorkAlarm = findPreference<Preference>("pref_not_work_alarm")
+        if (notWorkAlarm != null) {
             // Tints the whole title red, from 0 to its full length.
-            val colorTitle = SpannableString(ut!!.title)
-            colorTitle.setSpan(ForegroundColorSpan(ContextCompat.getColor(ut!!.context,
+            val colorTitle = SpannableString(notWorkAlarm.title)
+            colorTitle.setSpan(ForegroundColorSpan(ContextCompat.getColor(notWorkAlarm.context,
                 R.color.daynight_red)), 0, colorTitle.length, 0)
-            ut!!.title = colorTitle
-            ut!!.onPreferenceClickListener = PreferenceClickHandler(this, 2)
+            notWorkAlarm.title = colorTitle
+            notWorkAlarm.onPreferenceClickListener = PreferenceClickHandler(this, 2)
         }
     }
 
@@ -199,14 +199,14 @@ class PreferenceFragment : BackupPreferenceFragment(),
                 // Building a ringtone or reading its title can throw for a URI the app cannot
                 // read. The summary is then left as it was and a toast is shown.
                 try {
-                    soundP!!.summary = RingtoneManager.getRingtone(requireContext(), uri).getTitle(requireContext())
+                    soundP.summary = RingtoneManager.getRingtone(requireContext(), uri).getTitle(requireContext())
                 } catch (t : Throwable) {
                     val activity = requireActivity()
                     ToastUtils.show(activity, activity.getString(R.string.m_err_security_error))
                 }
 
             } else {
-                soundP!!.summary = soundP!!.context.getString(R.string.not_selected)
+                soundP.summary = soundP.context.getString(R.string.not_selected)
             }
         }
     }

@@ -37,7 +37,7 @@ class RemEditActivity : BaseEditActivity() {
      * registerForActivityResult must run before the activity is STARTED, so it is done in a
      * property initializer.
      */
-    val resultLauncher2 = registerForActivityResult(
+    val voiceInputLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ActivityResultHandler(this, 8)
     )
