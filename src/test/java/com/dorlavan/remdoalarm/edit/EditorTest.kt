@@ -235,6 +235,25 @@ class EditorTest {
     }
 
     @Test
+    fun repeatEndDatePickerKeepsThePickedDayFarFromUtc() {
+        val saved = TimeZone.getDefault()
+        // 9:00 here is 20:00 of the same day in UTC
+        TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Pago_Pago"))
+        try {
+            val activity = open(Reminder()).get()
+            val endDate = tabs(activity).endDate
+            endDate.tag = Calendar.getInstance().apply { set(2027, Calendar.JANUARY, 15, 9, 0) }
+            endDate.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val picker = activity.supportFragmentManager.findFragmentByTag("time") as MaterialDatePicker<*>
+            picker.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+            assertEquals(15, (endDate.tag as Calendar).get(Calendar.DAY_OF_MONTH))
+        } finally {
+            TimeZone.setDefault(saved)
+        }
+    }
+
+    @Test
     fun lateInTheEveningTheDefaultTimeIsMidnightOfTheNextDay() {
         val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
         val saved = TimeZone.getDefault()
