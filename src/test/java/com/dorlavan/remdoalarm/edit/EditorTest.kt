@@ -1,6 +1,7 @@
 package com.dorlavan.remdoalarm.edit
 
 import android.app.Activity
+import android.app.AlarmManager
 import android.content.Intent
 import android.graphics.Color
 import android.os.Looper
@@ -41,9 +42,14 @@ import java.util.TimeZone
 @RunWith(RobolectricTestRunner::class)
 class EditorTest {
 
-    /** Each test has its own app data; the store's shared helper must not outlive it. */
+    /**
+     * Each test has its own app data; the store's shared helper must not outlive it. The alarm
+     * service is touched before a test moves the default time zone: Robolectric's alarm shadow
+     * keeps the zone it first sees and sets it again before every later test.
+     */
     @Before
     fun freshStore() {
+        context.getSystemService(AlarmManager::class.java)
         DatabaseHelper.closeSingleton()
     }
 

@@ -60,6 +60,8 @@ class SettingsScreenTest {
      */
     @Before
     fun dbFileStreams() {
+        // a store helper left open by an earlier test class still points at that test's files
+        DatabaseHelper.closeSingleton()
         resolver.registerInputStreamSupplier(Uri.fromFile(db)) { FileInputStream(db) }
         resolver.registerOutputStreamSupplier(Uri.fromFile(db)) { FileOutputStream(db) }
     }
