@@ -77,13 +77,12 @@ class PreferenceFragment : BackupPreferenceFragment(),
 
 
     /**
-     * The XML must be inflated first. The lookups below, including the one inside
-     * refreshSoundSummary, find nothing before that.
+     * The XML must be inflated first. The lookups below find nothing before that. The sound
+     * summary is refreshed in onViewCreated, where its error Snackbar has a view.
      */
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.preferences_main, rootKey)
         super.onCreatePreferences(savedInstanceState, rootKey)
-        refreshSoundSummary()
 
         // The !! throws if preferences_main has no such key.
         val button = findPreference<Preference>("pref_notification_settings")!!
@@ -174,7 +173,7 @@ class PreferenceFragment : BackupPreferenceFragment(),
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The flag is removed before the Snackbar is shown, so the message appears once per
             // set flag.
-            if (view != null && prefs.getBoolean("show_message_error_ringtone", false)) {
+            if (prefs.getBoolean("show_message_error_ringtone", false)) {
                 prefs.edit().remove("show_message_error_ringtone").apply()
                 Snackbar.make(requireView(),
                     R.string.m_err_security_error, Snackbar.LENGTH_INDEFINITE)
