@@ -1,11 +1,11 @@
 package com.dorlavan.remdoalarm.alarm
 
 import android.content.Context
+import android.content.Intent
 import android.os.PowerManager
 import androidx.core.app.NotificationCompat
 import androidx.preference.PreferenceManager
 import app.reminder.callbacks.DatabaseHelper
-import app.reminder.repeatReminderJob
 import com.dorlavan.remdoalarm.alarm.AlarmTestSupport.alarms
 import com.dorlavan.remdoalarm.alarm.AlarmTestSupport.ctx
 import com.dorlavan.remdoalarm.alarm.AlarmTestSupport.deliver
@@ -13,6 +13,7 @@ import com.dorlavan.remdoalarm.alarm.AlarmTestSupport.notifications
 import com.dorlavan.remdoalarm.alarm.AlarmTestSupport.runToEnd
 import com.dorlavan.remdoalarm.alarm.AlarmTestSupport.save
 import com.dorlavan.remdoalarm.alarm.activity.AlarmActivity
+import com.dorlavan.remdoalarm.alarm.receiver.AlarmReceiver
 import com.dorlavan.remdoalarm.alarm.receiver.CompleteReceiver
 import app.alarm.scheduler.ReminderAlarmScheduler
 import org.junit.Assert.assertEquals
@@ -69,8 +70,9 @@ class RingTest : AlarmTestBase() {
     @Test
     fun repeatTickRepostsAndStopsAtZeroOrWithoutFiredReminders() {
         save("Pills", now - 60_000)
-        // The newer alarm path: repeatReminderJob posts and sets the tick as well.
-        runToEnd { ctx.repeatReminderJob() }
+        // The newer alarm path: its receiver, kept alive until repeatReminderJob has posted and set
+        // the tick as well.
+        deliver(Intent(ctx, AlarmReceiver::class.java))
         assertEquals(1, shadowOf(notifications).allNotifications.size)
         val tick = repeatTicks().single()
         notifications.cancelAll()
