@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.core.content.ContextCompat
 
 /**
- * kind selects the contract: 0 is the notification ringtone picker (Uri in, Uri or null out), 1
+ * kind selects the contract: 0 is the notification ringtone picker (Uri in, Uri, Uri.EMPTY for silent, or null out), 1
  * and 5 are intent sender requests, 2 requests several permissions, 3 requests one, and 4 passes
  * an Intent through.
  */
@@ -81,11 +81,12 @@ class ActivityResultContract(val kind: Int) : androidx.activity.result.contract.
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): Any? = if (kind == 0) {
-        // Any result code other than RESULT_OK yields null.
+        // Any result code other than RESULT_OK yields null; the silent entry (no picked URI) yields
+        // Uri.EMPTY.
         if (resultCode == Activity.RESULT_OK)
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
+            (if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
                 intent?.getParcelableExtra<Uri>(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)
-            else intent?.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, Uri::class.java) else null
+            else intent?.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, Uri::class.java)) ?: Uri.EMPTY else null
     }
     else if (kind == 1) {
         ActivityResult(resultCode, intent)

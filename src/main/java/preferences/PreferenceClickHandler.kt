@@ -78,9 +78,10 @@ class PreferenceClickHandler(
     }
 
     override fun onActivityResult(result: Any?) {
-        // A null result, such as a cancelled picker, leaves the stored sound unchanged.
+        // A null result, such as a cancelled picker, leaves the stored sound unchanged; the silent
+        // entry (Uri.EMPTY) is stored as no sound.
         val uri = result as Uri? ?: return
-        fragment.prefs.edit().putString("pref_notification_sound", uri.toString()).apply()
+        fragment.saveNotificationSound(uri.takeIf { it != Uri.EMPTY })
         fragment.refreshSoundSummary()
     }
 }

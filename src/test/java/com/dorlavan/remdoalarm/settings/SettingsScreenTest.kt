@@ -114,6 +114,12 @@ class SettingsScreenTest {
 
         assertEquals(sound.toString(), prefs.getString("pref_notification_sound", null))
 
+        // the picker's silent entry comes back with no URI: stored as no sound
+        s.pref("pref_notification_sound").performClick()
+        shadowOf(s.activity).receiveResult(shadowOf(s.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        idle()
+        assertEquals("-1", prefs.getString("pref_notification_sound", null))
+
         // "-1" is no sound: the summary says so
         prefs.edit().putString("pref_notification_sound", "-1").apply()
         s.fragment.refreshSoundSummary()
