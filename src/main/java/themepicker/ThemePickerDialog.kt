@@ -23,6 +23,15 @@ class ThemePickerDialog : DialogFragment() {
 
     lateinit var preference: ThemePreference
 
+    /**
+     * A dialog the system recreates (after a rotation, say) has lost its preference, so it closes;
+     * the preference opens a new one.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
         val size = dp(44)

@@ -40,7 +40,8 @@ class ThemePickerTest {
 
     @Test
     fun pickerShowsTheSevenThemesAndStoresTheChosenName() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = controller.get()
         val screen = ThemeScreen()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val preference = screen.findPreference<ThemePreference>("pref_theme_name")!!
@@ -57,5 +58,10 @@ class ThemePickerTest {
         assertEquals("Theme.App.Teal", PreferenceManager.getDefaultSharedPreferences(app).getString("pref_theme_name", null))
         assertEquals(R.style.Theme_App_Teal, ThemeUtils.getThemeResId(app))
         assertEquals(R.style.Theme_App_Teal, pick(activity, preference).selectedTheme)
+
+        // the picker still open when the screen rotates closes: the recreated one has no preference
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<ThemePickerDialog>(), controller.get().supportFragmentManager.fragments.filterIsInstance<ThemePickerDialog>())
     }
 }
