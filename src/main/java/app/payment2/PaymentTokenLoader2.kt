@@ -12,7 +12,6 @@ suspend fun loadPaymentToken(
     params: GetPaymentTokenWithOrderIdUseCaseRequestParams,
     scopeHolder: CoroutineContext
 ): PaymentResult {
-    var retriedWithoutBnpl = false
     if (isBnplEnabled) {
         val labelText = ResourceItem(R.string.ssdk_loading, emptyList<Any>())
         val label = LoadingStatus(labelText, "PaymentLoading")
@@ -31,12 +30,13 @@ suspend fun loadPaymentToken(
     val state = if (content != null) {
         if (content.isContentSuccess()) {
             val body = content.content as PaymentTokenResponseBody
-            PayTokenResult(Success(body, retriedWithoutBnpl))
+            PayTokenResult(Success(body, client.bnplFailed))
         } else if (content.code.success().not()) {
-            // No state is set here, and the reissued request reports its own result. Its body has
-            // BNPL off, so this branch cannot run again for it.
+            // No state is set here, and the reissued request reports its own result, with the
+            // BNPL failure kept on the client. Its body has BNPL off, so this branch cannot run
+            // again for it.
             if (params.paymentTokenWithOrderIdRequestBody.isBnplEnabled) {
-                retriedWithoutBnpl = true
+                client.bnplFailed = true
                 // Retry the request once with BNPL switched off
                 val newParams = params.copy(paymentTokenWithOrderIdRequestBody = params.paymentTokenWithOrderIdRequestBody.copy(isBnplEnabled = false))
                 client.handle(newParams, scopeHolder, false)

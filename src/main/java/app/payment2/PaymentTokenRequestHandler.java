@@ -10,6 +10,8 @@ public final class PaymentTokenRequestHandler extends RequestHandler {
     public final PaymentRepository paymentApi;
     public final IncomeHolder incomeHolder;
     public final ContentRequestUseCase contentRequestUseCase;
+    /** Set once a request failed with BNPL on and was reissued without it. */
+    public boolean bnplFailed;
 
     public PaymentTokenRequestHandler(PaymentRepository paymentApi, IncomeHolder incomeHolder, ContentRequestUseCase contentRequestUseCase) {
         super(0);
