@@ -14,9 +14,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.core.content.ContextCompat
 
 /**
- * kind selects the contract: 0 is the notification ringtone picker (Uri in, Uri, Uri.EMPTY for silent, or null out), 1
- * and 5 are intent sender requests, 2 requests several permissions, 3 requests one, and 4 passes
- * an Intent through.
+ * kind selects the contract: 0 is the notification ringtone picker (Uri in; Uri, Uri.EMPTY for
+ * silent, or null out), 1 and 5 are intent sender requests, 2 requests several permissions, 3
+ * requests one, and 4 passes an Intent through.
  */
 class ActivityResultContract(val kind: Int) : androidx.activity.result.contract.ActivityResultContract<Any?, Any?>() {
 
